@@ -1,0 +1,8 @@
+package com.example.farmingmasterymaster.bean;
+
+/**
+ * 文件管理
+ */
+
+public class FileManagerBean {
+}

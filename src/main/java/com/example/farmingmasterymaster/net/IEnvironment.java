@@ -1,0 +1,9 @@
+package com.example.farmingmasterymaster.net;
+
+public interface IEnvironment {
+    String getFormal();
+
+    String getTest();
+
+
+}

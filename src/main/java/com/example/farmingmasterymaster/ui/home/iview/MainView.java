@@ -1,0 +1,7 @@
+package com.example.farmingmasterymaster.ui.home.iview;
+
+/**
+ * Declares no methods, so implementers take on no obligations.
+ */
+public interface MainView {
+}

@@ -1,0 +1,108 @@
+package com.example.farmingmasterymaster.ui.home.iview;
+
+import com.example.farmingmasterymaster.bean.AnalysisCowBean;
+import com.example.farmingmasterymaster.bean.AnalysisFeedTargetBean;
+import com.example.farmingmasterymaster.bean.AnalysisKindBean;
+import com.example.farmingmasterymaster.bean.AnalysisParamsBean;
+import com.example.farmingmasterymaster.bean.AnalysisSleepBean;
+import com.example.farmingmasterymaster.bean.BaseBean;
+import com.example.farmingmasterymaster.bean.ExportInfoBean;
+import com.example.farmingmasterymaster.bean.FooderListBean;
+import com.example.farmingmasterymaster.bean.SleepShitDescBean;
+import com.example.farmingmasterymaster.bean.UpDateAppBean;
+
+import java.util.List;
+
+/**
+ * Success and error callbacks come in pairs, and every error variant receives a BaseBean; several
+ * pair names differ only in letter case.
+ */
+public interface RecipeAnalysisView {
+
+    /**
+     * isEmpty and page are passed alongside the list, so implementers need not work them out from
+     * the list themselves.
+     */
+    void postKindSuccess(List<AnalysisKindBean> list, boolean isEmpty,int page);
+    void postKindError(BaseBean baseBean);
+
+    void postFooderListSuccess(List<FooderListBean> list, boolean isEmpty);
+    void postFooderListError(BaseBean baseBean);
+
+    void postExpertInfoResultSuccess(ExportInfoBean bean);
+
+    void postExpertInfoResultErro(BaseBean baseBean);
+    /**
+     * Arrives with betweenDay and the caller's isVip flag alongside the list.
+     */
+    void postSleepShitDesc(List<SleepShitDescBean> list,int betweenDay,boolean isVip);
+
+    /**
+     * Java names are case-sensitive, so postSleepSHitDesc is a separate method from
+     * postSleepShitDesc above, not an overload; implementers must define both.
+     */
+    void postSleepSHitDesc(BaseBean baseBean);
+
+
+    void postCowStoreDescResultSuccess(String desc, boolean isVip);
+
+    void postCowStoreDescResultError(BaseBean baseBean);
+
+
+    /**
+     * Receives the position of the deleted entry, not the entry itself.
+     */
+    void postDelFodderResultSuccess(int position);
+
+    void postDelFodderResultError(BaseBean baseBean);
+
+
+    /**
+     * type is passed back with the list, so one implementation can serve more than one request
+     * kind.
+     */
+    void postMTRAnalysisResultSuccess(List<AnalysisCowBean.MkBean> list,int type);
+
+    void postMTRAnalysisResultError(BaseBean baseBean);
+
+    void postChoiceAnalysisTypesResultSuccess();
+
+    /**
+     * Spelled with capital CH, unlike postChoiceAnalysisTypesResultSuccess; both names must be
+     * implemented as written.
+     */
+    void postCHoiceAnalysisTypesResultError(BaseBean baseBean);
+
+
+    void postAnalysisParamsResultSuccess(AnalysisParamsBean bean);
+
+    void postAnalysisParamsResultError(BaseBean baseBean);
+
+    /**
+     * isNull is passed as its own flag next to the list.
+     */
+    void postCowFeedTargetSuccess(List<AnalysisFeedTargetBean> list, boolean isNull);
+
+    void postCowFeedTargetError(BaseBean baseBean);
+
+    void  postCowAnalysisResultSuccess(AnalysisCowBean bean);
+
+    void postCowAnalysisResultError(BaseBean baseBean);
+
+    /**
+     * Passes type, authCode and msg as separate values, not wrapped in a bean.
+     */
+    void postAuthResultSuccess(int type, String authCode,String msg);
+
+    void postAuthResultError(BaseBean baseBean);
+
+    void postAnalysisProfitAndLossResultSuccess(String data);
+
+    void postAnalysisProfitAndLossResultError(BaseBean baseBean);
+
+    void postUpdateAppResultSuccess(UpDateAppBean bean);
+
+    void postUpdateAppResultError(BaseBean baseBean);
+    void postSleepAnalysisResultSuccess(AnalysisSleepBean analysisSleepBean);
+    void postSleepAnalysisResultError(BaseBean baseBean);
+}

@@ -1,0 +1,59 @@
+package com.example.farmingmasterymaster.ui.login.presenter;
+
+import com.example.farmingmasterymaster.bean.BaseBean;
+import com.example.farmingmasterymaster.mvp_base.MvpLazyFragment;
+import com.example.farmingmasterymaster.mvp_base.MvpModel;
+import com.example.farmingmasterymaster.mvp_base.MvpPresenter;
+import com.example.farmingmasterymaster.ui.login.iview.RegisterFragmentView;
+import com.example.farmingmasterymaster.ui.login.model.RegisterFragmentModel;
+
+/**
+ * Presenter for registration. Success carries no payload. Failure passes the full response to the
+ * view.
+ */
+public class RegisterFragmentPresenter extends MvpPresenter {
+
+    private RegisterFragmentView registerFragmentView;
+    private RegisterFragmentModel registerFragmentModel;
+
+    public RegisterFragmentPresenter(RegisterFragmentView registerFragmentView, MvpLazyFragment fragment) {
+        this.registerFragmentView = registerFragmentView;
+        registerFragmentModel = new RegisterFragmentModel(fragment);
+    }
+
+    /**
+     * The order is phone, password, repeatPassword, vertifyCode, inviteCode. All are Strings, so a
+     * swap compiles. The repeated password precedes the code here, the reverse of
+     * FindPasswordPresenter.
+     */
+    public void register(String phone, String password, String repeatPassword, String vertifyCode, String inviteCode) {
+        registerFragmentModel.register(phone, password, repeatPassword, vertifyCode, inviteCode, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+            @Override
+            public void onSuccess(BaseBean<Object> data) {
+                registerFragmentView.postRegisterSuccess();
+            }
+
+            @Override
+            public void onFailed(BaseBean<Object> data) {
+                registerFragmentView.postRegisterError(data);
+            }
+        });
+    }
+
+    /**
+     * Requests the SMS code that register later sends as vertifyCode.
+     */
+    public void sendVertifyCode(String phone) {
+        registerFragmentModel.sendVertifyCode(phone, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+            @Override
+            public void onSuccess(BaseBean<Object> data) {
+                registerFragmentView.postSendMessageSuccess();
+            }
+
+            @Override
+            public void onFailed(BaseBean<Object> data) {
+                registerFragmentView.postSendMessageError(data);
+            }
+        });
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.farmingmasterymaster.ui.main.fragmentnew;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.farmingmasterymaster.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MainAllFragment_ViewBinding implements Unbinder {
+  private MainAllFragment target;
+
+  /**
+   * Binding fails at once if any of the four ids is missing from the layout or has another view
+   * type, including iv_post.
+   */
+  public MainAllFragment_ViewBinding(MainAllFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.ivPost = Utils.findRequiredViewAsType(source, R.id.iv_post, "field 'ivPost'", ImageView.class);
+  }
+
+  /**
+   * Nulls all four views so later callbacks see them as gone. A second unbind throws
+   * IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    MainAllFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.smartRefresh = null;
+    target.llContent = null;
+    target.ivPost = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.example.farmingmasterymaster.ui.main.iview;
+
+import com.example.farmingmasterymaster.bean.BaseBean;
+import com.example.farmingmasterymaster.bean.CircleBean;
+import com.example.farmingmasterymaster.bean.CircleNearBean;
+
+/**
+ * Combines all, followed and nearby circle lists. Nearby results use CircleNearBean and the other
+ * two use CircleBean.
+ */
+public interface InterpersonalCircleView {
+    void postCircleListSuccess(CircleBean data);
+
+    void postCircleListError(BaseBean errorMsg);
+
+    void postMyAttentionListSuccess(CircleBean data);
+
+    void postMyAttentionListError(BaseBean errorMsg);
+
+    void postForumAttentionSuccess(int data);
+
+    void postForumAttentionError(BaseBean errorMsg);
+
+    void postCircleLikeSuccess(Object data, int type);
+
+    void postCircleLikeError(BaseBean errorMsg);
+
+    void postCircleShareSuccess(Object data, int type);
+
+    void postCircleShareError(BaseBean errorMsg);
+
+    void postCircleListOfNearResultSuccess(CircleNearBean data);
+
+    void postCircleListOfNearResultError(BaseBean errorMsg);
+}

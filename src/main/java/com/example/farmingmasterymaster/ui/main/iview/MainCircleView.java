@@ -1,0 +1,22 @@
+package com.example.farmingmasterymaster.ui.main.iview;
+
+import com.example.farmingmasterymaster.bean.BaseBean;
+import com.example.farmingmasterymaster.bean.CircleBean;
+
+/**
+ * A subset of AllCircleView with no share callbacks, so share results cannot be reported through
+ * it.
+ */
+public interface MainCircleView {
+    void postCircleListSuccess(CircleBean data);
+
+    void postCircleListError(BaseBean errorMsg);
+
+    void postForumAttentionSuccess(int data);
+
+    void postForumAttentionError(BaseBean errorMsg);
+
+    void postCircleLikeSuccess(Object data, int type);
+
+    void postCircleLikeError(BaseBean errorMsg);
+}

@@ -1,0 +1,139 @@
+package com.example.farmingmasterymaster.ui.main.presenter;
+
+import com.example.farmingmasterymaster.bean.BaseBean;
+import com.example.farmingmasterymaster.bean.NoticeBean;
+import com.example.farmingmasterymaster.mvp_base.MvpActivity;
+import com.example.farmingmasterymaster.mvp_base.MvpModel;
+import com.example.farmingmasterymaster.mvp_base.MvpPresenter;
+import com.example.farmingmasterymaster.ui.main.iview.AddOfferView;
+import com.example.farmingmasterymaster.ui.main.model.AddOfferModel;
+
+import java.util.List;
+
+/**
+ * Presenter for posting price offers. Each post method reports a fixed integer to the view, so one
+ * success handler can tell which form was sent.
+ */
+public class AddOfferPresenter extends MvpPresenter {
+    private AddOfferView addOfferView;
+    private AddOfferModel addOfferModel;
+
+    public AddOfferPresenter(AddOfferView addOfferView, MvpActivity mvpActivity) {
+        this.addOfferView = addOfferView;
+        this.addOfferModel = new AddOfferModel(mvpActivity);
+    }
+
+    public void postCowPrice(String title, String category, String price, String weight, String region, String num, String bodycolor, String reproductiveperiod) {
+        addOfferModel.postCowPrice(title, category, price, weight, region, num, bodycolor, reproductiveperiod, new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                // Cow offers report 1; postLittlePrice reports 2 through the same view method.
+                addOfferView.postCowPriceSuccess(1);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+                addOfferView.postCowPriceError(baseBean);
+            }
+        });
+    }
+
+    public void postLittlePrice(String title, String category, String price, String weight, String region, String num, String factory) {
+        // Uses the seven-argument postCowPrice, with factory in place of bodycolor and
+        // reproductiveperiod, yet still reports to the cow success and error callbacks.
+        addOfferModel.postCowPrice(title, category, price, weight, region, num, factory, new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                addOfferView.postCowPriceSuccess(2);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+                addOfferView.postCowPriceError(baseBean);
+            }
+        });
+    }
+
+    public void postSheepPrice(String title, String category, String price, String weight, String region, String num, String quality, String factory) {
+        // Sheep and lamb posts both go through postLampPrice and report 3 and 4 to the lamb
+        // callbacks.
+        addOfferModel.postLampPrice(title, category, price, weight, region, num, quality, factory, new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                addOfferView.postLambPriceSuccess(3);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+                addOfferView.postLambPriceError(baseBean);
+            }
+        });
+    }
+
+    public void postLambPrice(String title, String category, String price, String weight, String region, String num, String factory) {
+        addOfferModel.postLampPrice(title, category, price, weight, region, num, factory, new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                addOfferView.postLambPriceSuccess(4);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+                addOfferView.postLambPriceError(baseBean);
+            }
+        });
+    }
+
+    public void getAddressList(boolean isActivity) {
+        addOfferModel.getAddressList(new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                // This is a raw List cast, so a payload that is not a list throws
+                // ClassCastException here. isActivity is passed back untouched so the view knows
+                // which caller asked.
+                List regionBeans = (List) baseBean.getData();
+                addOfferView.postAddressResultSuccess(regionBeans, isActivity);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+                addOfferView.postAddressResultError(baseBean);
+            }
+        });
+    }
+
+    public void getNotice() {
+        addOfferModel.getNotice(new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                // The notice payload is expected as a plain String, not a NoticeBean, and any
+                // other type throws ClassCastException.
+                String noticeBeans = (String) baseBean.getData();
+                addOfferView.postAddOfferNoticeResultSuccess(noticeBeans);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+                addOfferView.postAddOfferNoticeResultError(baseBean);
+            }
+        });
+    }
+
+    public void getAddOfferNotice(int type) {
+        // type goes to the server as its decimal string, so 2 becomes "2". The int is also echoed
+        // back to the view with the result.
+        addOfferModel.getAddOfferLimitNotice(String.valueOf(type), new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                NoticeBean noticeBean = (NoticeBean) baseBean.getData();
+                addOfferView.postAddOfferLimitNoticeSuccess(noticeBean, type);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+                addOfferView.postAddOfferLimitNoticeError(baseBean);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.example.farmingmasterymaster.ui.main.presenter;
+
+import com.example.farmingmasterymaster.bean.BaseBean;
+import com.example.farmingmasterymaster.bean.MainNewsSupplyBean;
+import com.example.farmingmasterymaster.mvp_base.MvpLazyFragment;
+import com.example.farmingmasterymaster.mvp_base.MvpModel;
+import com.example.farmingmasterymaster.mvp_base.MvpPresenter;
+import com.example.farmingmasterymaster.ui.main.iview.MainSupplyView;
+import com.example.farmingmasterymaster.ui.main.model.MainSupplyModel;
+
+/**
+ * Loads the supply and demand list for a lazy fragment.
+ */
+public class MainSupplyPresenter extends MvpPresenter {
+    private MainSupplyModel mainSupplyModel;
+    private MainSupplyView mainSupplyView;
+
+    public MainSupplyPresenter(MainSupplyView mainSupplyView,MvpLazyFragment mvpLazyFragment) {
+        this.mainSupplyView = mainSupplyView;
+        mainSupplyModel = new MainSupplyModel(mvpLazyFragment);
+    }
+
+    /**
+     * 供求信息列表
+     * @param currentPage 当前页
+     * @param typeSize 分页数量
+     * @param deviceId 安卓设备ID
+     */
+    public void getSupplyList(int currentPage,int typeSize,String deviceId) {
+        // currentPage and typeSize go out as decimal text, e.g. 1 and 20 become "1" and "20".
+        // deviceId passes unchanged.
+        mainSupplyModel.getSupplyList(String.valueOf(currentPage), String.valueOf(typeSize), deviceId, new MvpModel.OnRequestCallback() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                // Any payload other than MainNewsSupplyBean throws ClassCastException here.
+                MainNewsSupplyBean bean = (MainNewsSupplyBean) baseBean.getData();
+                mainSupplyView.postSupplyResultSuccess(bean);
+            }
+
+            @Override
+            public void onFailed(BaseBean baseBean) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.farmingmasterymaster.ui.mainnew.iview;
+
+import com.example.farmingmasterymaster.bean.BaseBean;
+import com.example.farmingmasterymaster.bean.ForumBean;
+import com.example.farmingmasterymaster.bean.ForumTopicBean;
+
+import java.util.List;
+
+/**
+ * Same methods as ForumAttentionView and ForumNewestView, including the posForumListError
+ * spelling.
+ */
+public interface ForumHotestView {
+
+    void postForumListSuccess(ForumBean forumBean);
+    void posForumListError(BaseBean baseBean);
+
+    void postForumTypesSuccess(List<ForumTopicBean> topicBeans);
+    void postForumTypesError(BaseBean baseBean);
+}

@@ -1,0 +1,4 @@
+package com.example.farmingmasterymaster.ui.mainnew.iview;
+
+public interface InviteFriendFaceToFaceView {
+}

@@ -1,0 +1,14 @@
+package com.example.farmingmasterymaster.ui.mainnew.model;
+
+import com.example.farmingmasterymaster.mvp_base.MvpActivity;
+import com.example.farmingmasterymaster.mvp_base.MvpModel;
+
+/**
+ * Holds no requests of its own. It only passes the activity to MvpModel.
+ */
+public class AgreementModel extends MvpModel {
+
+	public AgreementModel(MvpActivity activity) {
+		super(activity);
+	}
+}

@@ -1,0 +1,83 @@
+package com.example.farmingmasterymaster.ui.mycenter.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.farmingmasterymaster.R;
+import com.example.farmingmasterymaster.bean.MyFanBean;
+import com.example.farmingmasterymaster.utils.EmptyUtils;
+import com.example.farmingmasterymaster.widget.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Fans list. Each row shows a name and an avatar from MyFanBean.DataBean.
+ */
+public class MainAdapter extends BaseAdapter<MyFanBean.DataBean, MainAdapter.ViewHolder> {
+    private List<MyFanBean.DataBean> mDataList;
+    private Context context;
+
+    public MainAdapter(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public void notifyDataSetChanged(List<MyFanBean.DataBean> mDataList) {
+        // Stores the given list itself. Null yields an empty list through getItemCount.
+        this.mDataList = mDataList;
+        super.notifyDataSetChanged();
+    }
+
+    public void addData(List<MyFanBean.DataBean> data) {
+        // Requires a list set through notifyDataSetChanged first. New rows are appended into it.
+        mDataList.addAll(data);
+        super.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDataList == null ? 0 : mDataList.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MainAdapter.ViewHolder(getInflater().inflate(R.layout.center_item_my_fans, parent, false));
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // The name and avatar are read from the same item at this position.
+        holder.setData(mDataList.get(position).getName());
+        holder.setAvarl(mDataList.get(position).getPic(),context);
+
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvName;
+        CircleImageView imageView;
+
+        public ViewHolder(View view) {
+            super(view);
+            tvName = view.findViewById(R.id.tv_center_item_fans_name);
+            imageView = view.findViewById(R.id.tv_center_item_my_fans_avaral);
+        }
+
+        public void setData(String name) {
+            tvName.setText(EmptyUtils.isEmpty(name) ? "" : name);
+        }
+
+        public void setAvarl(String url,Context context){
+            // An empty URL skips loading, so a reused row keeps the avatar it showed before.
+            if (EmptyUtils.isNotEmpty(url)){
+                Glide.with(context).load(url).into(imageView);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.farmingmasterymaster.ui.mycenternew.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.farmingmasterymaster.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Binds the three views of the forum collection layout into the fragment's fields and clears them
+ * again on unbind.
+ */
+public class MyColletionForumFragment_ViewBinding implements Unbinder {
+    private MyColletionForumFragment target;
+
+    public MyColletionForumFragment_ViewBinding(MyColletionForumFragment target, View source) {
+        this.target = target;
+
+        // Throws if the id is missing from the layout or the view has a different type.
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MyColletionForumFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes a second unbind call throw instead of running twice.
+        this.target = null;
+
+        target.recyclerView = null;
+        target.smartRefresh = null;
+        target.llContent = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.example.farmingmasterymaster.utils;
+
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+/**
+ * @Description:获取验证码按钮倒计时
+ */
+public class CountDownTimerUtils extends CountDownTimer {
+
+    /**
+     * Disables this view while counting and shows whole seconds, e.g. 59999 ms shows "59s".
+     */
+    private TextView mTextView;
+
+    /**
+     * @param millisInFuture    The number of millis in the future from the call
+     *                          to {@link #start()} until the countdown is done and {@link #onFinish()}
+     *                          is called.
+     * @param countDownInterval The interval along the way to receive
+     *                          {@link #onTick(long)} callbacks.
+     */
+    public CountDownTimerUtils(TextView textView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.mTextView = textView;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        mTextView.setClickable(false);
+        // Integer division truncates, so the last tick before finishing shows "0s".
+        mTextView.setText(millisUntilFinished / 1000 + "s");
+        mTextView.setTextColor(Color.parseColor("#FFFFFF"));
+    }
+
+    @Override
+    public void onFinish() {
+        // Restores clicking once the countdown ends.
+        mTextView.setText("获取验证码");
+        mTextView.setClickable(true);
+    }
+
+}
