@@ -141,7 +141,7 @@ public abstract class HttpSubscriber<T,T1> implements Observer<BaseBean<T,T1>> {
             entity.setCode(700);
             entity.setMsg("未知网络异常");
         }
-        if (!EmptyUtils.isNotEmpty(entity)) {
+        if (EmptyUtils.isNotEmpty(entity)) {
             onError(entity);
             if (isShowErrorToast) {
                 ToastUtils.showToast(EmptyUtils.isEmpty(entity.getMsg()) ? "" : entity.getMsg());

@@ -26,14 +26,14 @@ public class BindPhonePresenter extends MvpPresenter {
      * password, code.
      */
     public void bindPhone(String id, String phone, String password, String code) {
-        bindPhoneModel.bindPhone(id, phone, password, code, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+        bindPhoneModel.bindPhone(id, phone, password, code, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
-            public void onSuccess(BaseBean<Object> data) {
+            public void onSuccess(BaseBean<Object, ?> data) {
                 bindPhoneView.postBindPhoneSuccess();
             }
 
             @Override
-            public void onFailed(BaseBean<Object> data) {
+            public void onFailed(BaseBean<Object, ?> data) {
                 bindPhoneView.postBindPhoneError(data);
             }
         });
@@ -43,14 +43,14 @@ public class BindPhonePresenter extends MvpPresenter {
      * Requests the SMS code that bindPhone later sends as code.
      */
     public void sendVertifyCode(String phone) {
-        bindPhoneModel.sendVertifyCode(phone, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+        bindPhoneModel.sendVertifyCode(phone, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
-            public void onSuccess(BaseBean<Object> data) {
+            public void onSuccess(BaseBean<Object, ?> data) {
                 bindPhoneView.postSendMessageSuccess();
             }
 
             @Override
-            public void onFailed(BaseBean<Object> data) {
+            public void onFailed(BaseBean<Object, ?> data) {
                 bindPhoneView.postSendMessageError(data);
             }
         });

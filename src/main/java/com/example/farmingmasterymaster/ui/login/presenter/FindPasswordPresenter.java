@@ -27,14 +27,14 @@ public class FindPasswordPresenter extends MvpPresenter {
      * compiles.
      */
     public void findPassword(String phone, String password, String vertifyCode, String repeatPassword) {
-        findPasswordModel.findPassword(phone, password, vertifyCode, repeatPassword, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+        findPasswordModel.findPassword(phone, password, vertifyCode, repeatPassword, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
-            public void onSuccess(BaseBean<Object> data) {
+            public void onSuccess(BaseBean<Object, ?> data) {
                 findPasswordView.postFindPasswordSuccess();
             }
 
             @Override
-            public void onFailed(BaseBean<Object> data) {
+            public void onFailed(BaseBean<Object, ?> data) {
                 findPasswordView.postFindPasswordError(data);
             }
         });
@@ -44,14 +44,14 @@ public class FindPasswordPresenter extends MvpPresenter {
      * Requests the SMS code that findPassword later sends as vertifyCode.
      */
     public void sendVertifyCode(String phone) {
-        findPasswordModel.sendVertifyCode(phone, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+        findPasswordModel.sendVertifyCode(phone, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
-            public void onSuccess(BaseBean<Object> data) {
+            public void onSuccess(BaseBean<Object, ?> data) {
                 findPasswordView.postSendMessageSuccess();
             }
 
             @Override
-            public void onFailed(BaseBean<Object> data) {
+            public void onFailed(BaseBean<Object, ?> data) {
                 findPasswordView.postSendMessageError(data);
             }
         });

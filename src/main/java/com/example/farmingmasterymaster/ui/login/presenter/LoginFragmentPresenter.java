@@ -28,9 +28,9 @@ public class LoginFragmentPresenter extends MvpPresenter {
     loginFragmentModel.login(
         phone,
         password,
-        new MvpModel.OnRequestCallback<BaseBean<LoginBean>>() {
+        new MvpModel.OnRequestCallback<BaseBean<LoginBean, ?>>() {
           @Override
-          public void onSuccess(BaseBean<LoginBean> data) {
+          public void onSuccess(BaseBean<LoginBean, ?> data) {
             // The inner bean is passed on without a null check, so the view handler must cope with
             // an absent bean.
             LoginBean bean = data.getData();
@@ -38,7 +38,7 @@ public class LoginFragmentPresenter extends MvpPresenter {
           }
 
           @Override
-          public void onFailed(BaseBean<LoginBean> data) {
+          public void onFailed(BaseBean<LoginBean, ?> data) {
             loginFragmentView.postLoginError(data);
           }
         });
@@ -49,9 +49,9 @@ public class LoginFragmentPresenter extends MvpPresenter {
         openid,
         name,
         pic,
-        new MvpModel.OnRequestCallback<BaseBean<WechatLoginBean>>() {
+        new MvpModel.OnRequestCallback<BaseBean<WechatLoginBean, ?>>() {
           @Override
-          public void onSuccess(BaseBean<WechatLoginBean> data) {
+          public void onSuccess(BaseBean<WechatLoginBean, ?> data) {
             WechatLoginBean bean = data.getData();
             // openid is the enclosing method's parameter. The view gets back the same id it
             // started the WeChat login with, alongside the server result.
@@ -59,7 +59,7 @@ public class LoginFragmentPresenter extends MvpPresenter {
           }
 
           @Override
-          public void onFailed(BaseBean<WechatLoginBean> data) {
+          public void onFailed(BaseBean<WechatLoginBean, ?> data) {
             loginFragmentView.postWechatLoginError(data);
           }
         });
@@ -72,15 +72,15 @@ public class LoginFragmentPresenter extends MvpPresenter {
   public void getPersonInfo(String token) {
     loginFragmentModel.getPersonInfo(
         token,
-        new MvpModel.OnRequestCallback<BaseBean<PersonInfoBean>>() {
+        new MvpModel.OnRequestCallback<BaseBean<PersonInfoBean, ?>>() {
           @Override
-          public void onSuccess(BaseBean<PersonInfoBean> data) {
+          public void onSuccess(BaseBean<PersonInfoBean, ?> data) {
             PersonInfoBean bean = data.getData();
             loginFragmentView.postPersonInfoSuccess(bean);
           }
 
           @Override
-          public void onFailed(BaseBean<PersonInfoBean> data) {
+          public void onFailed(BaseBean<PersonInfoBean, ?> data) {
             loginFragmentView.postPersonInfoError(data);
           }
         });

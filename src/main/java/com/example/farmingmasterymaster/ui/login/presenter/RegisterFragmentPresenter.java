@@ -27,14 +27,14 @@ public class RegisterFragmentPresenter extends MvpPresenter {
      * FindPasswordPresenter.
      */
     public void register(String phone, String password, String repeatPassword, String vertifyCode, String inviteCode) {
-        registerFragmentModel.register(phone, password, repeatPassword, vertifyCode, inviteCode, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+        registerFragmentModel.register(phone, password, repeatPassword, vertifyCode, inviteCode, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
-            public void onSuccess(BaseBean<Object> data) {
+            public void onSuccess(BaseBean<Object, ?> data) {
                 registerFragmentView.postRegisterSuccess();
             }
 
             @Override
-            public void onFailed(BaseBean<Object> data) {
+            public void onFailed(BaseBean<Object, ?> data) {
                 registerFragmentView.postRegisterError(data);
             }
         });
@@ -44,14 +44,14 @@ public class RegisterFragmentPresenter extends MvpPresenter {
      * Requests the SMS code that register later sends as vertifyCode.
      */
     public void sendVertifyCode(String phone) {
-        registerFragmentModel.sendVertifyCode(phone, new MvpModel.OnRequestCallback<BaseBean<Object>>() {
+        registerFragmentModel.sendVertifyCode(phone, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
-            public void onSuccess(BaseBean<Object> data) {
+            public void onSuccess(BaseBean<Object, ?> data) {
                 registerFragmentView.postSendMessageSuccess();
             }
 
             @Override
-            public void onFailed(BaseBean<Object> data) {
+            public void onFailed(BaseBean<Object, ?> data) {
                 registerFragmentView.postSendMessageError(data);
             }
         });

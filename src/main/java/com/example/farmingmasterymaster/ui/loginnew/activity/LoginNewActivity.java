@@ -213,7 +213,7 @@ public class LoginNewActivity extends MvpActivity<LoginNewView, LoginNewPresente
     }
 
     @Override
-    public void postLoginError(BaseBean<LoginBean> bean) {
+    public void postLoginError(BaseBean bean) {
         if (EmptyUtils.isNotEmpty(bean)) {
             ToastUtils.showToast(bean.getMsg());
         }
@@ -250,7 +250,7 @@ public class LoginNewActivity extends MvpActivity<LoginNewView, LoginNewPresente
     }
 
     @Override
-    public void postWechatLoginError(BaseBean<WechatLoginBean> bean) {
+    public void postWechatLoginError(BaseBean bean) {
         if (EmptyUtils.isNotEmpty(bean)) {
             ToastUtils.showToast(bean.getMsg());
         }
@@ -269,7 +269,7 @@ public class LoginNewActivity extends MvpActivity<LoginNewView, LoginNewPresente
     }
 
     @Override
-    public void postPersonInfoError(BaseBean<PersonInfoBean> bean) {
+    public void postPersonInfoError(BaseBean bean) {
 
     }
 

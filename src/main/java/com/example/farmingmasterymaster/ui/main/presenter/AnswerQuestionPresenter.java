@@ -1,5 +1,6 @@
 package com.example.farmingmasterymaster.ui.main.presenter;
 
+import com.example.farmingmasterymaster.bean.UpdateImageBean;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.mvp_base.MvpActivity;
 import com.example.farmingmasterymaster.mvp_base.MvpModel;
@@ -73,10 +74,8 @@ public class AnswerQuestionPresenter extends MvpPresenter {
         answerQuestionModel.upImages(list, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
-                // This local list shadows the media parameter and holds the server's reply, cast
-                // unchecked to List<String>. A payload of another type only fails when an element
-                // is read as a String.
-                List<String> list = (List<String>) baseBean.getData();
+                // This local list shadows the media parameter and holds the server's reply.
+                List<UpdateImageBean> list = (List<UpdateImageBean>) baseBean.getData();
                 answerQuestionView.postupdateImagesSuccess(list);
             }
 

@@ -61,15 +61,15 @@ public class AskAndAnswerPresenter extends MvpPresenter {
      * isReward and page go to the model as the caller's strings, unchanged.
      */
     public void getAskAnswerList(String isReward, String page) {
-        askAndAnswerModel.getAskAnswerList(isReward, page, new MvpModel.OnRequestCallback<AskAndAnswerBean>() {
+        askAndAnswerModel.getAskAnswerList(isReward, page, new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<AskAndAnswerBean> baseBean) {
+            public void onSuccess(BaseBean<AskAndAnswerBean, ?> baseBean) {
                 AskAndAnswerBean data = baseBean.getData();
                 askAndAnswerView.postAskAnswerListSuccess(data);
             }
 
             @Override
-            public void onFailed(BaseBean<AskAndAnswerBean> baseBean) {
+            public void onFailed(BaseBean<AskAndAnswerBean, ?> baseBean) {
                 askAndAnswerView.postAskAnswerListError(baseBean);
             }
         });

@@ -41,16 +41,16 @@ public class AskAnswerDetailForRewardPresenter extends MvpPresenter {
      * page is a string and is passed through as given.
      */
     public void askQuestionAgainList(String id, String page) {
-        askAnswerDetailForRewardModel.getAskAgainList(id, page, new MvpModel.OnRequestCallback<AskQuestionAgainBean>() {
+        askAnswerDetailForRewardModel.getAskAgainList(id, page, new MvpModel.OnRequestCallback<BaseBean<AskQuestionAgainBean, ?>>() {
 
             @Override
-            public void onSuccess(BaseBean<AskQuestionAgainBean> baseBean) {
+            public void onSuccess(BaseBean<AskQuestionAgainBean, ?> baseBean) {
                 AskQuestionAgainBean data = baseBean.getData();
                 askAnswerDetailForRewardView.askListSuccess(data);
             }
 
             @Override
-            public void onFailed(BaseBean<AskQuestionAgainBean> baseBean) {
+            public void onFailed(BaseBean<AskQuestionAgainBean, ?> baseBean) {
                 askAnswerDetailForRewardView.askListError(baseBean);
             }
         });

@@ -27,30 +27,30 @@ public class AskAnswerDetailPresenter extends MvpPresenter {
     }
 
     public void getAskAnswerDetail(String id, String page) {
-        askAnswerDetailModel.getAskAnswerDetail(id, page, new MvpModel.OnRequestCallback<AskAndAnswerDetailBean>() {
+        askAnswerDetailModel.getAskAnswerDetail(id, page, new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerDetailBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<AskAndAnswerDetailBean> baseBean) {
+            public void onSuccess(BaseBean<AskAndAnswerDetailBean, ?> baseBean) {
                 AskAndAnswerDetailBean data = baseBean.getData();
                 askAnswerDetailView.postAskAnswerDetailSuccess(data);
             }
 
             @Override
-            public void onFailed(BaseBean<AskAndAnswerDetailBean> baseBean) {
+            public void onFailed(BaseBean<AskAndAnswerDetailBean, ?> baseBean) {
                 askAnswerDetailView.postAskAnswerDetailError(baseBean);
             }
         });
     }
 
     public void getCommentList(String id, String page) {
-        askAnswerDetailModel.getCommentList(id, page, new MvpModel.OnRequestCallback<AskAndAnswerDetailSubBean>() {
+        askAnswerDetailModel.getCommentList(id, page, new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerDetailSubBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<AskAndAnswerDetailSubBean> baseBean) {
+            public void onSuccess(BaseBean<AskAndAnswerDetailSubBean, ?> baseBean) {
                 AskAndAnswerDetailSubBean data = baseBean.getData();
                 askAnswerDetailView.postAskAnswerCommentListSuccess(data);
             }
 
             @Override
-            public void onFailed(BaseBean<AskAndAnswerDetailSubBean> baseBean) {
+            public void onFailed(BaseBean<AskAndAnswerDetailSubBean, ?> baseBean) {
                 askAnswerDetailView.postAskAnswerCommentListError(baseBean);
             }
         });
@@ -77,10 +77,10 @@ public class AskAnswerDetailPresenter extends MvpPresenter {
      * BaseBean.
      */
     public void askQuestionAgainList(String id, String page, int position, BaseQuickAdapter adapter) {
-        askAnswerDetailModel.getAskAgainList(id, page, new MvpModel.OnRequestCallback<AskQuestionAgainBean>() {
+        askAnswerDetailModel.getAskAgainList(id, page, new MvpModel.OnRequestCallback<BaseBean<AskQuestionAgainBean, ?>>() {
 
             @Override
-            public void onSuccess(BaseBean<AskQuestionAgainBean> baseBean) {
+            public void onSuccess(BaseBean<AskQuestionAgainBean, ?> baseBean) {
                 AskQuestionAgainBean data = baseBean.getData();
                 // position refers to the row as it was when the request started. If the adapter's
                 // list changes before the reply arrives, it may point at another item.
@@ -88,7 +88,7 @@ public class AskAnswerDetailPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean<AskQuestionAgainBean> baseBean) {
+            public void onFailed(BaseBean<AskQuestionAgainBean, ?> baseBean) {
                 askAnswerDetailView.askListError(baseBean);
             }
         });

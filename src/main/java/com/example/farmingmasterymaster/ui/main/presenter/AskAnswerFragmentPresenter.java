@@ -22,9 +22,9 @@ public class AskAnswerFragmentPresenter extends MvpPresenter {
     }
 
     public void getAskAnswerList(String isReward, String page) {
-        askAnswerFragmentModel.getAskAnswerList(isReward, page, new MvpModel.OnRequestCallback<AskAndAnswerBean>() {
+        askAnswerFragmentModel.getAskAnswerList(isReward, page, new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<AskAndAnswerBean> baseBean) {
+            public void onSuccess(BaseBean<AskAndAnswerBean, ?> baseBean) {
                 // Only the unwrapped AskAndAnswerBean goes to the view; paging state is left to
                 // the caller.
                 AskAndAnswerBean data = baseBean.getData();
@@ -32,7 +32,7 @@ public class AskAnswerFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean<AskAndAnswerBean> baseBean) {
+            public void onFailed(BaseBean<AskAndAnswerBean, ?> baseBean) {
                 askAnswerFragmentView.postAskAnswerListError(baseBean);
             }
         });

@@ -23,15 +23,15 @@ public class AttentionCirclePresenter extends MvpPresenter {
     public void getMyAttentionList(int page) {
         // page is turned into its decimal string, for example 3 becomes "3", before reaching the
         // model.
-        attentionCircleModel.getMyAttentionList(String.valueOf(page), new MvpModel.OnRequestCallback<CircleBean>() {
+        attentionCircleModel.getMyAttentionList(String.valueOf(page), new MvpModel.OnRequestCallback<BaseBean<CircleBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<CircleBean> baseBean) {
+            public void onSuccess(BaseBean<CircleBean, ?> baseBean) {
                 CircleBean data = baseBean.getData();
                 attentionCircleView.postMyAttentionListSuccess(data);
             }
 
             @Override
-            public void onFailed(BaseBean<CircleBean> baseBean) {
+            public void onFailed(BaseBean<CircleBean, ?> baseBean) {
                 attentionCircleView.postMyAttentionListError(baseBean);
             }
         });

@@ -1,5 +1,6 @@
 package com.example.farmingmasterymaster.ui.main.presenter;
 
+import com.example.farmingmasterymaster.bean.SearchBean;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.mvp_base.MvpActivity;
 import com.example.farmingmasterymaster.mvp_base.MvpModel;
@@ -25,9 +26,7 @@ public class SearchHistoryForAskAnswerPresenter extends MvpPresenter {
         searchHistoryForAskAnswerModel.getSearchHistory(new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
-                // An unchecked cast: a list holding non-String elements only fails where the view
-                // reads an element.
-                List<String> searchHistoryBeans = (List<String>) bean.getData();
+                List<SearchBean> searchHistoryBeans = (List<SearchBean>) bean.getData();
                 searchHistoryForAskAnswerView.postSearchHistoryResultSuccess(searchHistoryBeans);
             }
 

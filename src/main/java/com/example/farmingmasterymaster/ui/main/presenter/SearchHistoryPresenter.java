@@ -1,5 +1,6 @@
 package com.example.farmingmasterymaster.ui.main.presenter;
 
+import com.example.farmingmasterymaster.bean.SearchBean;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.mvp_base.MvpActivity;
 import com.example.farmingmasterymaster.mvp_base.MvpModel;
@@ -25,8 +26,7 @@ public class SearchHistoryPresenter extends MvpPresenter {
         searchHistoryModel.getSearchHistory(new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
-                // An unchecked cast: non-String elements are only caught when the view reads them.
-                List<String> searchHistoryBeans = (List<String>) bean.getData();
+                List<SearchBean> searchHistoryBeans = (List<SearchBean>) bean.getData();
                 searchHistoryView.postSearchHistoryResultSuccess(searchHistoryBeans);
             }
 

@@ -234,7 +234,7 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
                 type = Integer.valueOf(getIntent().getStringExtra("type"));
             }
             if (getIntent().hasExtra("data")) {
-                data = getIntent().getParcelableExtra("data");
+                data = getIntent().getParcelableArrayListExtra("data");
             }
         }
         smartRefresh.setOnRefreshLoadMoreListener(this);

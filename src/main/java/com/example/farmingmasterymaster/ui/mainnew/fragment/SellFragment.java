@@ -293,6 +293,11 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
         }
     }
 
+    @Override
+    public void postAddressResultError(BaseBean baseBean) {
+
+    }
+
     /**
      * Builds the nested lists in step with data: options2Items.get(i) holds the cities of province
      * i and options3Items.get(i).get(j) the districts of city j, the shape setPicker needs for

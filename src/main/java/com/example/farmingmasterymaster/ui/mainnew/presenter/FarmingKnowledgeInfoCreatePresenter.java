@@ -1,5 +1,6 @@
 package com.example.farmingmasterymaster.ui.mainnew.presenter;
 
+import com.example.farmingmasterymaster.bean.UpdateImageBean;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.mvp_base.MvpActivity;
 import com.example.farmingmasterymaster.mvp_base.MvpModel;
@@ -81,9 +82,9 @@ public class FarmingKnowledgeInfoCreatePresenter extends MvpPresenter {
         farmingKnowledgeInfoCreateModel.upImages(imgs, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
-                // This imgs is the uploaded result as a list of strings. Inside this callback it
-                // shadows the LocalMedia parameter.
-                List<String> imgs= (List<String>) t.getData();
+                // This imgs is the uploaded result. Inside this callback it shadows the LocalMedia
+                // parameter.
+                List<UpdateImageBean> imgs= (List<UpdateImageBean>) t.getData();
                 farmingKnowledgeInfoCreateView.postupdateImagesSuccess(imgs);
             }
 
@@ -97,7 +98,7 @@ public class FarmingKnowledgeInfoCreatePresenter extends MvpPresenter {
         farmingKnowledgeInfoCreateModel.upImages(imgs, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
-                List<String> imgs= (List<String>) t.getData();
+                List<UpdateImageBean> imgs= (List<UpdateImageBean>) t.getData();
                 farmingKnowledgeInfoCreateView.postupdateImages1Success(imgs);
             }
 

@@ -1,5 +1,6 @@
 package com.example.farmingmasterymaster.ui.mainnew.presenter;
 
+import com.example.farmingmasterymaster.bean.UpdateImageBean;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.UpdateResourceBean;
 import com.example.farmingmasterymaster.bean.UpdateVideoBean;
@@ -33,12 +34,12 @@ public class PostIllnessEventNormalPresenter extends MvpPresenter {
      * so the view gets it back alongside the uploaded image data.
      */
     public void updateImage(List<UpdateResourceBean> images,String videoid) {
-        postIllnessEventNormalModel.upImages(images,new MvpModel.OnRequestCallback<BaseBean<List<String>>>() {
+        postIllnessEventNormalModel.upImages(images,new MvpModel.OnRequestCallback<BaseBean<List<UpdateImageBean>, ?>>() {
             @Override
-            public void onSuccess(BaseBean<List<String>> response) {
+            public void onSuccess(BaseBean<List<UpdateImageBean>, ?> response) {
                 // getData() is passed on unchecked, so the view receives null when the response
                 // carries no data.
-                List<String> data = response.getData();
+                List<UpdateImageBean> data = response.getData();
                 postIllnessEventNormalView.postupdateImagesSuccess(data,videoid);
             }
 
@@ -52,9 +53,9 @@ public class PostIllnessEventNormalPresenter extends MvpPresenter {
     public void payForAlipay(String orderId) {
         // The string from this call is forwarded unchanged. This presenter does not start the
         // payment itself; the view decides what to do with the result.
-        postIllnessEventNormalModel.payForAlipay(orderId,new MvpModel.OnRequestCallback<BaseBean<String>>() {
+        postIllnessEventNormalModel.payForAlipay(orderId,new MvpModel.OnRequestCallback<BaseBean<String, ?>>() {
             @Override
-            public void onSuccess(BaseBean<String> response) {
+            public void onSuccess(BaseBean<String, ?> response) {
                 String data = response.getData();
                 postIllnessEventNormalView.postAlipayResultSuccess(data);
             }
@@ -67,9 +68,9 @@ public class PostIllnessEventNormalPresenter extends MvpPresenter {
     }
 
     public void payForWechat(String orderId) {
-        postIllnessEventNormalModel.payForWechat(orderId,new MvpModel.OnRequestCallback<BaseBean<WxPayBean>>() {
+        postIllnessEventNormalModel.payForWechat(orderId,new MvpModel.OnRequestCallback<BaseBean<WxPayBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<WxPayBean> response) {
+            public void onSuccess(BaseBean<WxPayBean, ?> response) {
                 WxPayBean data = response.getData();
                 postIllnessEventNormalView.postWechatResultSuccess(data);
             }
@@ -87,9 +88,9 @@ public class PostIllnessEventNormalPresenter extends MvpPresenter {
      * amount.
      */
     public void postAskAnswer(boolean isshowDialog,String questionType, String title, String content, String cropId, String rewardMoney, String cropName, String region, String linkman, String tel, String images, String videoId) {
-        postIllnessEventNormalModel.postAskAnswer(questionType, title, content, cropId, rewardMoney, cropName, region, linkman, tel, images, videoId, new MvpModel.OnRequestCallback<BaseBean<String>>() {
+        postIllnessEventNormalModel.postAskAnswer(questionType, title, content, cropId, rewardMoney, cropName, region, linkman, tel, images, videoId, new MvpModel.OnRequestCallback<BaseBean<String, ?>>() {
             @Override
-            public void onSuccess(BaseBean<String> response) {
+            public void onSuccess(BaseBean<String, ?> response) {
                 String data = response.getData();
                 postIllnessEventNormalView.postQuestionSuccess(data,rewardMoney,isshowDialog);
             }
@@ -102,9 +103,9 @@ public class PostIllnessEventNormalPresenter extends MvpPresenter {
     }
 
     public void updateVideo(List<UpdateResourceBean> list) {
-        postIllnessEventNormalModel.upVideo(list,new MvpModel.OnRequestCallback<BaseBean<UpdateVideoBean>>() {
+        postIllnessEventNormalModel.upVideo(list,new MvpModel.OnRequestCallback<BaseBean<UpdateVideoBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<UpdateVideoBean> response) {
+            public void onSuccess(BaseBean<UpdateVideoBean, ?> response) {
                 UpdateVideoBean data = response.getData();
                 postIllnessEventNormalView.postupdateVideoSuccess(data);
             }
@@ -117,9 +118,9 @@ public class PostIllnessEventNormalPresenter extends MvpPresenter {
     }
 
     public void checkPsw() {
-        postIllnessEventNormalModel.checkPsw(new MvpModel.OnRequestCallback<BaseBean<String>>() {
+        postIllnessEventNormalModel.checkPsw(new MvpModel.OnRequestCallback<BaseBean<String, ?>>() {
             @Override
-            public void onSuccess(BaseBean<String> response) {
+            public void onSuccess(BaseBean<String, ?> response) {
                 String data = response.getData();
                 postIllnessEventNormalView.postCheckPswResultSuccess(data);
             }

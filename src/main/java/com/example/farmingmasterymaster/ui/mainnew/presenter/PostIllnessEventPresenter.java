@@ -1,5 +1,6 @@
 package com.example.farmingmasterymaster.ui.mainnew.presenter;
 
+import com.example.farmingmasterymaster.bean.UpdateImageBean;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.UpdateResourceBean;
 import com.example.farmingmasterymaster.bean.UpdateVideoBean;
@@ -71,10 +72,10 @@ public class PostIllnessEventPresenter extends MvpPresenter {
      * upload.
      */
     public void updateImage(List<UpdateResourceBean> images,String videid) {
-        postIllnessEventModel.upImages(images,new MvpModel.OnRequestCallback<BaseBean<List<String>>>() {
+        postIllnessEventModel.upImages(images,new MvpModel.OnRequestCallback<BaseBean<List<UpdateImageBean>, ?>>() {
             @Override
-            public void onSuccess(BaseBean<List<String>> response) {
-                List<String> data = response.getData();
+            public void onSuccess(BaseBean<List<UpdateImageBean>, ?> response) {
+                List<UpdateImageBean> data = response.getData();
                 postIllnessEventView.postupdateImagesSuccess(data,videid);
             }
 
@@ -86,9 +87,9 @@ public class PostIllnessEventPresenter extends MvpPresenter {
     }
 
     public void payForAlipay(String orderId) {
-        postIllnessEventModel.payForAlipay(orderId,new MvpModel.OnRequestCallback<BaseBean<String>>() {
+        postIllnessEventModel.payForAlipay(orderId,new MvpModel.OnRequestCallback<BaseBean<String, ?>>() {
             @Override
-            public void onSuccess(BaseBean<String> response) {
+            public void onSuccess(BaseBean<String, ?> response) {
                 String data = response.getData();
                 postIllnessEventView.postAlipayResultSuccess(data);
             }
@@ -101,9 +102,9 @@ public class PostIllnessEventPresenter extends MvpPresenter {
     }
 
     public void payForWechat(String orderId) {
-        postIllnessEventModel.payForWechat(orderId,new MvpModel.OnRequestCallback<BaseBean<WxPayBean>>() {
+        postIllnessEventModel.payForWechat(orderId,new MvpModel.OnRequestCallback<BaseBean<WxPayBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<WxPayBean> response) {
+            public void onSuccess(BaseBean<WxPayBean, ?> response) {
                 WxPayBean data = response.getData();
                 postIllnessEventView.postWechatResultSuccess(data);
             }
@@ -120,9 +121,9 @@ public class PostIllnessEventPresenter extends MvpPresenter {
      * postQuestionSuccess.
      */
     public void postAskAnswer(boolean isshowDialog,String questionType, String title, String content, String cropId, String rewardMoney, String cropName, String region, String linkman, String tel, String images, String videoId) {
-        postIllnessEventModel.postAskAnswer(questionType, title, content, cropId, rewardMoney, cropName, region, linkman, tel, images, videoId, new MvpModel.OnRequestCallback<BaseBean<String>>() {
+        postIllnessEventModel.postAskAnswer(questionType, title, content, cropId, rewardMoney, cropName, region, linkman, tel, images, videoId, new MvpModel.OnRequestCallback<BaseBean<String, ?>>() {
             @Override
-            public void onSuccess(BaseBean<String> response) {
+            public void onSuccess(BaseBean<String, ?> response) {
                 String data = response.getData();
                 postIllnessEventView.postQuestionSuccess(data,rewardMoney,isshowDialog);
             }
@@ -139,9 +140,9 @@ public class PostIllnessEventPresenter extends MvpPresenter {
      * or null if the response has none.
      */
     public void updateVideo(String videopath) {
-        postIllnessEventModel.upVideo(videopath,new MvpModel.OnRequestCallback<BaseBean<UpdateVideoBean>>() {
+        postIllnessEventModel.upVideo(videopath,new MvpModel.OnRequestCallback<BaseBean<UpdateVideoBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<UpdateVideoBean> response) {
+            public void onSuccess(BaseBean<UpdateVideoBean, ?> response) {
                 UpdateVideoBean data = response.getData();
                 postIllnessEventView.postupdateVideoSuccess(data);
             }
@@ -154,9 +155,9 @@ public class PostIllnessEventPresenter extends MvpPresenter {
     }
 
     public void checkPsw() {
-        postIllnessEventModel.checkPsw(new MvpModel.OnRequestCallback<BaseBean<String>>() {
+        postIllnessEventModel.checkPsw(new MvpModel.OnRequestCallback<BaseBean<String, ?>>() {
             @Override
-            public void onSuccess(BaseBean<String> response) {
+            public void onSuccess(BaseBean<String, ?> response) {
                 String data = response.getData();
                 postIllnessEventView.postCheckPswResultSuccess(data);
             }

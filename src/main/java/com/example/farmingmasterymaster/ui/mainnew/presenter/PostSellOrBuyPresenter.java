@@ -1,5 +1,6 @@
 package com.example.farmingmasterymaster.ui.mainnew.presenter;
 
+import com.example.farmingmasterymaster.bean.UpdateImageBean;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.UpdateResourceBean;
 import com.example.farmingmasterymaster.bean.UpdateVideoBean;
@@ -82,10 +83,10 @@ public class PostSellOrBuyPresenter extends MvpPresenter {
      * videoid is not part of the upload. It is only echoed to the view with the image result.
      */
     public void updateImage(List<UpdateResourceBean> images,String videoid) {
-        postSellOrBuyModel.upImages(images,new MvpModel.OnRequestCallback<BaseBean<List<String>>>() {
+        postSellOrBuyModel.upImages(images,new MvpModel.OnRequestCallback<BaseBean<List<UpdateImageBean>, ?>>() {
             @Override
-            public void onSuccess(BaseBean<List<String>> response) {
-                List<String> data = response.getData();
+            public void onSuccess(BaseBean<List<UpdateImageBean>, ?> response) {
+                List<UpdateImageBean> data = response.getData();
                 postSellOrBuyView.postupdateImagesSuccess(data,videoid);
             }
 
@@ -97,9 +98,9 @@ public class PostSellOrBuyPresenter extends MvpPresenter {
     }
 
     public void updateVideo(List<UpdateResourceBean> list) {
-        postSellOrBuyModel.upVideo(list,new MvpModel.OnRequestCallback<BaseBean<UpdateVideoBean>>() {
+        postSellOrBuyModel.upVideo(list,new MvpModel.OnRequestCallback<BaseBean<UpdateVideoBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<UpdateVideoBean> response) {
+            public void onSuccess(BaseBean<UpdateVideoBean, ?> response) {
                 UpdateVideoBean data = response.getData();
                 postSellOrBuyView.postupdateVideoSuccess(data);
             }

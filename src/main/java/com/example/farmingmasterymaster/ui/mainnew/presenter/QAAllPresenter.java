@@ -24,9 +24,9 @@ public class QAAllPresenter extends MvpPresenter {
      * no range check here, so zero or negative values go out as given.
      */
     public void getAskAnswerList(int page, int size) {
-        qaAllModel.getAskAnswerList(String.valueOf(page), String.valueOf(size),new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerBean>>() {
+        qaAllModel.getAskAnswerList(String.valueOf(page), String.valueOf(size),new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<AskAndAnswerBean> response) {
+            public void onSuccess(BaseBean<AskAndAnswerBean, ?> response) {
                 AskAndAnswerBean data = response.getData();
                 qaAllView.postAskAnswerListSuccess(data);
             }

@@ -46,9 +46,9 @@ public class QAFarmingKnowledgePresenter extends MvpPresenter {
      * current token are sent with them.
      */
     public void getList(int page, int size,String cateId) {
-        qaFarmingKnowledgeModel.getList(String.valueOf(page),String.valueOf(size),cateId,SpUtils.getToken(),new MvpModel.OnRequestCallback<BaseBean<KnowledgeBean>>() {
+        qaFarmingKnowledgeModel.getList(String.valueOf(page),String.valueOf(size),cateId,SpUtils.getToken(),new MvpModel.OnRequestCallback<BaseBean<KnowledgeBean, ?>>() {
             @Override
-            public void onSuccess(BaseBean<KnowledgeBean> response) {
+            public void onSuccess(BaseBean<KnowledgeBean, ?> response) {
                 // When the data fails EmptyUtils.isNotEmpty, the view gets the no-argument
                 // postListResultSuccess instead. The data-taking overload is only reached with
                 // data that passed the check.

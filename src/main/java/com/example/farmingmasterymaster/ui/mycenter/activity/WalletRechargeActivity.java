@@ -194,6 +194,11 @@ public class WalletRechargeActivity extends MvpActivity<WalletRechargeView, Wall
         }
     }
 
+    @Override
+    public void postWalletChargeAlipayResultError(BaseBean data) {
+
+    }
+
     private static final int SDK_PAY_FLAG = 1;
 
     private void loadAliPay(String data) {

@@ -1,0 +1,85 @@
+package com.example.farmingmasterymaster.bean;
+
+import java.util.List;
+
+/**
+ * Data of RequestApi.getInfoComments.
+ */
+public class InfoCommentsBean {
+    private int current_page;
+    private int last_page;
+    private List<DataBean> data;
+
+    public int getCurrent_page() {
+        return current_page;
+    }
+
+    public int getLast_page() {
+        return last_page;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String pid;
+        private String name;
+        private String names;
+        private String pic;
+        private String pl;
+        private int type;
+        private int zan;
+        private String is_zan;
+        private String addtime;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNames() {
+            return names;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public String getPl() {
+            return pl;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getZan() {
+            return zan;
+        }
+
+        public void setZan(int zan) {
+            this.zan = zan;
+        }
+
+        public String getIs_zan() {
+            return is_zan;
+        }
+
+        public void setIs_zan(String is_zan) {
+            this.is_zan = is_zan;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.farmingmasterymaster.bean;
+
+/**
+ * Data of RequestApi.getInvitationFriendInfo.
+ */
+public class InvitationFriendBean {
+}

@@ -1,0 +1,7 @@
+package com.example.farmingmasterymaster.bean;
+
+/**
+ * A province of the supply filter.
+ */
+public class ProvinceBean {
+}

@@ -1,0 +1,18 @@
+package com.example.farmingmasterymaster.event;
+
+/**
+ * Posted (sticky) after a price offer was added, so the home page reloads its prices.
+ */
+public class PostPriceEvent {
+    private final String content;
+    private final int type;
+
+    public PostPriceEvent(String content, int type) {
+        this.content = content;
+        this.type = type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.farmingmasterymaster.pay;
+
+import java.util.Map;
+
+/**
+ * The result map of an Alipay payment.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    /**
+     * Reads resultStatus, result and memo from the map that PayTask.payV2 returns.
+     */
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

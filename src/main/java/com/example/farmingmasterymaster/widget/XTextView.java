@@ -1,0 +1,24 @@
+package com.example.farmingmasterymaster.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Text view of the preview screens (the page counter).
+ */
+public class XTextView extends AppCompatTextView {
+
+    public XTextView(Context context) {
+        super(context);
+    }
+
+    public XTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for DKPlayer 3.x (com.dueeeke), which no registry serves under this package. Nothing
+ * is decoded here: the player keeps its URL and play state.
+ */
+package com.dueeeke.videoplayer.player;
+
+/**
+ * The app-wide player settings.
+ */
+public class VideoViewConfig {
+
+    public final PlayerFactory mPlayerFactory;
+
+    private VideoViewConfig(Builder builder) {
+        mPlayerFactory = builder.mPlayerFactory;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        private PlayerFactory mPlayerFactory;
+
+        /** The last factory set is the one used. */
+        public Builder setPlayerFactory(PlayerFactory playerFactory) {
+            mPlayerFactory = playerFactory;
+            return this;
+        }
+
+        public VideoViewConfig build() {
+            return new VideoViewConfig(this);
+        }
+    }
+}

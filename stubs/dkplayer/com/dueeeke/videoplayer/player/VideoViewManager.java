@@ -1,0 +1,17 @@
+/*
+ * Stand-in for DKPlayer 3.x (com.dueeeke), which no registry serves under this package. Nothing
+ * is decoded here: the player keeps its URL and play state.
+ */
+package com.dueeeke.videoplayer.player;
+
+/**
+ * Holds the app-wide player settings.
+ */
+public class VideoViewManager {
+
+    private static VideoViewConfig sConfig;
+
+    public static void setConfig(VideoViewConfig config) {
+        sConfig = config;
+    }
+}
