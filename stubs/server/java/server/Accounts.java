@@ -56,7 +56,6 @@ final class Accounts extends Api {
                 u.addProperty("_wx", r.s("wx"));
                 u.addProperty("name", r.has("wxname") ? r.s("wxname") : "微信用户");
                 u.addProperty("pic", r.s("wxpic"));
-                u.addProperty("is_phone", 0);
             }
             return login(u);
         });
@@ -279,7 +278,7 @@ final class Accounts extends Api {
             JsonObject u = r.user();
             JsonObject inv = db.content("invite").getAsJsonObject().deepCopy();
             double earned = 0;
-            for (JsonObject o : filter(db.all("money"), o -> num(o, "uid") == id(u) && num(o, "type") == 4)) {
+            for (JsonObject o : filter(db.all("income"), o -> num(o, "uid") == id(u) && num(o, "type") != 2)) {
                 earned += dbl(o, "money");
             }
             inv.addProperty("yu", money(earned));
@@ -325,6 +324,7 @@ final class Accounts extends Api {
         check(phoneOk(phone), "手机号格式错误");
         String code = String.format("%06d", random.nextInt(1000000));
         db.codes.put(phone, code);
+        db.sent.put(phone, code);
         StubServer.log("SMS code for " + phone + ": " + code);
         return done("验证码已发送");
     }
@@ -361,7 +361,7 @@ final class Accounts extends Api {
         } while (byCode(yqm));
         return db.add("user", obj("phone", phone, "_pwd", pwd,
                 "name", name.isEmpty() ? "用户" + (phone.length() > 4 ? phone.substring(phone.length() - 4) : "") : name,
-                "pic", "", "back", "", "type", 1, "vip", 0, "viptime", "", "is_phone", phone.isEmpty() ? 0 : 1,
+                "pic", "", "back", "", "type", 1, "vip", 0, "viptime", "", "is_phone", phone.isEmpty() ? 2 : 1,
                 "is_bank", 0, "is_real", 0, "money", "0", "yqm", yqm, "sheng", "", "city", "", "qu", ""));
     }
 

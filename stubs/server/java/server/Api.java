@@ -223,14 +223,14 @@ abstract class Api {
         }
     }
 
-    /** The verification badge of a user: "1" none, "2" veterinarian, "3" company. */
-    String vtype(int uid) {
+    /** The verification badge of a user: 1 none, 2 veterinarian, 3 company. */
+    int vtype(int uid) {
         for (JsonObject o : db.all("real")) {
             if (num(o, "uid") == uid && num(o, "is_real") == 2) {
-                return num(o, "type") == 2 ? "2" : num(o, "type") == 3 ? "3" : "1";
+                return num(o, "type") == 2 || num(o, "type") == 3 ? num(o, "type") : 1;
             }
         }
-        return "1";
+        return 1;
     }
 
     /** The comments on one forum post, circle, news item, offer or listing, newest first. */

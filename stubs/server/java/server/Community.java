@@ -116,7 +116,7 @@ final class Community extends Api {
             for (JsonObject c : comments("forum", id(f))) {
                 JsonObject v = comment(c, me);
                 v.addProperty("uname", str(v, "name"));
-                v.addProperty("types", str(v, "type"));
+                v.addProperty("types", num(v, "type"));
                 v.addProperty("znum", num(v, "zan"));
                 v.addProperty("zan", num(v, "is_zan"));
                 list.add(v);
@@ -207,7 +207,7 @@ final class Community extends Api {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : comments("circle", row("circle", r.i("cid", 0)).get("id").getAsInt())) {
                 JsonObject v = comment(c, me);
-                v.addProperty("types", str(v, "type"));
+                v.addProperty("types", num(v, "type"));
                 rows.add(v);
             }
             return ok(page(rows, r, 10));

@@ -27,7 +27,7 @@ final class Market extends Api {
     Market(Store db) {
         super(db);
         int id = 0;
-        for (JsonObject p : Community.objects(db.ref("regions").getAsJsonArray())) {
+        for (JsonObject p : Community.objects(db.ref("regions").getAsJsonObject().getAsJsonArray("provinces"))) {
             JsonObject pp = obj("id", ++id, "name", str(p, "name"), "short", str(p, "short"));
             flat.add(obj("id", id, "name", str(p, "name"), "pid", 0, "grade", 1));
             JsonArray cities = new JsonArray();
@@ -62,7 +62,7 @@ final class Market extends Api {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : db.all("banner")) {
                 if (!r.has("type") || str(b, "position").equals(r.s("type"))) {
-                    rows.add(obj("id", id(b), "pic", str(b, "pic"), "type", str(b, "type"), "sid", str(b, "sid")));
+                    rows.add(obj("id", id(b), "pic", str(b, "pic"), "type", str(b, "type"), "sid", num(b, "sid")));
                 }
             }
             return ok(rows);
@@ -244,9 +244,11 @@ final class Market extends Api {
             s.addProperty("look", num(s, "look") + 1);
             JsonObject d = supplyRow(s);
             JsonObject a = user(num(s, "uid"));
-            for (String k : new String[]{"bei", "name", "phone", "weight", "file", "look"}) {
+            for (String k : new String[]{"bei", "name", "phone", "file", "look"}) {
                 d.add(k, s.get(k));
             }
+            d.addProperty("weight", num(s, "weight"));
+            d.addProperty("sum", num(s, "sum"));
             d.addProperty("pic", str(a, "pic"));
             d.add("pics", s.get("_pics"));
             d.addProperty("vips", num(a, "vip"));
@@ -395,7 +397,7 @@ final class Market extends Api {
     }
 
     private JsonObject priceRow(JsonObject p, double price, double prev, int level) {
-        return obj("id", id(p), "name", NAMES[num(p, "status") - 1], "price", money(price), "prices", money(Math.abs(price - prev)),
+        return obj("id", id(p), "name", NAMES[num(p, "status") - 1], "price", money(price), "prices", Math.abs(price - prev),
                 "type", price > prev ? 1 : price < prev ? 2 : 0, "status", level, "sheng", str(p, "sheng"),
                 "city", str(p, "city"), "qu", str(p, "qu"), "addtime", str(p, "addtime"), "is_guan", num(p, "is_guan"));
     }
@@ -438,6 +440,10 @@ final class Market extends Api {
                     && (!r.has("f2") || str(s, "f2").equals(name("supply_classes", r.s("f2"))))
                     && (!r.has("f3") || str(s, "f3").equals(name("supply_types", r.s("f3"))))) {
                 JsonObject row = supplyRow(s);
+                if (f1 == 2) {
+                    // The sell list marks its rows with the kind code (2 supply, 3 wanted).
+                    row.addProperty("f2", num(s, "f1") == 1 ? 3 : 2);
+                }
                 if (f1 == 1) {
                     row.add("pics", s.get("_pics"));
                 }
@@ -454,7 +460,7 @@ final class Market extends Api {
                 "f3", str(s, "f3"), "price", str(s, "price"), "sum", str(s, "sum"), "addtime", str(s, "addtime"),
                 "uname", str(a, "name"), "uimg", str(a, "pic"), "num", comments("supply", id(s)).size(),
                 "pics", p.isEmpty() ? "" : p.get(0), "sheng", str(s, "sheng"), "city", str(s, "city"), "qu", str(s, "qu"),
-                "address", str(s, "sheng") + str(s, "city") + str(s, "qu"));
+                "address", str(s, "sheng") + str(s, "city") + str(s, "qu"), "word", num(s, "f1") == 1 ? "求购" : "供应");
     }
 
     /** The name of a reference entry by id (or the text itself when it is no id). */

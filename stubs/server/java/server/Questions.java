@@ -68,7 +68,7 @@ final class Questions extends Api {
             o.addProperty("uname", str(a, "name"));
             o.addProperty("upic", str(a, "pic"));
             o.addProperty("uid", num(q, "uid"));
-            o.addProperty("sum", str(q, "heads"));
+            o.addProperty("sum", num(q, "heads"));
             o.addProperty("num", num(q, "num"));
             o.addProperty("drug", str(q, "drug"));
             o.addProperty("d", str(q, "d"));
@@ -140,8 +140,8 @@ final class Questions extends Api {
                 expert.addProperty("_cow", num(expert, "_cow") + coins);
                 db.add("cow", obj("uid", id(expert), "type", 8, "cow", coins));
                 if (num(q, "_paid") == 1 && dbl(q, "price") > 0) {
-                    // A paid reward goes to the adopted expert.
-                    Wallet.credit(db, id(expert), dbl(q, "price"), 5, "悬赏问答被采纳");
+                    // A paid reward goes to the adopted expert's income.
+                    Wallet.income(db, id(expert), dbl(q, "price"), 2, u);
                 }
                 notice(id(expert), 9, id(q), "你的回答被采纳");
             }

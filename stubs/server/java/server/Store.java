@@ -25,7 +25,9 @@ final class Store {
     /** kind + ":" + user id -> the ids that user marked, oldest first. */
     private final Map<String, LinkedHashSet<Integer>> marks = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Codes that can still be used, and the last code sent to each phone. */
     final Map<String, String> codes = new HashMap<>();
+    final Map<String, String> sent = new HashMap<>();
     final Map<String, Upload> files = new HashMap<>();
 
     Store(Map<String, JsonElement> data) {

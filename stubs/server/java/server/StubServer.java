@@ -48,7 +48,11 @@ public final class StubServer {
             api.routes(routes);
         }
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
     }
 
     /**
@@ -76,7 +80,7 @@ public final class StubServer {
     /** The last SMS code sent to the phone, or null when none was sent. */
     public String lastCode(String phone) {
         synchronized (db) {
-            return db.codes.get(phone);
+            return db.sent.get(phone);
         }
     }
 
@@ -123,6 +127,14 @@ public final class StubServer {
                 }
                 return;
             }
+            if (path.startsWith("/share/") || path.equals("/invite")) {
+                String html;
+                synchronized (db) {
+                    html = page(path, ex.getRequestURI().getQuery());
+                }
+                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", (html == null ? "not found" : html).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Api.H h = routes.get(path);
             Reply reply;
             if (h == null) {
@@ -140,7 +152,7 @@ public final class StubServer {
                         reply = new Reply(f.code, f.getMessage(), null, null);
                     }
                 }
-                log(path + " " + r.body + " -> " + reply.code + (reply.code == 200 ? "" : " " + reply.msg));
+                log(path + " -> " + reply.code + (reply.code == 200 ? "" : " " + reply.msg));
             }
             send(ex, 200, "application/json; charset=utf-8", reply.json().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
@@ -150,6 +162,26 @@ public final class StubServer {
             o.addProperty("msg", String.valueOf(e));
             send(ex, 200, "application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The web page behind a share link (/share/<kind>/<id>) or an invite link (/invite?yqm=). */
+    private String page(String path, String query) {
+        String title;
+        String body;
+        if (path.equals("/invite")) {
+            title = "邀请注册";
+            body = "使用邀请码 " + (query == null ? "" : query.replace("yqm=", "")) + " 注册";
+        } else {
+            String[] p = path.split("/");
+            JsonObject row = p.length == 4 && p[3].matches("\\d+") ? db.get(p[2], Integer.parseInt(p[3])) : null;
+            if (row == null) {
+                return null;
+            }
+            title = Api.str(row, "title");
+            body = Api.str(row, row.has("content") ? "content" : row.has("drug") ? "drug" : "synthesize");
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><div>" + body + "</div></body></html>";
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -21,14 +21,30 @@ final class Wallet extends Api {
         super(db);
     }
 
-    /** Adds a wallet record and changes the balance (money may be negative). */
-    static void credit(Store db, int uid, double money, int type, String name) {
+    /**
+     * Adds a balance record and changes the balance; money is negative for spending (BalanceBean
+     * types: in 1 income moved in, 2 WeChat recharge, 3 Alipay recharge, 4 tip received; out 1
+     * withdrawal, 2 membership, 3 reward question, 4 tip given).
+     */
+    static void credit(Store db, int uid, double money, int type) {
         JsonObject u = db.get("user", uid);
-        if (u == null) {
-            return;
+        if (u != null) {
+            u.addProperty("money", money(dbl(u, "money") + money));
+            db.add("money", obj("uid", uid, "money", money(money), "type", type));
         }
-        u.addProperty("money", money(dbl(u, "money") + money));
-        db.add("money", obj("uid", uid, "money", money(money), "type", type, "name", name));
+    }
+
+    /**
+     * Adds an income record (MyWalletBean types: 1 a friend's membership, 2 a reward, 3 a friend's
+     * first verification, 4 a friend's first membership, 6 first offer), with who it came from.
+     */
+    static void income(Store db, int uid, double money, int type, JsonObject from) {
+        JsonObject u = db.get("user", uid);
+        if (u != null) {
+            u.addProperty("_yu", dbl(u, "_yu") + money);
+            db.add("income", obj("uid", uid, "money", money(money), "type", type,
+                    "name", from == null ? "" : str(from, "name"), "pic", from == null ? "" : str(from, "pic")));
+        }
     }
 
     @Override
@@ -37,12 +53,8 @@ final class Wallet extends Api {
             JsonObject u = r.user();
             int type = r.i("type", 0);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : filter(db.all("money"), o -> num(o, "uid") == id(u))) {
-                boolean in = dbl(o, "money") > 0;
-                if (type == 0 || type == 1 && in || type == 2 && !in) {
-                    rows.add(obj("money", (in ? "+" : "") + str(o, "money"), "name", str(o, "name"), "pic", str(u, "pic"),
-                            "type", num(o, "type"), "addtime", str(o, "addtime")));
-                }
+            for (JsonObject o : filter(db.all("income"), o -> num(o, "uid") == id(u) && (type == 0 || num(o, "type") == type))) {
+                rows.add(o);
             }
             return ok(page(rows, r, 10), sub(u));
         });
@@ -125,7 +137,7 @@ final class Wallet extends Api {
             check(v > 0, "请选择金额");
             check(dbl(u, "_yu") >= v, "收益余额不足");
             u.addProperty("_yu", dbl(u, "_yu") - v);
-            credit(db, id(u), v, 4, "收益转入余额");
+            credit(db, id(u), v, 1);
             List<String> out = new ArrayList<>();
             out.add(money(v));
             return ok(out);
@@ -169,7 +181,7 @@ final class Wallet extends Api {
         m.put("/api/yu/yu", r -> {
             JsonObject u = r.user();
             JsonObject o = unpaid(u, r.i("oid", 0), "vip");
-            payFromBalance(u, o, "购买会员");
+            payFromBalance(u, o, 2);
             JsonObject plan = plan(String.valueOf(num(o, "level")), String.valueOf(num(o, "target")));
             Calendar c = Calendar.getInstance();
             try {
@@ -194,7 +206,7 @@ final class Wallet extends Api {
             check(num(q, "uid") == id(u), "订单不存在");
             check(num(q, "_paid") == 0, "订单已支付");
             JsonObject o = order(r, "question", id(q), dbl(q, "price"), 3);
-            payFromBalance(u, o, "悬赏提问");
+            payFromBalance(u, o, 3);
             q.addProperty("_paid", 1);
             return done("支付成功");
         });
@@ -209,8 +221,8 @@ final class Wallet extends Api {
             int to = author(r.i("id", 0), r.s("type"));
             check(to != id(u), "不能打赏自己");
             JsonObject o = order(r, "tip", to, r.d("price"), 3);
-            payFromBalance(u, o, "打赏");
-            credit(db, to, r.d("price"), 5, "收到打赏");
+            payFromBalance(u, o, 4);
+            credit(db, to, r.d("price"), 4);
             return done("打赏成功");
         });
 
@@ -250,18 +262,17 @@ final class Wallet extends Api {
 
     private JsonObject sub(JsonObject u) {
         double in = 0;
-        for (JsonObject o : filter(db.all("money"), o -> num(o, "uid") == id(u) && dbl(o, "money") > 0)) {
+        for (JsonObject o : filter(db.all("income"), o -> num(o, "uid") == id(u))) {
             in += dbl(o, "money");
         }
-        return obj("money", str(u, "money"), "yu", money(dbl(u, "_yu")), "sum", money(in), "cow", num(u, "_cow"));
+        return obj("money", str(u, "money"), "yu", (int) dbl(u, "_yu"), "sum", (int) in, "cow", num(u, "_cow"));
     }
 
     private JsonObject balance(Req r, boolean income) {
         int me = r.uid();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : filter(db.all("money"), o -> num(o, "uid") == me && dbl(o, "money") > 0 == income)) {
-            rows.add(obj("money", str(o, "money").replace("-", ""), "type", num(o, "type"), "addtime", str(o, "addtime"),
-                    "name", str(o, "name")));
+            rows.add(obj("money", str(o, "money").replace("-", ""), "type", num(o, "type"), "addtime", str(o, "addtime")));
         }
         return page(rows, r, 10);
     }
@@ -270,7 +281,7 @@ final class Wallet extends Api {
         double min = db.content("rules").getAsJsonObject().get("min_withdraw").getAsDouble();
         check(price >= min, "最低提现" + money(min) + "元");
         check(dbl(u, "money") >= price, "余额不足");
-        credit(db, id(u), -price, 6, "提现");
+        credit(db, id(u), -price, 1);
         db.add("withdraw", obj("uid", id(u), "price", money(price), "type", type, "str", to, "status", 0));
         return ok("提现申请已提交");
     }
@@ -325,10 +336,10 @@ final class Wallet extends Api {
         return o;
     }
 
-    private void payFromBalance(JsonObject u, JsonObject o, String what) {
+    private void payFromBalance(JsonObject u, JsonObject o, int type) {
         check(u.has("_paypass"), "请先设置支付密码");
         check(dbl(u, "money") >= dbl(o, "price"), "余额不足");
-        credit(db, id(u), -dbl(o, "price"), 2, what);
+        credit(db, id(u), -dbl(o, "price"), type);
         o.addProperty("paid", 1);
         o.addProperty("channel", 3);
     }

@@ -60,7 +60,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
                 getResources().getDisplayMetrics());
         view.setPadding(padding, 0, padding, 0);
         view.setGravity(Gravity.CENTER);
-        view.setSingleLine(true);
+        view.setMaxLines(1);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         view.setTextColor(Color.parseColor("#666666"));
         view.setOnClickListener(this);

@@ -71,14 +71,15 @@ public class LineChart extends View {
         float labelHeight = mTextPaint.getTextSize() * 1.5f;
         boolean bottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float top = pad + (bottom ? 0 : labelHeight);
-        float width = getWidth() - 2 * pad;
+        float padX = Math.max(pad, mTextPaint.getTextSize() * 2);
+        float width = getWidth() - 2 * padX;
         float height = getHeight() - 2 * pad - labelHeight;
         float lastLabelX = -Float.MAX_VALUE;
         for (LineDataSet set : mData.getDataSets()) {
             Path path = new Path();
             boolean first = true;
             for (Entry e : set.getValues()) {
-                float x = pad + (maxX > minX ? (e.getX() - minX) / (maxX - minX) * width : width / 2);
+                float x = padX + (maxX > minX ? (e.getX() - minX) / (maxX - minX) * width : width / 2);
                 float y = top + height - (maxY > minY ? (e.getY() - minY) / (maxY - minY) * height : height / 2);
                 if (first) {
                     path.moveTo(x, y);

@@ -48,8 +48,12 @@ public class SignActivity extends MvpActivity<SignView, SignPresenter> implement
     ConstraintLayout clPostForum;
     @BindView(R.id.iv_post_answer_answer)
     ImageView ivPostAnswerAnswer;
+    @BindView(R.id.iv_sign_answer_bolgs)
+    ImageView ivSignAnswerBolgs;
     @BindView(R.id.tv_answer_bolgs_title)
     TextView tvAnswerBolgsTitle;
+    @BindView(R.id.tv_post_answer_title)
+    TextView tvPostAnswerTitle;
     @BindView(R.id.tv_post_answer_awardstore)
     TextView tvPostAnswerAwardstore;
     @BindView(R.id.tv_post_forum)
