@@ -1,0 +1,52 @@
+package com.example.farmingmasterymaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.example.farmingmasterymaster.bean.MainBannerBean;
+import com.example.farmingmasterymaster.sp.SpUtils;
+import com.example.farmingmasterymaster.ui.SplashActivity;
+import com.example.farmingmasterymaster.ui.home.MainActivity;
+import com.example.farmingmasterymaster.ui.loginnew.activity.LoginNewActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The start: splash, then login or home, as a user meets it. */
+public class AppStartTest extends AppTest {
+
+    private String launch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        settle(3500);
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void freshStartGoesToLoginAndLoggedInStartGoesHome() throws Exception {
+        assertEquals(LoginNewActivity.class.getName(), launch());
+
+        register("13800000001", "secret1");
+        LoginNewActivity login = start(LoginNewActivity.class);
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "secret1");
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        click(login, R.id.tv_login);
+        waitFor("login", () -> !SpUtils.getToken().isEmpty());
+        waitFor("home opened", () -> {
+            Intent next = nextStarted();
+            return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+
+        assertEquals(MainActivity.class.getName(), launch());
+        MainActivity main = start(MainActivity.class);
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        waitFor("banners", () -> banner.getAdapter() != null && banner.getRealCount() > 0);
+        MainBannerBean first = (MainBannerBean) banner.getAdapter().getData(0);
+        assertTrue(first.getPic().startsWith("http://api.farming.example/files/banner"));
+    }
+}
