@@ -3,11 +3,11 @@
 # maven-dependency-plugin copied, puts their classes on the class path (target/classes, or
 # target/test-classes for test-only AARs), makes R for the app, its stand-ins and every library
 # with Debian's aapt, and writes the config through which Robolectric finds the resources.
-# Usage: build/android-res.sh <basedir>
+# Usage: build/android-res.sh <basedir> [<build directory>]
 set -euo pipefail
 base=${1:-.}
 cd "$base"
-t=target
+t=${2:-target}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $t/aar $t/classes $t/test-classes $t/generated-sources/r $t/aapt
 
@@ -56,6 +56,6 @@ aapt package -f -m --auto-add-overlay -M "${MANIFEST:-src/main/AndroidManifest.x
 mkdir -p $t/test-classes/com/android/tools
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$t/aapt/resources.ap_
+android_resource_apk=$(cd $t && pwd)/aapt/resources.ap_
 android_custom_package=com.example.farmingmasterymaster
 PROPS
