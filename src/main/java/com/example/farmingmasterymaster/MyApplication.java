@@ -40,6 +40,8 @@ import com.umeng.socialize.UMShareAPI;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Stack;
 
 /**
@@ -68,6 +70,7 @@ public class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
         NineGridView.setImageLoader(new GlideImageLoader());
         SDAndroidLib.initLib(this);
         locationService = new LocationService(getApplicationContext());
