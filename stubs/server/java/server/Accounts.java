@@ -37,11 +37,13 @@ final class Accounts extends Api {
             return login(u != null ? u : newUser(r.s("phone"), "", ""));
         });
         m.put("/api/login/fast", r -> {
-            // One-key login: the carrier has confirmed the number and the app signs it.
-            check(phoneOk(r.s("phone")), "手机号格式错误");
-            check(r.s("key").equalsIgnoreCase(md5("YOUR_LOGIN_SALT" + r.s("phone"))), "签名错误");
-            JsonObject u = byPhone(r.s("phone"));
-            return login(u != null ? u : newUser(r.s("phone"), "", ""));
+            // One-key login: the carrier has confirmed the number and the app signs it. The app
+            // sends the SIM's number as the phone reports it and signs it without "+86".
+            String phone = r.s("phone").replaceFirst("^\\+86", "");
+            check(phoneOk(phone), "手机号格式错误");
+            check(r.s("key").equalsIgnoreCase(md5("YOUR_LOGIN_SALT" + phone)), "签名错误");
+            JsonObject u = byPhone(phone);
+            return login(u != null ? u : newUser(phone, "", ""));
         });
         m.put("/api/login/logins", r -> {
             check(r.has("wx"), "微信授权失败");

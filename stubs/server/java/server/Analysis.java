@@ -16,6 +16,9 @@ import java.util.Map;
 /** /api/figure/*, /api/cow/*, /api/file/* and /api/send/fdex. */
 final class Analysis extends Api {
     private static final double MCAL = 4.184;
+    /** The form values an analysis is computed from, kept with its archive. */
+    private static final String[] INPUTS = {"kind", "sum", "sums", "ckg", "dkg", "jkg", "kg", "day", "price", "money", "feed",
+            "tdn", "water", "sign", "sheng", "city", "qu"};
 
     Analysis(Store db) {
         super(db);
@@ -169,7 +172,17 @@ final class Analysis extends Api {
     /** Computes the ration of one animal per day and the fattening result; type 1 sheep, 2 cattle. */
     private Object analyse(Req r, int type) {
         JsonObject u = r.user();
-        allow(u, type);
+        // Status 2 replays the saved analysis the form was restored from: no new run, no new archive.
+        JsonObject last = null;
+        for (JsonObject f : db.all("file")) {
+            if (last == null && num(f, "uid") == id(u) && num(f, "types") == type) {
+                last = f;
+            }
+        }
+        boolean replay = "2".equals(r.s("sta")) && last != null && sameInputs(last.getAsJsonObject("_params"), r);
+        if (!replay) {
+            allow(u, type);
+        }
         String[] ids = r.s("feed").split(",");
         String[] kgs = r.s("kg").split(",");
         String[] prices = r.s("money").split(",");
@@ -254,15 +267,14 @@ final class Analysis extends Api {
         }
 
         JsonObject params = new JsonObject();
-        for (String k : new String[]{"kind", "mid", "sum", "sums", "ckg", "dkg", "jkg", "kg", "day", "price", "money", "feed",
-                "tdn", "water", "sign", "sheng", "city", "qu"}) {
+        for (String k : INPUTS) {
             params.addProperty(k, r.s(k));
         }
         params.addProperty("sex", r.i("sex", 0));
         params.addProperty("mid", r.i("mid", 0));
         params.addProperty("kinds", kindName(type, r.s("kind")));
         params.addProperty("mb", target == null ? "" : str(target, "mb"));
-        JsonObject a = db.add("file", obj("uid", id(u), "types", type, "day", (int) days, "sum", String.valueOf((int) alive),
+        JsonObject a = replay ? last : db.add("file", obj("uid", id(u), "types", type, "day", (int) days, "sum", String.valueOf((int) alive),
                 "_asfed", asFed, "_cost", cost, "_alive", alive, "_start", start, "_buy", r.d("price"), "_market", market, "_days", days));
         a.add("_rows", rows);
         a.add("_params", params);
@@ -299,6 +311,16 @@ final class Analysis extends Api {
             o.addProperty("wyltype", dm >= needDm * 0.9 ? 1 : 2);
         }
         return o;
+    }
+
+    /** Whether the request repeats the inputs of the saved analysis. */
+    private static boolean sameInputs(JsonObject saved, Req r) {
+        for (String k : INPUTS) {
+            if (!r.s(k).equals(str(saved, k))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Profit of the batch sold at the given weight: sale minus purchase minus fodder. */

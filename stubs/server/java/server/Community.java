@@ -184,7 +184,8 @@ final class Community extends Api {
             return done("发布成功");
         });
         m.put("/api/circle/index", r -> ok(circlePage(db.all("circle"), r)));
-        m.put("/api/circle/near", r -> ok(circlePage(filter(db.all("circle"), o -> !r.has("city") || str(o, "city").equals(r.s("city"))), r)));
+        // A circle keeps the poster's whole address (province, city, district); near means the same city.
+        m.put("/api/circle/near", r -> ok(circlePage(filter(db.all("circle"), o -> !r.has("city") || str(o, "city").contains(r.s("city"))), r)));
         m.put("/api/circle/look", r -> {
             List<Integer> follows = db.marksOf("follow", r.uid());
             return ok(circlePage(filter(db.all("circle"), o -> follows.contains(num(o, "uid"))), r));

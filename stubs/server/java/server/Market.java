@@ -105,7 +105,7 @@ final class Market extends Api {
             double prev = at + 1 < same.size() ? dbl(same.get(at + 1), "price") : dbl(p, "price");
             JsonObject d = obj("id", id(p), "uid", num(p, "uid"), "price", money(dbl(p, "price")), "addtime", str(p, "addtime"),
                     "address", str(p, "sheng") + str(p, "city") + str(p, "qu"), "yname", NAMES[num(p, "status") - 1],
-                    "trend", dbl(p, "price") > prev ? 1 : dbl(p, "price") < prev ? 2 : 0);
+                    "trend", dbl(p, "price") > prev ? 1 : dbl(p, "price") < prev ? 2 : 3);
             JsonObject a = user(num(p, "uid"));
             int mine = db.marked("believe", me, id(p)) ? 1 : db.marked("disbelieve", me, id(p)) ? 2 : 0;
             JsonObject sub = obj("name", str(a, "name"), "is_guan", num(p, "is_guan"), "is_zan", mine,

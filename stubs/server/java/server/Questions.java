@@ -179,9 +179,10 @@ final class Questions extends Api {
                 for (JsonObject a : filter(db.all("answer"), a -> num(a, "uid") == me)) {
                     JsonObject q = db.get("essay", num(a, "eid"));
                     if (q != null) {
+                        // id names the question (the row opens it); the list's delete
+                        // action sends uid to /api/essay/pdel, so uid carries the answer's id.
                         JsonObject o = row(q);
-                        o.addProperty("id", id(a));
-                        o.addProperty("eid", id(q));
+                        o.addProperty("uid", id(a));
                         o.add("ping", obj("title", str(a, "title"), "cure", str(a, "cure")));
                         rows.add(o);
                     }
@@ -189,18 +190,19 @@ final class Questions extends Api {
             }
             return ok(page(rows, r, 10));
         });
+        // The app deletes its questions through edel (eid) and its answers through pdel (id).
         m.put("/api/essay/pdel", r -> {
             int me = r.uid();
-            JsonObject q = row("essay", r.i("id", 0));
-            check(num(q, "uid") == me, "无权删除");
-            db.remove("essay", id(q));
+            JsonObject a = row("answer", r.i("id", 0));
+            check(num(a, "uid") == me, "无权删除");
+            db.remove("answer", id(a));
             return ok("删除成功");
         });
         m.put("/api/essay/edel", r -> {
             int me = r.uid();
-            JsonObject a = row("answer", r.i("eid", 0));
-            check(num(a, "uid") == me, "无权删除");
-            db.remove("answer", id(a));
+            JsonObject q = row("essay", r.i("eid", 0));
+            check(num(q, "uid") == me, "无权删除");
+            db.remove("essay", id(q));
             return ok("删除成功");
         });
         m.put("/api/my/essay", r -> {
@@ -268,6 +270,7 @@ final class Questions extends Api {
         return kind.matches("\\d*") ? "" : kind;
     }
 
+    /** The answers as the detail screens list them; is_my tells the asker, who may adopt one. */
     private JsonObject answers(JsonObject q, int me, Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : answersOf(id(q))) {
@@ -278,7 +281,7 @@ final class Questions extends Api {
             }
             rows.add(obj("id", id(a), "uid", num(a, "uid"), "name", str(u, "name"), "pic", str(u, "pic"),
                     "type", vtype(num(a, "uid")), "title", str(a, "title"), "cure", str(a, "cure"), "pics", a.get("_pics"),
-                    "addtime", str(a, "addtime"), "zhui", zhui, "x", reward(q) ? 1 : 0, "is_my", num(a, "uid") == me ? 1 : 0,
+                    "addtime", str(a, "addtime"), "zhui", zhui, "x", reward(q) ? 1 : 0, "is_my", num(q, "uid") == me ? 1 : 0,
                     "is_end", num(q, "is_end"), "is_cai", num(q, "_adopted") == id(a) ? 1 : 0));
         }
         return page(rows, r, 10);

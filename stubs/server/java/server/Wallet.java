@@ -24,7 +24,7 @@ final class Wallet extends Api {
     /**
      * Adds a balance record and changes the balance; money is negative for spending (BalanceBean
      * types: in 1 income moved in, 2 WeChat recharge, 3 Alipay recharge, 4 tip received; out 1
-     * withdrawal, 2 membership, 3 reward question, 4 tip given).
+     * tip given, 2 withdrawal, 3 reward question, 4 membership).
      */
     static void credit(Store db, int uid, double money, int type) {
         JsonObject u = db.get("user", uid);
@@ -169,8 +169,17 @@ final class Wallet extends Api {
                     "vip", num(u, "vip"), "viptime", str(u, "viptime")), "vip", str(db.content("texts").getAsJsonObject(), "vip_rights")));
         });
         m.put("/api/vip/gou", r -> {
-            JsonObject plan = plan(r.s("tid"), r.s("vid"));
-            return ok(String.valueOf(id(order(r, "vip", id(plan), dbl(plan, "price"), 0))));
+            // vid is the plan, tid the user's coupon (if any): it takes its deduction off a price
+            // that reaches its threshold.
+            JsonObject plan = plan(r.s("vid"));
+            double price = dbl(plan, "price");
+            JsonObject c = r.s("tid").matches("\\d+") ? db.get("coupon", Integer.parseInt(r.s("tid"))) : null;
+            if (c != null && db.marked("coupon", r.uid(), id(c)) && price >= dbl(c, "money")) {
+                price -= dbl(c, "price");
+            }
+            JsonObject o = order(r, "vip", id(plan), price, 0);
+            o.addProperty("level", num(plan, "level"));
+            return ok(String.valueOf(id(o)));
         });
         m.put("/api/vip/in", r -> {
             JsonObject u = r.user();
@@ -181,8 +190,8 @@ final class Wallet extends Api {
         m.put("/api/yu/yu", r -> {
             JsonObject u = r.user();
             JsonObject o = unpaid(u, r.i("oid", 0), "vip");
-            payFromBalance(u, o, 2);
-            JsonObject plan = plan(String.valueOf(num(o, "level")), String.valueOf(num(o, "target")));
+            payFromBalance(u, o, 4);
+            JsonObject plan = plan(String.valueOf(num(o, "target")));
             Calendar c = Calendar.getInstance();
             try {
                 if (num(u, "vip") > 0 && !str(u, "viptime").isEmpty()) {
@@ -221,7 +230,7 @@ final class Wallet extends Api {
             int to = author(r.i("id", 0), r.s("type"));
             check(to != id(u), "不能打赏自己");
             JsonObject o = order(r, "tip", to, r.d("price"), 3);
-            payFromBalance(u, o, 4);
+            payFromBalance(u, o, 1);
             credit(db, to, r.d("price"), 4);
             return done("打赏成功");
         });
@@ -251,8 +260,8 @@ final class Wallet extends Api {
                 JsonObject c = db.get("coupon", cid);
                 if (c != null) {
                     JsonObject o = c.deepCopy();
-                    // 1 usable, 2 expired.
-                    o.addProperty("status", str(c, "endtime").compareTo(Store.today()) >= 0 ? 1 : 2);
+                    // 1 usable, 3 expired (2 is used, which a coupon only gets from a paid order).
+                    o.addProperty("status", str(c, "endtime").compareTo(Store.today()) >= 0 ? 1 : 3);
                     rows.add(o);
                 }
             }
@@ -260,12 +269,10 @@ final class Wallet extends Api {
         });
     }
 
+    /** MyWalletSubBean: money the income not yet moved to the balance, yu the balance, sum the team size. */
     private JsonObject sub(JsonObject u) {
-        double in = 0;
-        for (JsonObject o : filter(db.all("income"), o -> num(o, "uid") == id(u))) {
-            in += dbl(o, "money");
-        }
-        return obj("money", str(u, "money"), "yu", (int) dbl(u, "_yu"), "sum", (int) in, "cow", num(u, "_cow"));
+        int team = filter(db.all("user"), o -> num(o, "_inviter") == id(u)).size();
+        return obj("money", money(dbl(u, "_yu")), "yu", str(u, "money"), "sum", team, "cow", num(u, "_cow"));
     }
 
     private JsonObject balance(Req r, boolean income) {
@@ -281,19 +288,21 @@ final class Wallet extends Api {
         double min = db.content("rules").getAsJsonObject().get("min_withdraw").getAsDouble();
         check(price >= min, "最低提现" + money(min) + "元");
         check(dbl(u, "money") >= price, "余额不足");
-        credit(db, id(u), -price, 1);
+        credit(db, id(u), -price, 2);
         db.add("withdraw", obj("uid", id(u), "price", money(price), "type", type, "str", to, "status", 0));
         return ok("提现申请已提交");
     }
 
-    private JsonObject plan(String level, String vid) {
+    /** The plan with the id, whatever its level, with its level added. */
+    private JsonObject plan(String vid) {
         JsonObject plans = db.content("vip_plans").getAsJsonObject();
-        check(plans.has(level), "会员类型错误");
-        for (JsonObject p : Community.objects(plans.getAsJsonArray(level))) {
-            if (str(p, "id").equals(vid)) {
-                JsonObject o = p.deepCopy();
-                o.addProperty("level", Integer.parseInt(level));
-                return o;
+        for (String level : plans.keySet()) {
+            for (JsonObject p : Community.objects(plans.getAsJsonArray(level))) {
+                if (str(p, "id").equals(vid)) {
+                    JsonObject o = p.deepCopy();
+                    o.addProperty("level", Integer.parseInt(level));
+                    return o;
+                }
             }
         }
         throw fail("会员套餐不存在");
@@ -305,9 +314,6 @@ final class Wallet extends Api {
         check(price > 0, "金额错误");
         JsonObject o = obj("uid", id(u), "kind", kind, "target", target, "price", money(price), "channel", channel,
                 "paid", 0, "no", UUID.randomUUID().toString().replace("-", ""));
-        if ("vip".equals(kind)) {
-            o.addProperty("level", r.i("tid", 1));
-        }
         return db.add("order", o);
     }
 
@@ -344,15 +350,13 @@ final class Wallet extends Api {
         o.addProperty("channel", 3);
     }
 
-    /** The author of what a tip is for: an answer, else a question, else a forum post. */
+    /** The author of what a tip is for: a forum post (type 1) or a price offer (type 2). */
     private int author(int id, String type) {
-        for (String t : "2".equals(type) ? new String[]{"essay", "answer", "forum"} : new String[]{"answer", "essay", "forum"}) {
-            JsonObject o = db.get(t, id);
-            if (o != null) {
-                return num(o, "uid");
-            }
+        JsonObject o = db.get("2".equals(type) ? "offer" : "forum", id);
+        if (o == null) {
+            throw fail("打赏对象不存在");
         }
-        throw fail("打赏对象不存在");
+        return num(o, "uid");
     }
 
     /** The order string the Alipay SDK is given; the payment stays unconfirmed. */

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -126,6 +127,15 @@ public class OptionsPickerView<T> {
             if (mCustomListener != null) {
                 mCustomListener.customLayout(custom);
             }
+        } else {
+            // Without a caller's layout the library shows its own bar: cancel and confirm.
+            LinearLayout bar = new LinearLayout(activity);
+            bar.addView(button(activity, "取消", v -> dismiss()));
+            bar.addView(button(activity, "确定", v -> {
+                returnData();
+                dismiss();
+            }));
+            panel.addView(bar);
         }
         LinearLayout wheels = new LinearLayout(activity);
         for (int i = 0; i < 3; i++) {
@@ -167,6 +177,14 @@ public class OptionsPickerView<T> {
         if (mListener != null) {
             mListener.onOptionsSelect(mCurrent[0], mCurrent[1], mCurrent[2], mRoot);
         }
+    }
+
+    private static TextView button(Activity activity, String text, View.OnClickListener listener) {
+        TextView button = new TextView(activity);
+        button.setText(text);
+        button.setPadding(30, 20, 30, 20);
+        button.setOnClickListener(listener);
+        return button;
     }
 
     private static Activity activityOf(Context context) {

@@ -5,7 +5,7 @@ package com.example.farmingmasterymaster.bean;
  */
 public class MyWalletSubBean {
     private String money;
-    private int yu;
+    private String yu;
     private int cow;
     private int sum;
 
@@ -13,7 +13,7 @@ public class MyWalletSubBean {
         return money;
     }
 
-    public int getYu() {
+    public String getYu() {
         return yu;
     }
 

@@ -152,9 +152,10 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
             return;
         }
         // The caller receives result code 302 with the whole type → (position → bean) map under
-        // "data".
+        // "params" and the current tab under "type".
         Intent intent = new Intent();
-        intent.putExtra("data", (Serializable) choiceParams);
+        intent.putExtra("params", (Serializable) choiceParams);
+        intent.putExtra("type", type);
         setResult(302, intent);
         finish();
     }

@@ -2364,7 +2364,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                 if (fodderAdapter != null) {
                     fodderAdapter.setNewData(new ArrayList<FooderBean>());
                 }
-                mPresenter.getFooderList(String.valueOf(currentAnalysisTypes), String.valueOf(1), false);
+                mPresenter.getFooderList(String.valueOf(1), String.valueOf(currentAnalysisTypes), false);
                 if (EmptyUtils.isNotEmpty(SpUtils.getVipType())) {
                     int vipType = SpUtils.getVipType();
                     switch (vipType) {

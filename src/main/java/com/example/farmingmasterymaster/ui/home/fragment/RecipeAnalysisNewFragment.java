@@ -2766,7 +2766,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                         if (fodderAdapter != null) {
                             fodderAdapter.setNewData(new ArrayList<>());
                         }
-                        mPresenter.getFooderList(String.valueOf(currentAnalysisTypes), String.valueOf(1), false);
+                        mPresenter.getFooderList(String.valueOf(1), String.valueOf(currentAnalysisTypes), false);
 
                         // VIP types 0, 1 and 2 switch the form locally and clear both forms. With
                         // no stored VIP type, the server decides through getAnalysisAuth.

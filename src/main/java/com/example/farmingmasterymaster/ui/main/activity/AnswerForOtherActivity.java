@@ -77,7 +77,7 @@ public class AnswerForOtherActivity extends MvpActivity<AnswerQuestionView, Answ
         btnSumbit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (EmptyUtils.isEmpty(etDesc)) {
+                if (EmptyUtils.isEmpty(etDesc.getText())) {
                     ToastUtils.showToast("回答内容不能为空");
                 } else {
                     // With no picked images the answer goes out at once, trimmed. Otherwise the

@@ -237,9 +237,9 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
             }
 
             helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : item.getAddtime());
-            // Both lines take the same item title, with differently labelled coloured prefixes.
+            // The diagnosis and the treatment, with differently labelled coloured prefixes.
             String type = "<font color= #5F9BFF>初步诊断:</font>" + item.getTitle();
-            String title = "<font color= #5F9BFF>治疗方案:</font>" + item.getTitle();
+            String title = "<font color= #5F9BFF>治疗方案:</font>" + item.getCure();
             helper.setText(R.id.tv_ask_title, Html.fromHtml(type));
             helper.setText(R.id.tv_ask_content, Html.fromHtml(title));
 

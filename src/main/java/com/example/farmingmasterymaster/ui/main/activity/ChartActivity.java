@@ -377,7 +377,7 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
         // detail screen depend on. Location is started only after types arrive.
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             data.get(0).setSelected(true);
-            type = String.valueOf(data.get(0).getType());
+            type = String.valueOf(data.get(0).getStatus());
             chartTypeAdapter.setNewData(data);
             startLocation();
         }

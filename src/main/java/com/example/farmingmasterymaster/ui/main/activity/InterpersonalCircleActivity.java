@@ -162,7 +162,7 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
                 switch (view.getId()) {
                     case R.id.tv_attention:
                         //关注
-                        mPresenter.attentionOrCancleAttention(String.valueOf(dataBean.getId()), position);
+                        mPresenter.attentionOrCancleAttention(String.valueOf(dataBean.getUid()), position);
                         break;
                     case R.id.tv_main_item_noimage_report:
                     case R.id.tv_main_item_noimage_share:

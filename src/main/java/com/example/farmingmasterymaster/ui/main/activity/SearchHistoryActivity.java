@@ -197,6 +197,7 @@ public class SearchHistoryActivity extends MvpActivity<SearchHistoryView, Search
 
 
         rlvHistory.setAdapter(historyAdapter);
+        historyAdapter.addChildLongClickViewIds(R.id.tv_search_history);
     }
 
     @Override

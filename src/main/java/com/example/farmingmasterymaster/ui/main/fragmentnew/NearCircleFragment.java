@@ -184,7 +184,7 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
                         ToastUtils.showCenterToast("点赞");
                         // position is passed through so that postCircleLikeSuccess can find and
                         // update the same row.
-                        mPresenter.setCircleLike(String.valueOf(dataBean.getUid()), position);
+                        mPresenter.setCircleLike(dataBean.getId(), position);
                         break;
                     case R.id.tv_main_item_noimage_report:
                     // Report and share both open the detail screen.

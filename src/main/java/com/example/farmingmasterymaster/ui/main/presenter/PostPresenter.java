@@ -44,9 +44,8 @@ public class PostPresenter extends MvpPresenter {
         postModel.postForum(content, images, forumTypeId, locationdesc, longitude, latitude, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
-                // The new forum's id is read from subjoin, not data. A non-String subjoin throws
-                // ClassCastException here.
-                String forumId = (String) bean.getSubjoin();
+                // The new forum's id is the data; subjoin holds the points earned.
+                String forumId = (String) bean.getData();
                 postView.postForumSuccess(forumId);
             }
 

@@ -434,10 +434,10 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
                 break;
             case R.id.tv_forum_reply_num_top:
                 //关注
-                if (EmptyUtils.isEmpty(id)) {
+                if (EmptyUtils.isEmpty(forumDetailBean)) {
                     return;
                 }
-                mPresenter.attentionOrCancleAttention(id);
+                mPresenter.attentionOrCancleAttention(String.valueOf(forumDetailBean.getUid()));
                 break;
             case R.id.tv_reward:
                 //打赏

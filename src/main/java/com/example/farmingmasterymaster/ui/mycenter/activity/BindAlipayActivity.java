@@ -75,6 +75,7 @@ public class BindAlipayActivity extends MvpActivity<BindAlipayView, BindAlipayPr
 
     @Override
     protected void initData() {
+        mPresenter.getBindAccountInfo();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FileManagerPresenter extends MvpPresenter {
      * the result belongs to.
      */
     public void delRecords(String id , int position) {
-        fileManagerModel.getFileManagerList(id, new MvpModel.OnRequestCallback() {
+        fileManagerModel.delRecords(id, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 fileManagerView.postDelRecordsResultSuccess(position);
