@@ -3,7 +3,6 @@ package com.example.farmingmasterymaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.example.farmingmasterymaster.bean.MainBannerBean;
@@ -22,8 +21,7 @@ public class AppStartTest extends AppTest {
     private String launch() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         settle(3500);
-        Intent next = nextStarted();
-        return next == null ? null : next.getComponent().getClassName();
+        return nextScreen();
     }
 
     @Test
@@ -37,10 +35,7 @@ public class AppStartTest extends AppTest {
         ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
         click(login, R.id.tv_login);
         waitFor("login", () -> !SpUtils.getToken().isEmpty());
-        waitFor("home opened", () -> {
-            Intent next = nextStarted();
-            return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
-        });
+        waitFor("home opened", () -> MainActivity.class.getName().equals(nextScreen()));
 
         assertEquals(MainActivity.class.getName(), launch());
         MainActivity main = start(MainActivity.class);

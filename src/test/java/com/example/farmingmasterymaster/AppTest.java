@@ -124,6 +124,14 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The class name of the next of the app's own screens that was started, or null. */
+    protected static String nextScreen() {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (next.getComponent() != null) return next.getComponent().getClassName();
+        }
+        return null;
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

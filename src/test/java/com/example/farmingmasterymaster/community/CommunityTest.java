@@ -19,12 +19,10 @@ import com.example.farmingmasterymaster.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,18 +30,6 @@ import java.util.List;
 
 /** What the community tests share: other users, posts set up at the stand-in, and screen helpers. */
 public abstract class CommunityTest extends AppTest {
-
-    /**
-     * A permission request that no one answered (tests don't answer the system's dialog) leaves
-     * the permission library's "request in flow" flag set, and it then ignores every later
-     * request in the same test JVM, so each test starts with the flag cleared.
-     */
-    @Before
-    public void endPermissionRequests() throws Exception {
-        Field inFlow = Class.forName("com.permissionx.guolindev.request.PermissionBuilder").getDeclaredField("inRequestFlow");
-        inFlow.setAccessible(true);
-        inFlow.setBoolean(null, false);
-    }
 
     /** Registers another user and logs them in at the stand-in only, returning their token. */
     String otherUser(String phone) throws Exception {
