@@ -5,13 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -158,52 +152,14 @@ public class ForumTest extends CommunityTest {
         waitFor("thanks shown", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_success_sure) != null);
     }
-
-    /** The device's media store, holding one video file. */
-    public static class OneVideo extends ContentProvider {
-        static File video;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION});
-            cursor.addRow(new Object[]{video.getAbsolutePath(), 75000L});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void postWithVideoShowsAsAVideoPost() throws Exception {
         loginAs("13900000119", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        OneVideo.video = File.createTempFile("calf", ".mp4");
-        Files.write(OneVideo.video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        Robolectric.setupContentProvider(OneVideo.class, MediaStore.AUTHORITY);
+        File video = File.createTempFile("calf", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        deviceHasVideo(video);
         PostForumActivity post = start(PostForumActivity.class);
         pick(post, R.id.tv_post_section);
         type(post, R.id.et_post_title, "犊牛吃奶视频");

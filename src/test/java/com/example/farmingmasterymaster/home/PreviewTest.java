@@ -5,14 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -150,8 +144,7 @@ public class PreviewTest extends AppTest {
     public void videoSelectReturnsThePickedVideo() throws Exception {
         File video = File.createTempFile("clip", ".mp4");
         video.deleteOnExit();
-        Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
-        Videos.path = video.getPath();
+        deviceHasVideo(video);
         List<VideoSelectActivity.VideoBean> picked = new ArrayList<>();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoSelectActivity.start(host, 1, picked::addAll);
@@ -165,42 +158,5 @@ public class PreviewTest extends AppTest {
         assertEquals(video.getPath(), picked.get(0).getVideoPath());
         assertEquals(75000, picked.get(0).getVideoDuration());
         assertTrue(select.isFinishing());
-    }
-
-    /** The device's media store holding one video. */
-    public static class Videos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION});
-            cursor.addRow(new Object[]{path, 75000L});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
