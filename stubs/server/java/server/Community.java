@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 /** /api/forum/*, /api/circle/*, /api/index/*, the wiki part of /api/essay/*, /api/sou/* and collections. */
 final class Community extends Api {
@@ -533,10 +534,15 @@ final class Community extends Api {
     }
 
     private JsonObject forumPage(List<JsonObject> rows, Req r) {
+        return rowsPage(rows, r, this::forumRow);
+    }
+
+    /** One page of ten list rows, each shown as the reader r sees it. */
+    private JsonObject rowsPage(List<JsonObject> rows, Req r, BiFunction<JsonObject, Integer, JsonObject> row) {
         int me = r.uidOrZero();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject f : rows) {
-            out.add(forumRow(f, me));
+        for (JsonObject o : rows) {
+            out.add(row.apply(o, me));
         }
         return page(out, r, 10);
     }
@@ -553,12 +559,7 @@ final class Community extends Api {
     }
 
     private JsonObject circlePage(List<JsonObject> rows, Req r) {
-        int me = r.uidOrZero();
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : rows) {
-            out.add(circleRow(c, me));
-        }
-        return page(out, r, 10);
+        return rowsPage(rows, r, this::circleRow);
     }
 
     private JsonObject circleRow(JsonObject c, int me) {

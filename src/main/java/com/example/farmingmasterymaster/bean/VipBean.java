@@ -54,40 +54,7 @@ public class VipBean {
         }
     }
 
-    public static class _$2Bean {
-        private int id;
-        private String name;
-        private String price;
-        private String money;
-        private String save;
-        private boolean selected;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getMoney() {
-            return money;
-        }
-
-        public String getSave() {
-            return save;
-        }
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
-        }
+    /** A senior plan: the same fields as a basic one. */
+    public static class _$2Bean extends _$1Bean {
     }
 }
