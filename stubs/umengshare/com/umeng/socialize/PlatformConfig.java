@@ -5,18 +5,13 @@
 package com.umeng.socialize;
 
 /**
- * The app keys of the platforms.
+ * The app keys of the platforms; with no client installed, none is kept.
  */
 public class PlatformConfig {
 
-    private static String sWeixinId;
-    private static String sQQZoneId;
-
     public static void setWeixin(String appId, String appSecret) {
-        sWeixinId = appId;
     }
 
     public static void setQQZone(String appId, String appKey) {
-        sQQZoneId = appId;
     }
 }

@@ -17,8 +17,6 @@ public class ShareAction {
 
     private SHARE_MEDIA mPlatform;
     private UMShareListener mListener;
-    private Object mMedia;
-    private String mText;
 
     public ShareAction(Activity activity) {
     }
@@ -29,17 +27,14 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        mMedia = web;
         return this;
     }
 
     public ShareAction withMedia(UMImage image) {
-        mMedia = image;
         return this;
     }
 
     public ShareAction withText(String text) {
-        mText = text;
         return this;
     }
 

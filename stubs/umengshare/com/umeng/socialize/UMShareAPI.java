@@ -19,8 +19,6 @@ public class UMShareAPI {
     private static final int ACTION_GET_PROFILE = 2;
     private static UMShareAPI sInstance;
 
-    private UMShareConfig mConfig = new UMShareConfig();
-
     public static synchronized UMShareAPI get(Context context) {
         if (sInstance == null) {
             sInstance = new UMShareAPI();
@@ -29,7 +27,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        mConfig = config;
     }
 
     /** Whether the platform's client app is installed: never here. */

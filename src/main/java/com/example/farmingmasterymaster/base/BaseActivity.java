@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 设置布局并绑定控件。A layout id of 0 or less means the subclass sets its own content.
+     * 设置布局并绑定控件；布局 ID 不大于 0 时由子类自己设置内容
      */
     protected void initLayout() {
         if (getLayoutId() > 0) {

@@ -95,7 +95,7 @@ public abstract class MvpModel {
     }
 
     /**
-     * 请求结果回调. T is the reply type; most callers use the raw type, which takes any BaseBean.
+     * 请求结果回调；T 为返回类型，多数调用方用原始类型，可接任意 BaseBean
      */
     public interface OnRequestCallback<T extends BaseBean> {
         void onSuccess(T baseBean);

@@ -8,10 +8,9 @@ import java.util.Map;
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     /**
-     * Reads resultStatus, result and memo from the map that PayTask.payV2 returns.
+     * Reads resultStatus and result from the map that PayTask.payV2 returns.
      */
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -19,7 +18,6 @@ public class PayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {

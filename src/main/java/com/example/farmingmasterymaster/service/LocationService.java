@@ -41,7 +41,7 @@ public class LocationService {
     }
 
     /**
-     * 设置定位参数；a running client is stopped, and takes them on the next start.
+     * 设置定位参数；正在定位的 client 先停止，下次 start 时用新参数
      */
     public static void setLocationOption(LocationClientOption locationOption) {
         if (locationOption == null || client == null) {

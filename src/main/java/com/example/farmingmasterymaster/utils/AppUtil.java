@@ -30,7 +30,7 @@ public class AppUtil {
     }
 
     /**
-     * 定位是否可用：GPS or network location is on
+     * 定位是否可用：GPS 或网络定位已打开
      */
     public static boolean isAGpsOpen(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -53,7 +53,7 @@ public class AppUtil {
     }
 
     /**
-     * 当前版本号；0 if the package cannot be read
+     * 当前版本号；读不到包信息时为 0
      */
     @SuppressWarnings("deprecation")
     public static int getVersionCode(Context context) {
@@ -62,7 +62,7 @@ public class AppUtil {
     }
 
     /**
-     * 当前版本名；null if the package cannot be read
+     * 当前版本名；读不到包信息时为 null
      */
     public static String getVersionName(Context context) {
         PackageInfo info = getPackageInfo(context);
@@ -85,7 +85,7 @@ public class AppUtil {
     }
 
     /**
-     * dp 转 px，rounded to the nearest pixel
+     * dp 转 px，四舍五入到整像素
      */
     public static int dip2px(Context context, float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);

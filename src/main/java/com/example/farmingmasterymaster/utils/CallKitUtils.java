@@ -14,7 +14,7 @@ public class CallKitUtils {
     }
 
     /**
-     * 关闭软键盘 of the given view, or of the activity's focused view when view is null.
+     * 关闭 view 的软键盘；view 为 null 时关闭 activity 当前焦点 view 的软键盘
      */
     public static void closeKeyBoard(Activity activity, View view) {
         if (activity == null) {

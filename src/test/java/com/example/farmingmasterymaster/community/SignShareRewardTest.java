@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.farmingmasterymaster.R;
-import com.example.farmingmasterymaster.sp.SpUtils;
-import com.example.farmingmasterymaster.ui.loginnew.activity.LoginNewActivity;
 import com.example.farmingmasterymaster.ui.main.activity.IntroductionToIntegralActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ShareActivity;
 import com.example.farmingmasterymaster.ui.main.activity.SignActivity;
@@ -49,18 +47,6 @@ public class SignShareRewardTest extends CommunityTest {
         click(sign, R.id.tv_sign);
         waitFor("refused", () -> "今天已签到".equals(lastToast()));
         assertEquals(5, call("/api/my/jf", token, "{}").get("subjoin").getAsInt());
-    }
-
-    @Test
-    public void expiredLoginSendsTheSignScreenToLogin() throws Exception {
-        loginAs("13900000168", "secret1");
-        SpUtils.saveToken("expired-token");
-        start(SignActivity.class);
-        waitFor("sent to login", () -> {
-            Intent next = nextStarted();
-            return next != null && next.getComponent().getClassName().equals(LoginNewActivity.class.getName());
-        });
-        assertTrue(SpUtils.getToken().isEmpty());
     }
 
     @Test

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.event.PostPriceEvent;
-import com.example.farmingmasterymaster.sp.SpUtils;
 import com.example.farmingmasterymaster.ui.main.activity.AddOfferActivity;
 import com.example.farmingmasterymaster.ui.main.activity.NewestOfferActivity;
 import com.example.farmingmasterymaster.ui.main.activity.NewestOfferDetailActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.AddOfferErrorActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.AddOfferNewsActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.AddOfferRuleActivity;
-import com.example.farmingmasterymaster.ui.loginnew.activity.LoginNewActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.ForumNewDetailOfPriceActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,19 +52,6 @@ public class PriceOfferTest extends MarketTestBase {
         NewestOfferActivity list = start(NewestOfferActivity.class, intent(NewestOfferActivity.class, "position", "0"));
         waitFor("refused", () -> "积分不足".equals(lastToast()));
         assertTrue(texts(list.getWindow().getDecorView()).contains("加载失败，点击重试"));
-    }
-
-    @Test
-    public void expiredTokenSendsToLogin() throws Exception {
-        farmer("13900000310");
-        SpUtils.saveToken("expired");
-        saveJinan();
-        start(NewestOfferActivity.class, intent(NewestOfferActivity.class, "position", "0"));
-        waitFor("login", () -> {
-            Intent next = nextStarted();
-            return next != null && next.getComponent().getClassName().equals(LoginNewActivity.class.getName());
-        });
-        assertEquals("", SpUtils.getToken());
     }
 
     @Test

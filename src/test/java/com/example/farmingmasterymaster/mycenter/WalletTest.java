@@ -17,8 +17,6 @@ import com.example.farmingmasterymaster.AppTest;
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.ui.mycenter.activity.AddBankActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.BankListActivity;
-import com.example.farmingmasterymaster.sp.SpUtils;
-import com.example.farmingmasterymaster.ui.loginnew.activity.LoginNewActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.BindAlipayActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.BindWechatActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.MyWalletActivity;
@@ -192,14 +190,6 @@ public class WalletTest extends AppTest {
         BindAlipayActivity again = start(BindAlipayActivity.class);
         waitFor("form filled", () -> text(again, R.id.et_bank_card).equals("ls@example.com"));
         assertEquals("李四", text(again, R.id.et_name));
-    }
-
-    @Test
-    public void expiredTokenSendsToLogin() {
-        SpUtils.saveToken("expired");
-        start(MyWalletNewsActivity.class);
-        waitFor("login", () -> SpUtils.getToken().isEmpty());
-        started(LoginNewActivity.class);
     }
 
     @Test

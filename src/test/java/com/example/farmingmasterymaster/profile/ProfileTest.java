@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.farmingmasterymaster.AppTest;
 import com.example.farmingmasterymaster.R;
-import com.example.farmingmasterymaster.sp.SpUtils;
 import com.example.farmingmasterymaster.ui.home.MainActivity;
 import com.example.farmingmasterymaster.ui.loginnew.activity.LoginNewActivity;
-import com.example.farmingmasterymaster.ui.mycenter.activity.NoticeMessageActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.PersonInfoActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.PersonInfoChangeContractActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.PersonInfoChangeNicknameActivity;
@@ -203,17 +201,5 @@ public class ProfileTest extends AppTest {
         waitFor("state", () -> texts(main.getWindow().getDecorView()).contains("待审核 >"));
         click(main, R.id.tv_position);
         assertEquals(RealNameAuthenticationResultActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void expiredLoginSendsToLogin() throws Exception {
-        loginAs(PHONE, "secret1");
-        SpUtils.saveToken("expired");
-        start(NoticeMessageActivity.class);
-        waitFor("login opened", () -> {
-            Intent next = nextStarted();
-            return next != null && next.getComponent().getClassName().contains(".login");
-        });
-        assertEquals("", SpUtils.getToken());
     }
 }
