@@ -1,6 +1,7 @@
 package com.example.farmingmasterymaster.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -152,13 +153,15 @@ public class CircleTest extends CommunityTest {
         String me = loginAs("13900000138", "secret1");
         CircleDetailActivity detail = start(CircleDetailActivity.class, with(CircleDetailActivity.class, "id", cid));
         waitFor("detail", () -> ((TextView) detail.findViewById(R.id.tv_circle_detail_content)).getText().toString().equals("新建的牛棚"));
+        waitFor("no comments yet", () -> showsEmpty(detail.findViewById(android.R.id.content)));
+        assertTrue(detail.findViewById(R.id.tv_circle_detail_content).isShown() && detail.findViewById(R.id.tv_circle_reply).isShown());
 
         click(detail, R.id.tv_circle_reply);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tv_dialog_comment_content)).setText("很宽敞");
         tapDialog(R.id.tv_dialog_comment_sure);
         RecyclerView comments = detail.findViewById(R.id.rlv_comment);
-        waitFor("comment", () -> rows(comments).size() == 1);
+        waitFor("comment", () -> rows(comments).size() == 1 && comments.isShown());
         click(detail, R.id.tv_circle_detail_like);
         waitFor("liked", () -> ((TextView) detail.findViewById(R.id.tv_circle_detail_like)).getText().toString().equals("1"));
         click(detail, R.id.tv_circle_reply_num);

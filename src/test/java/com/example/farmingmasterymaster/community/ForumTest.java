@@ -49,11 +49,13 @@ public class ForumTest extends CommunityTest {
         ForumNewDetailActivity detail = start(ForumNewDetailActivity.class, with(ForumNewDetailActivity.class, "id", fid));
         TextView title = detail.findViewById(R.id.tv_title);
         waitFor("detail", () -> title.getText().toString().startsWith("犊牛腹泻怎么办"));
+        waitFor("no comments yet", () -> showsEmpty(detail.findViewById(android.R.id.content)));
+        assertTrue(title.isShown() && detail.findViewById(R.id.et_forum_comment_content).isShown());
 
         type(detail, R.id.et_forum_comment_content, "先补液");
         click(detail, R.id.tv_forum_sumbit);
         RecyclerView comments = detail.findViewById(R.id.rlv_comment);
-        waitFor("comment listed", () -> rows(comments).size() == 1);
+        waitFor("comment listed", () -> rows(comments).size() == 1 && comments.isShown());
         assertEquals("先补液", ((ForumDetailNewBean.ClistBean.ListBean) rows(comments).get(0)).getPl());
 
         click(detail, R.id.tv_like);

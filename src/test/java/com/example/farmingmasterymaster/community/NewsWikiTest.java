@@ -87,6 +87,8 @@ public class NewsWikiTest extends CommunityTest {
         RecyclerView classes = fragment(qa, QAFarmingKnowledgeFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor("wiki classes", () -> rows(classes).size() == 6);
         row(classes, 0).findViewById(R.id.ll_title).performClick();
+        assertTrue(row(classes, 0).findViewById(R.id.rlv_sub).isShown());
+        assertTrue(!row(classes, 1).findViewById(R.id.rlv_sub).isShown());
         RecyclerView entries = row(classes, 0).findViewById(R.id.rlv_sub);
         row(entries, 0).performClick();
         Intent open = nextStarted();
