@@ -68,6 +68,16 @@ public class ForumTest extends CommunityTest {
     }
 
     @Test
+    public void blankCommentIsRefused() throws Exception {
+        String fid = publish(otherUser("13900000118"), "母羊产后不吃料", 1);
+        loginAs("13900000120", "secret1");
+        ForumNewDetailActivity detail = start(ForumNewDetailActivity.class, with(ForumNewDetailActivity.class, "id", fid));
+        type(detail, R.id.et_forum_comment_content, "   ");
+        click(detail, R.id.tv_forum_sumbit);
+        assertEquals("评论内容不能为空", lastToast());
+    }
+
+    @Test
     public void draftIsSavedOnLeavingAndReopensFromTheDraftsList() throws Exception {
         loginAs("13900000104", "secret1");
         PostForumActivity post = start(PostForumActivity.class);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.example.farmingmasterymaster.event.LocationRefreshEvent;
 import com.example.farmingmasterymaster.helper.IListener;
 import com.example.farmingmasterymaster.helper.ListenerManager;
 import com.example.farmingmasterymaster.sp.SpUtils;
+import com.example.farmingmasterymaster.ui.home.MainActivity;
 import com.example.farmingmasterymaster.ui.main.activity.LocationForCityActivity;
 import com.example.farmingmasterymaster.ui.main.activity.LocationForCountyActivity;
 import com.example.farmingmasterymaster.ui.main.activity.LocationForProvinceActivity;
@@ -22,6 +25,8 @@ import com.example.farmingmasterymaster.ui.mainnew.activity.AnalysisAddressRegio
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,26 @@ public class LocationChooserTest extends MarketTestBase {
         assertEquals("历城区", home.events.get(0).getRegion());
         assertTrue(county.isFinishing() && city.isFinishing() && province.isFinishing());
         EventBus.getDefault().unregister(home);
+    }
+
+    @Test
+    public void homeKeepsThePricesOfTheChosenDistrictWhenItComesBack() throws Exception {
+        String token = farmer("13900000335");
+        report(token, 1, "ybeef", "28.5");
+        call("/api/offer/report", token, "{\"type\":1,\"sheng\":\"河南省\",\"city\":\"郑州市\",\"qu\":\"金水区\",\"ybeef\":32.5}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View prices = main.get().findViewById(R.id.rlv_main_price);
+        waitFor("located prices", () -> texts(prices).contains("28.50"));
+        ((ViewGroup) main.get().findViewById(R.id.tb_main_title)).getChildAt(0).performClick();
+        assertEquals(LocationForProvinceActivity.class.getName(), nextScreen());
+        main.pause().stop();
+        LocationForCityActivity city = start(LocationForCityActivity.class, choose(start(LocationForProvinceActivity.class), "河南省"));
+        choose(start(LocationForCountyActivity.class, choose(city, "郑州市")), "金水区");
+        settle(300);
+        main.restart().resume();
+        settle(1000);
+        assertTrue(texts(main.get().findViewById(R.id.tb_main_title)).contains("金水区"));
+        assertTrue(texts(prices).toString(), texts(prices).contains("32.50"));
     }
 
     @Test

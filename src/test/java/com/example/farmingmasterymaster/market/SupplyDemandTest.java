@@ -102,6 +102,9 @@ public class SupplyDemandTest extends MarketTestBase {
         pick(a, "出栏");
         type(a, R.id.et_post_contact, "张三");
         type(a, R.id.et_post_contact_phone, "13900000304");
+        type(a, R.id.et_content, "  ");
+        click(a, R.id.tv_submit);
+        assertEquals("请完善信息描述", lastToast());
         type(a, R.id.et_content, "出栏西门塔尔二十头");
         click(a, R.id.tv_submit);
         waitFor("refusal", () -> "成为会员之后才能发布供求".equals(lastToast()));

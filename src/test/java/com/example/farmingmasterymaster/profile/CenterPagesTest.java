@@ -108,6 +108,14 @@ public class CenterPagesTest extends AppTest {
     }
 
     @Test
+    public void checkForUpdateSaysTheAppIsCurrent() throws Exception {
+        loginAs(PHONE, "secret1");
+        SettingActivity settings = start(SettingActivity.class);
+        click(settings, R.id.ll_update_app);
+        waitFor("answer", () -> "已经是最新版本".equals(lastToast()));
+    }
+
+    @Test
     public void aboutShowsTheOperatorsText() throws Exception {
         loginAs(PHONE, "secret1");
         DescAboutAppActivity about = start(DescAboutAppActivity.class);

@@ -721,7 +721,10 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
                 case 3:
                     //区
                     tbMainTitle.setLeftTitle(EmptyUtils.isEmpty(event.getLocation()) ? "" : event.getLocation());
-                    mPresenter.getLocationPrice(event.getProvice(), event.getCity(), event.getRegion());
+                    provice = event.getProvice();
+                    city = event.getCity();
+                    region = event.getRegion();
+                    mPresenter.getLocationPrice(provice, city, region);
                     break;
             }
         }

@@ -481,7 +481,7 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
                 }
                 break;
             case R.id.tv_forum_sumbit:
-                if (EmptyUtils.isEmpty(etForumCommentContent)) {
+                if (EmptyUtils.isEmpty(etForumCommentContent.getText().toString().trim())) {
                     ToastUtils.showToast("评论内容不能为空");
                     return;
                 }

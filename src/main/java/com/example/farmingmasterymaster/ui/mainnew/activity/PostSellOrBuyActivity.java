@@ -279,7 +279,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         } else if (EmptyUtils.isEmpty(province)) {
             ToastUtils.showToast("请选择信息发布的区域");
             return false;
-        } else if (EmptyUtils.isEmpty(etContent)) {
+        } else if (EmptyUtils.isEmpty(etContent.getText().toString().trim())) {
             ToastUtils.showToast("请完善信息描述");
             return false;
         }

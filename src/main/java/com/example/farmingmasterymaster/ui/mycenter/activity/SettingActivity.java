@@ -117,6 +117,13 @@ public class SettingActivity extends MvpActivity<SettingView, SettingPresenter> 
                 startActivity(SetPaymentPasswordActivity.class);
             }
         });
+
+        llUpdateApp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.getUpdateApp();
+            }
+        });
     }
 
     @Override
