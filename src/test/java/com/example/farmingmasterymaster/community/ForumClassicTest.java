@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.farmingmasterymaster.R;
+import com.example.farmingmasterymaster.bean.ForumBean;
 import com.example.farmingmasterymaster.bean.ForumDetailCommentBean;
 import com.example.farmingmasterymaster.ui.main.activity.ForumActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ForumDetailActivity;
@@ -19,15 +22,21 @@ import com.example.farmingmasterymaster.ui.main.activity.MoreCommentActivity;
 import com.example.farmingmasterymaster.ui.main.activity.PostActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ReportActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ReportForumActivity;
+import com.example.farmingmasterymaster.ui.main.activity.ShareActivity;
 import com.example.farmingmasterymaster.ui.main.fragment.AttentionFragment;
+import com.example.farmingmasterymaster.ui.main.fragment.HotFragment;
+import com.example.farmingmasterymaster.ui.main.fragment.NewestFragment;
 import com.example.farmingmasterymaster.ui.mainnew.activity.ForumNewDetailActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.NewsReportErrorActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The first forum screens (tabs with section tags, detail, posting) and the report screens. */
+import java.util.List;
+
+/** The first forum screens (tabs with section tags, detail, posting), the report screens and the first invite card. */
 public class ForumClassicTest extends CommunityTest {
 
     @Test
@@ -45,6 +54,23 @@ public class ForumClassicTest extends CommunityTest {
         ForumTagDetailActivity list = start(ForumTagDetailActivity.class, open);
         waitFor("empty page", () -> showsEmpty(list.findViewById(android.R.id.content)));
         assertTrue(texts(list.findViewById(R.id.tb_forum_tag_detail_title)).contains("养羊交流"));
+    }
+
+    @Test
+    public void classicTabsListTheFollowedAuthorsPost() throws Exception {
+        String author = otherUser("13900000128");
+        publish(author, "关注作者的帖子", 1);
+        String me = loginAs("13900000129", "secret1");
+        call("/api/forum/focus", me, "{\"uids\":\"" + call("/api/my/my", author, "{}").getAsJsonObject("data").get("id").getAsString() + "\"}");
+        ForumActivity forum = start(ForumActivity.class);
+        List<Class<? extends Fragment>> tabs = List.of(AttentionFragment.class, NewestFragment.class, HotFragment.class);
+        for (int i = 0; i < tabs.size(); i++) {
+            ((TabLayout) forum.findViewById(R.id.tab)).getTabAt(i).select();
+            settle(300);
+            RecyclerView posts = fragment(forum, tabs.get(i)).getView().findViewById(R.id.recyclerView);
+            waitFor(tabs.get(i).getSimpleName(), () -> rows(posts).size() == 1);
+            assertEquals("关注作者的帖子", ((ForumBean.DataBean) rows(posts).get(0)).getTitle());
+        }
     }
 
     @Test
@@ -85,7 +111,8 @@ public class ForumClassicTest extends CommunityTest {
         type(post, R.id.et_title, "饲料配比分享");
         type(post, R.id.et_post_forum_content, "玉米六成");
         click(post, R.id.btn_sumbit);
-        settle(500);
+        waitFor("posted", post::isFinishing);
+        assertEquals("提交成功", lastToast());
         JsonObject page = call("/api/forum/indexs", token, "{\"type\":3}").getAsJsonObject("data");
         assertEquals("饲料配比分享", page.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
     }
@@ -122,5 +149,14 @@ public class ForumClassicTest extends CommunityTest {
         org.robolectric.shadows.ShadowToast.reset();
         click(report, R.id.btn_sumbit);
         waitFor("refused", () -> "内容不存在或已删除".equals(lastToast()));
+    }
+
+    @Test
+    public void classicInviteCardShowsTheInviteCodeAndQr() throws Exception {
+        String token = loginAs("13900000130", "secret1");
+        String code = call("/api/banner/invite", token, "{}").getAsJsonObject("data").get("yqm").getAsString();
+        ShareActivity share = start(ShareActivity.class);
+        waitFor("code", () -> ((TextView) share.findViewById(R.id.tv_invite_code)).getText().toString().equals("我的邀请码：" + code));
+        waitFor("qr", () -> ((ImageView) share.findViewById(R.id.iv_qr)).getDrawable() != null);
     }
 }

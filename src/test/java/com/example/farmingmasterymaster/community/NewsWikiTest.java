@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.example.farmingmasterymaster.ui.mainnew.activity.FarmingKnowledgeInfo
 import com.example.farmingmasterymaster.ui.mainnew.activity.FarmingKnowledgeReportErrorActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.NewsDetailActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.NewsDetailErrorActivity;
+import com.example.farmingmasterymaster.ui.mainnew.activity.PostForumActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.WikiRulesActivity;
 import com.example.farmingmasterymaster.ui.mainnew.fragment.QAFarmingKnowledgeFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +33,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** News with its comments and reports, the farming wiki, its rules and the operators' notices. */
 public class NewsWikiTest extends CommunityTest {
@@ -58,6 +62,17 @@ public class NewsWikiTest extends CommunityTest {
         assertEquals("很实用", ((InfoCommentsBean.DataBean) rows(comments).get(0)).getPl());
         click(detail, R.id.tv_like);
         waitFor("liked", () -> ((TextView) detail.findViewById(R.id.tv_like)).getText().toString().equals("1人点赞"));
+    }
+
+    @Test
+    public void newsPlusButtonOffersOnlyPostingNews() throws Exception {
+        loginAs("13900000157", "secret1");
+        MainActivity main = start(MainActivity.class);
+        fragment(main, MainNewsFragment.class).getView().findViewById(R.id.iv_post).performClick();
+        ViewGroup entries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_main_list_pop);
+        assertEquals(List.of("发资讯"), texts(entries));
+        entries.getChildAt(0).performClick();
+        assertEquals(PostForumActivity.class.getName(), nextScreen());
     }
 
     @Test

@@ -133,7 +133,8 @@ public class QaDetailTest extends QaTestBase {
         assertEquals("请填写治疗方案", lastToast());
         type(answer, R.id.et_answer_question_curecontent, "紧急免疫");
         click(answer, R.id.btn_sumbit);
-        settle(300);
+        waitFor("answered", answer::isFinishing);
+        assertEquals("回答成功", lastToast());
 
         AskAnswerDetailActivity detail = open(AskAnswerDetailActivity.class, id);
         List<String> rows = rowTexts(detail.findViewById(R.id.rlv_comment), 1);

@@ -3,6 +3,7 @@ package com.example.farmingmasterymaster.ui.popup;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.base.BasePopupWindow;
@@ -35,6 +36,18 @@ public final class MainListPopUp {
                     }
                 });
             }
+        }
+
+        /**
+         * Shows only the given entries, in this order, in place of the home's five.
+         */
+        public Builder setEntries(String... entries) {
+            LinearLayout llList = findViewById(R.id.ll_main_list_pop);
+            llList.removeViews(entries.length, llList.getChildCount() - entries.length);
+            for (int i = 0; i < entries.length; i++) {
+                ((TextView) llList.getChildAt(i)).setText(entries[i]);
+            }
+            return this;
         }
 
         public Builder setOnClickItemListener(OnClickItemListener listener) {

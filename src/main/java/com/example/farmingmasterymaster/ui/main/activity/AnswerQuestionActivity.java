@@ -184,7 +184,8 @@ public class AnswerQuestionActivity extends MvpActivity<AnswerQuestionView, Answ
 
     @Override
     public void postAnswerQuestionSuccess() {
-
+        ToastUtils.showCenterToast("回答成功");
+        finish();
     }
 
     @Override

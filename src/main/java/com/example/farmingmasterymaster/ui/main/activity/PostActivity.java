@@ -373,6 +373,8 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
 
     @Override
     public void postForumSuccess(String s) {
+        ToastUtils.showCenterToast("提交成功");
+        finish();
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.InviteFriendBean;
@@ -71,8 +72,7 @@ public class ShareActivity extends MvpActivity<ShareView, SharePresenter> implem
 
     @Override
     protected void initData() {
-        // Requests invitation data. The four callbacks below are empty, so the result does not
-        // change anything on this screen.
+        // Requests invitation data: the invite code and its QR picture.
         mPresenter.getInvitationFriendInfo();
     }
     @Override
@@ -160,7 +160,10 @@ public class ShareActivity extends MvpActivity<ShareView, SharePresenter> implem
 
     @Override
     public void postInviatationInfoSuccess(InviteFriendBean inviteFriendBean) {
-
+        if (EmptyUtils.isNotEmpty(inviteFriendBean)) {
+            tvInviteCode.setText(!EmptyUtils.isEmpty(inviteFriendBean.getYqm()) ? "我的邀请码：" + inviteFriendBean.getYqm() : "我的邀请码：");
+            Glide.with(this).load(inviteFriendBean.getYpic()).into(ivQr);
+        }
     }
 
     @Override

@@ -18,17 +18,17 @@ import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.ForumBean;
 import com.example.farmingmasterymaster.bean.ForumTagBean;
-import com.example.farmingmasterymaster.bean.MainForumBean;
 import com.example.farmingmasterymaster.event.ForumRefreshEvent;
+import com.example.farmingmasterymaster.loadsir.EmptyCallback;
 import com.example.farmingmasterymaster.loadsir.ErrorCallback;
 import com.example.farmingmasterymaster.mvp_base.MvpLazyFragment;
 import com.example.farmingmasterymaster.sp.SpUtils;
-import com.example.farmingmasterymaster.ui.home.adapter.MainForumAdapter;
 import com.example.farmingmasterymaster.ui.login.actviity.LoginActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ForumDetailActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ForumTagDetailActivity;
 import com.example.farmingmasterymaster.ui.main.iview.CommonFragmentView;
 import com.example.farmingmasterymaster.ui.main.presenter.CommonFragmentPresenter;
+import com.example.farmingmasterymaster.ui.mainnew.adapter.ForumAdapter;
 import com.example.farmingmasterymaster.utils.EmptyUtils;
 import com.example.farmingmasterymaster.utils.ToastUtils;
 import com.kingja.loadsir.callback.Callback;
@@ -58,7 +58,7 @@ public class AttentionFragment extends MvpLazyFragment<CommonFragmentView, Commo
     @BindView(R.id.ll_content)
     LinearLayout llContent;
     private BaseQuickAdapter tagAdapter;
-    private MainForumAdapter forumAdapter;
+    private ForumAdapter forumAdapter;
     private LoadService loadSir;
     /**
      * True while the server reports pages after the current one. Refresh and the forum refresh
@@ -107,9 +107,9 @@ public class AttentionFragment extends MvpLazyFragment<CommonFragmentView, Commo
             forumAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    // Rows are MainForumBean.DataBean items, and the id is passed as a string
+                    // Rows are ForumBean.DataBean items, and the id is passed as a string
                     // under "id".
-                    MainForumBean.DataBean dataBean = (MainForumBean.DataBean) adapter.getData().get(position);
+                    ForumBean.DataBean dataBean = (ForumBean.DataBean) adapter.getData().get(position);
                     Intent intent = new Intent(getActivity(), ForumDetailActivity.class);
                     intent.putExtra("id", String.valueOf(dataBean.getId()));
                     startActivity(intent);
@@ -127,7 +127,7 @@ public class AttentionFragment extends MvpLazyFragment<CommonFragmentView, Commo
             }
         };
         //论坛适配器
-        forumAdapter = new MainForumAdapter(new ArrayList<>());
+        forumAdapter = new ForumAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(forumAdapter);
         // Tags are laid out three per row.
@@ -213,6 +213,20 @@ public class AttentionFragment extends MvpLazyFragment<CommonFragmentView, Commo
                     loadMore = true;
                 }
             }
+        }
+        // Page one replaces the rows, later pages add theirs. No rows: the first page shows the
+        // empty view, and paging stops.
+        if (EmptyUtils.isNotEmpty(forumBean) && EmptyUtils.isNotEmpty(forumBean.getData()) && forumBean.getData().size() > 0) {
+            if (pageNum == 1) {
+                forumAdapter.setNewData(forumBean.getData());
+            } else {
+                forumAdapter.addData(forumBean.getData());
+            }
+        } else {
+            if (pageNum == 1) {
+                loadSir.showCallback(EmptyCallback.class);
+            }
+            loadMore = false;
         }
     }
 

@@ -18,18 +18,17 @@ import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.ForumBean;
 import com.example.farmingmasterymaster.bean.ForumTagBean;
-import com.example.farmingmasterymaster.bean.MainForumBean;
 import com.example.farmingmasterymaster.event.ForumRefreshEvent;
 import com.example.farmingmasterymaster.loadsir.EmptyCallback;
 import com.example.farmingmasterymaster.loadsir.ErrorCallback;
 import com.example.farmingmasterymaster.mvp_base.MvpLazyFragment;
 import com.example.farmingmasterymaster.sp.SpUtils;
-import com.example.farmingmasterymaster.ui.home.adapter.MainForumAdapter;
 import com.example.farmingmasterymaster.ui.login.actviity.LoginActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ForumDetailActivity;
 import com.example.farmingmasterymaster.ui.main.activity.ForumTagDetailActivity;
 import com.example.farmingmasterymaster.ui.main.iview.CommonFragmentView;
 import com.example.farmingmasterymaster.ui.main.presenter.CommonFragmentPresenter;
+import com.example.farmingmasterymaster.ui.mainnew.adapter.ForumAdapter;
 import com.example.farmingmasterymaster.utils.EmptyUtils;
 import com.example.farmingmasterymaster.utils.ToastUtils;
 import com.kingja.loadsir.callback.Callback;
@@ -59,7 +58,7 @@ public class HotFragment extends MvpLazyFragment<CommonFragmentView, CommonFragm
     RecyclerView rlvMainForumTag;
     //是否还能加载下一页
     private boolean loadMore = true;
-    private MainForumAdapter forumAdapter;
+    private ForumAdapter forumAdapter;
     private BaseQuickAdapter tagAdapter;
     @BindView(R.id.ll_content)
     LinearLayout llContent;
@@ -105,7 +104,7 @@ public class HotFragment extends MvpLazyFragment<CommonFragmentView, CommonFragm
             forumAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    MainForumBean.DataBean dataBean = (MainForumBean.DataBean) adapter.getData().get(position);
+                    ForumBean.DataBean dataBean = (ForumBean.DataBean) adapter.getData().get(position);
                     Intent intent = new Intent(getActivity(), ForumDetailActivity.class);
                     intent.putExtra("id", String.valueOf(dataBean.getId()));
                     startActivity(intent);
@@ -122,7 +121,7 @@ public class HotFragment extends MvpLazyFragment<CommonFragmentView, CommonFragm
                 setDataForTagItemLayout(helper, item);
             }
         };
-        forumAdapter = new MainForumAdapter(new ArrayList<MainForumBean.DataBean>());
+        forumAdapter = new ForumAdapter(new ArrayList<ForumBean.DataBean>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(forumAdapter);
         // Three columns, so the six tag colours fill two rows.
@@ -164,7 +163,12 @@ public class HotFragment extends MvpLazyFragment<CommonFragmentView, CommonFragm
         if (EmptyUtils.isNotEmpty(forumBean)
                 && EmptyUtils.isNotEmpty(forumBean.getData())
                 && forumBean.getData().size() > 0) {
-
+            // Page one replaces the rows, later pages add theirs.
+            if (pageNum == 1) {
+                forumAdapter.setNewData(forumBean.getData());
+            } else {
+                forumAdapter.addData(forumBean.getData());
+            }
         } else {
             if (pageNum == 1) {
                 loadSir.showCallback(EmptyCallback.class);

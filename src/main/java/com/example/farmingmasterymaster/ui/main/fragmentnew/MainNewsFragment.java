@@ -153,10 +153,9 @@ public class MainNewsFragment extends MvpLazyFragment<MainNewsView, MainNewsPres
             public void onClick(View view) {
                 // The popup is shifted upward by the button's height plus 300, so it opens above
                 // the post button.
-                new MainListPopUp.Builder(getActivity()).setOnClickItemListener(new MainListPopUp.OnClickItemListener() {
+                new MainListPopUp.Builder(getActivity()).setEntries("发资讯").setOnClickItemListener(new MainListPopUp.OnClickItemListener() {
                     @Override
                     public void onClickItem(BasePopupWindow basePopupWindow, int position) {
-                        // Only the first popup entry is handled; other positions do nothing.
                         if (position == 0) {
                             //发资讯
                             startActivity(PostForumActivity.class);
