@@ -156,7 +156,7 @@ final class Analysis extends Api {
         int vip = num(u, "vip");
         if (vip == 0) {
             int free = db.content("rules").getAsJsonObject().get("free_analysis").getAsInt();
-            if (filter(db.all("file"), a -> num(a, "uid") == id(u)).size() >= free) {
+            if (num(u, "_runs") >= free) {
                 throw new Fail(410, "免费次数已用完，请开通会员");
             }
         } else if (vip == 1) {
@@ -275,7 +275,8 @@ final class Analysis extends Api {
         params.addProperty("kinds", kindName(type, r.s("kind")));
         params.addProperty("mb", target == null ? "" : str(target, "mb"));
         JsonObject a = replay ? last : db.add("file", obj("uid", id(u), "types", type, "day", (int) days, "sum", String.valueOf((int) alive),
-                "_asfed", asFed, "_cost", cost, "_alive", alive, "_start", start, "_buy", r.d("price"), "_market", market, "_days", days));
+                "_asfed", asFed, "_cost", cost, "_alive", alive, "_heads", heads, "_start", start, "_buy", r.d("price"), "_market", market, "_days", days));
+        u.addProperty("_runs", num(u, "_runs") + (replay ? 0 : 1));
         a.add("_rows", rows);
         a.add("_params", params);
         if (r.has("sheng")) {
@@ -326,7 +327,7 @@ final class Analysis extends Api {
     /** Profit of the batch sold at the given weight: sale minus purchase minus fodder. */
     private static double profit(JsonObject a, double weight) {
         double alive = dbl(a, "_alive");
-        double heads = alive;
+        double heads = dbl(a, "_heads");
         double days = dbl(a, "_days");
         return alive * weight * dbl(a, "_market") - heads * dbl(a, "_start") * dbl(a, "_buy") - dbl(a, "_cost") * alive * days;
     }

@@ -189,7 +189,6 @@ final class Market extends Api {
             addComment("offer", id(o), id(parent), u, r.s("pl"));
             return done("回复成功");
         });
-        m.put("api/offer/zans", r -> commentLike(r, r.i("pid", 0), 0));
         m.put("/api/offer/zans", r -> commentLike(r, r.i("pid", 0), 0));
         m.put("/api/offer/sou", r -> done(db.toggle("sou:offer", r.uid(), id(row("offer", r.i("oid", 0)))) ? "收藏成功" : "已取消收藏"));
         m.put("/api/offer/show", r -> ok(r.base + "share/offer/" + id(row("offer", r.i("oid", 0)))));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.ui.home.MainActivity;
 import com.example.farmingmasterymaster.ui.home.fragment.RecipeAnalysisNewFragment;
+import com.example.farmingmasterymaster.ui.mycenter.activity.FileManagerActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.VipActivity;
 import com.google.gson.JsonObject;
 
@@ -113,6 +114,26 @@ public class AnalysisTest extends AnalysisBase {
         assertEquals(3, archives());
         JsonObject me = call("/api/my/my", token, "{}").getAsJsonObject("data");
         assertEquals(0, me.get("vip").getAsInt());
+    }
+
+    @Test
+    public void deletedArchivesGiveNoNewFreeRuns() throws Exception {
+        View tab = openTab("13900000231", true);
+        fillCow(tab);
+        for (int i = 0; i < 3; i++) {
+            tap(tab, R.id.tv_sumbit_analysis);
+            settle(500);
+        }
+        RecyclerView list = start(FileManagerActivity.class).findViewById(R.id.recyclerView);
+        for (int left = 3; left > 0; left--) {
+            int n = left;
+            waitFor("archives", () -> list.getAdapter().getItemCount() == n);
+            tapMenu(row(list, 0), "删除");
+        }
+        waitFor("deleted", () -> list.getAdapter().getItemCount() == 0);
+        tap(tab, R.id.tv_sumbit_analysis);
+        assertTrue(dialogWith(R.id.ll_open).isShowing());
+        assertEquals(0, archives());
     }
 
     @Test
