@@ -54,7 +54,8 @@ public class VipTest extends AppTest {
     }
 
     private void enterPassword(String money, String password) {
-        waitFor("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_pay_password) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(money, ((TextView) dialog.findViewById(R.id.tv_dialog_pay_password_money)).getText().toString());
         ((TextView) dialog.findViewById(R.id.et_dialog_pay_password)).setText(password);
