@@ -240,13 +240,6 @@ final class Community extends Api {
             return done("分享成功");
         });
         m.put("/api/circle/sou", r -> done(db.toggle("sou:circle", r.uid(), id(row("circle", r.i("id", 0)))) ? "收藏成功" : "已取消收藏"));
-        m.put("/api/circle/qlook", r -> {
-            int me = r.uid();
-            if (db.marked("follow", me, r.i("uids", 0))) {
-                db.toggle("follow", me, r.i("uids", 0));
-            }
-            return done("已取消关注");
-        });
         m.put("/api/circle/feedback", r -> report(r, "circle", r.i("id", 0), r.s("content")));
 
         // News.

@@ -15,16 +15,14 @@ import java.util.List;
 /** A parsed request. Missing parameters read as "" or the given default. */
 final class Req {
     final Store db;
-    final String path;
     final String token;
     final String base;
     final JsonObject body = new JsonObject();
     /** Files of a multipart body, in the order sent. */
     final List<Store.Upload> files = new ArrayList<>();
 
-    Req(Store db, String path, String token, String contentType, byte[] raw, String base) {
+    Req(Store db, String token, String contentType, byte[] raw, String base) {
         this.db = db;
-        this.path = path;
         this.token = token;
         this.base = base;
         String ct = contentType == null ? "" : contentType.toLowerCase();

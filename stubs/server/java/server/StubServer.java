@@ -142,7 +142,7 @@ public final class StubServer {
                 reply = new Reply(404, "no such endpoint: " + path, null, null);
             } else {
                 String host = ex.getRequestHeaders().getFirst("Host");
-                Req r = new Req(db, path, ex.getRequestHeaders().getFirst("X-Token"),
+                Req r = new Req(db, ex.getRequestHeaders().getFirst("X-Token"),
                         ex.getRequestHeaders().getFirst("Content-Type"), in, "http://" + (host == null ? "api.farming.example" : host) + "/");
                 synchronized (db) {
                     try {

@@ -14,21 +14,16 @@ public class LocationClientOption {
     public static final int NetWorkFirst = 2;
 
     public enum LocationMode {
-        Hight_Accuracy, Battery_Saving
+        Battery_Saving
     }
 
     public enum BDLocationPurpose {
         SignIn
     }
 
-    private int mPriority = NetWorkFirst;
     private int mScanSpan;
-    private LocationMode mLocationMode = LocationMode.Hight_Accuracy;
-    private boolean mIsNeedAddress;
-    private BDLocationPurpose mLocationPurpose;
 
     public void setPriority(int priority) {
-        mPriority = priority;
     }
 
     /** Milliseconds between results; under 1000 means a single result per start. */
@@ -41,14 +36,11 @@ public class LocationClientOption {
     }
 
     public void setLocationMode(LocationMode mode) {
-        mLocationMode = mode;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
-        mIsNeedAddress = isNeedAddress;
     }
 
     public void setLocationPurpose(BDLocationPurpose purpose) {
-        mLocationPurpose = purpose;
     }
 }

@@ -26,10 +26,6 @@ public class NineGridView extends ViewGroup {
     private int mColumns = 3;
     private int mCellSize;
 
-    public NineGridView(Context context) {
-        this(context, null);
-    }
-
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpacing = (int) (3 * context.getResources().getDisplayMetrics().density);

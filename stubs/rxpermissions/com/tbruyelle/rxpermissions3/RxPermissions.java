@@ -28,10 +28,6 @@ public class RxPermissions {
         mActivity = activity;
     }
 
-    public RxPermissions(Fragment fragment) {
-        mActivity = fragment.requireActivity();
-    }
-
     public Observable<Boolean> request(String... permissions) {
         return Observable.create(emitter -> {
             boolean granted = true;

@@ -9,11 +9,8 @@ package com.umeng.socialize;
  */
 public class UMShareConfig {
 
-    private boolean mNeedAuthOnGetUserInfo;
-
     /** Whether getting user info asks for authorization first each time. */
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
-        mNeedAuthOnGetUserInfo = need;
         return this;
     }
 }

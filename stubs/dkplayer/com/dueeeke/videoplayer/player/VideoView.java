@@ -23,10 +23,6 @@ public class VideoView extends FrameLayout {
     private String mUrl;
     private int mState = STATE_IDLE;
 
-    public VideoView(Context context) {
-        this(context, null);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
@@ -68,9 +64,5 @@ public class VideoView extends FrameLayout {
 
     public void release() {
         mState = STATE_IDLE;
-    }
-
-    public int getCurrentPlayState() {
-        return mState;
     }
 }

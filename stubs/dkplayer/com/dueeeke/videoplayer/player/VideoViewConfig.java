@@ -9,28 +9,18 @@ package com.dueeeke.videoplayer.player;
  */
 public class VideoViewConfig {
 
-    public final PlayerFactory mPlayerFactory;
-
-    private VideoViewConfig(Builder builder) {
-        mPlayerFactory = builder.mPlayerFactory;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
 
-        private PlayerFactory mPlayerFactory;
-
-        /** The last factory set is the one used. */
         public Builder setPlayerFactory(PlayerFactory playerFactory) {
-            mPlayerFactory = playerFactory;
             return this;
         }
 
         public VideoViewConfig build() {
-            return new VideoViewConfig(this);
+            return new VideoViewConfig();
         }
     }
 }

@@ -5,13 +5,10 @@
 package com.dueeeke.videoplayer.player;
 
 /**
- * Holds the app-wide player settings.
+ * Takes the app-wide player settings.
  */
 public class VideoViewManager {
 
-    private static VideoViewConfig sConfig;
-
     public static void setConfig(VideoViewConfig config) {
-        sConfig = config;
     }
 }

@@ -24,10 +24,6 @@ public class BGANinePhotoLayout extends ViewGroup {
     private final int mSpacing;
     private int mCellSize;
 
-    public BGANinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGANinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpacing = (int) (4 * context.getResources().getDisplayMetrics().density);

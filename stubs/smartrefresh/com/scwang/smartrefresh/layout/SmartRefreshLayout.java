@@ -40,7 +40,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = true;
-    private boolean mNoMoreData;
     private int mState = STATE_NONE;
 
     private final int mTouchSlop;
@@ -49,10 +48,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** 1 while pulling down, -1 while pulling up, 0 otherwise. */
     private int mPulling;
     private float mOffset;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,30 +86,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
-    }
-
-    /** While set, pulling up no longer loads more. */
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
-        mNoMoreData = noMoreData;
-        return this;
-    }
-
-    /** Starts a refresh as if the content had been pulled down; false if refreshing is off. */
-    public boolean autoRefresh() {
-        if (!mEnableRefresh || mState != STATE_NONE) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
-    /** Starts loading more as if the content had been pulled up; false if loading is off. */
-    public boolean autoLoadMore() {
-        if (!mEnableLoadMore || mNoMoreData || mState != STATE_NONE) {
-            return false;
-        }
-        startLoadMore();
-        return true;
     }
 
     @Override
@@ -245,7 +216,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         if (dy > 0 && mEnableRefresh && !canScroll(mContent, -1, mDownX, mDownY)) {
             mPulling = 1;
-        } else if (dy < 0 && mEnableLoadMore && !mNoMoreData && !canScroll(mContent, 1, mDownX, mDownY)) {
+        } else if (dy < 0 && mEnableLoadMore && !canScroll(mContent, 1, mDownX, mDownY)) {
             mPulling = -1;
         }
     }

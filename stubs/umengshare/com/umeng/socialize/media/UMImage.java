@@ -12,17 +12,12 @@ import android.graphics.Bitmap;
  */
 public class UMImage {
 
-    private final Object mSource;
-
     public UMImage(Context context, int resId) {
-        mSource = resId;
     }
 
     public UMImage(Context context, String url) {
-        mSource = url;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
-        mSource = bitmap;
     }
 }

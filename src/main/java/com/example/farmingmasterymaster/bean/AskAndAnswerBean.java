@@ -27,7 +27,6 @@ public class AskAndAnswerBean {
 
     public static class DataBean implements MultiItemEntity {
         private int id;
-        private int uid;
         private String name;
         private String pic;
         private String title;

@@ -14,10 +14,6 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public class LineChartInViewPager extends LineChart {
 
-    public LineChartInViewPager(Context context) {
-        super(context);
-    }
-
     public LineChartInViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

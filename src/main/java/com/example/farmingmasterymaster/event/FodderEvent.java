@@ -4,9 +4,7 @@ package com.example.farmingmasterymaster.event;
  * Posted when the user's own fodder list changed, so the fodder list reloads it.
  */
 public class FodderEvent {
-    private final int type;
 
     public FodderEvent(int type) {
-        this.type = type;
     }
 }

@@ -5,11 +5,9 @@ package com.example.farmingmasterymaster.event;
  */
 public class PostPriceEvent {
     private final String content;
-    private final int type;
 
     public PostPriceEvent(String content, int type) {
         this.content = content;
-        this.type = type;
     }
 
     public String getContent() {

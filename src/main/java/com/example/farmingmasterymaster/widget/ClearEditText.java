@@ -19,10 +19,6 @@ public class ClearEditText extends AppCompatEditText {
     private Drawable mClearDrawable;
     private boolean mHasFocus;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

@@ -9,10 +9,6 @@ import android.widget.ProgressBar;
  */
 public class LoadingProgressBar extends ProgressBar {
 
-    public LoadingProgressBar(Context context) {
-        this(context, null);
-    }
-
     public LoadingProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.progressBarStyle);
     }

@@ -13,10 +13,6 @@ public class RoundImageView extends RoundedImageView {
 
     private static final float RADIUS_DP = 5f;
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class XViewPager extends ViewPager {
 
-    public XViewPager(Context context) {
-        super(context);
-    }
-
     public XViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

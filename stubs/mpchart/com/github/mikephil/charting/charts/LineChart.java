@@ -27,10 +27,6 @@ public class LineChart extends View {
     private final XAxis mXAxis = new XAxis();
     private LineData mData;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

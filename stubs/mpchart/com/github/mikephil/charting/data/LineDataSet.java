@@ -8,26 +8,20 @@ import android.graphics.Color;
 import java.util.List;
 
 /**
- * The points of one line, its label and its colour.
+ * The points of one line and its colour.
  */
 public class LineDataSet {
 
     private final List<Entry> values;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private int circleColor = color;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
         return values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {

@@ -18,7 +18,6 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 public class BallPulseFooter extends View implements RefreshFooter {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     public BallPulseFooter(Context context) {
         super(context);
@@ -26,7 +25,6 @@ public class BallPulseFooter extends View implements RefreshFooter {
     }
 
     public BallPulseFooter setSpinnerStyle(SpinnerStyle style) {
-        mSpinnerStyle = style;
         return this;
     }
 

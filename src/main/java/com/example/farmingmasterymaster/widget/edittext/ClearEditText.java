@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class ClearEditText extends com.example.farmingmasterymaster.widget.ClearEditText {
 
-    public ClearEditText(Context context) {
-        super(context);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
