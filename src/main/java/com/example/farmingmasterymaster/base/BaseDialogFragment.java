@@ -1,6 +1,7 @@
 package com.example.farmingmasterymaster.base;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -31,6 +32,12 @@ public class BaseDialogFragment extends DialogFragment {
         return mDialog != null ? mDialog : super.onCreateDialog(savedInstanceState);
     }
 
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        mDialog = null;
+    }
+
     /**
      * Same settings as BaseDialog.Builder; show() adds a BaseDialogFragment holding the dialog.
      */
@@ -47,7 +54,8 @@ public class BaseDialogFragment extends DialogFragment {
         @Override
         public BaseDialog show() {
             BaseDialog dialog = getDialog() != null ? getDialog() : create();
-            if (mActivity.isFinishing() || mActivity.isDestroyed() || dialog.isShowing()) {
+            if (mActivity.isFinishing() || mActivity.isDestroyed() || dialog.isShowing()
+                    || (mFragment != null && mFragment.mDialog == dialog)) {
                 return dialog;
             }
             mFragment = new BaseDialogFragment();
