@@ -12,7 +12,7 @@ public abstract class MvpPresenter<V> implements Presenter<V> {
     }
 
     protected V getView() {
-        return weakReference.get();
+        return weakReference == null ? null : weakReference.get();
     }
 
     @Override
