@@ -80,7 +80,7 @@ public abstract class HttpClient implements IEnvironment {
             HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
-                    if (mIsFormal) {
+                    if (!mIsFormal) {
                         Log.e("http", message);
                     }
                 }
