@@ -50,6 +50,7 @@ public class SplashActivity extends MvpActivity<SplashView, SplashPresenter> imp
      * list.
      */
     private List<MainPriceBean> data;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -120,8 +121,14 @@ public class SplashActivity extends MvpActivity<SplashView, SplashPresenter> imp
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void startTimeing() {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LogUtils.e("是否是微信登录"+SpUtils.getWechatLogin()+"是否绑定手机"+SpUtils.isBindPhone());
