@@ -119,7 +119,13 @@ public class FodderListActivity extends MvpActivity<FodderListView, FodderListPr
     @Override
     public void onRightClick(View v) {
         super.onRightClick(v);
-        if (choiceParams.isEmpty()) {
+        boolean hasChoice = false;
+        for (Map tabParams : choiceParams.values()) {
+            if (tabParams != null && !tabParams.isEmpty()) {
+                hasChoice = true;
+            }
+        }
+        if (!hasChoice) {
             ToastUtils.showCenterToast("请先选择饲料");
             return;
         }
@@ -412,7 +418,12 @@ public class FodderListActivity extends MvpActivity<FodderListView, FodderListPr
 
     @Override
     public void postFooderListError(BaseBean data) {
-
+        ToastUtils.showCenterToast("加载失败");
+        if (type.equals("5")) {
+            swipeAdapter.setNewData(new ArrayList<FooderListBean>());
+        } else {
+            listAdapter.setNewData(new ArrayList<FooderListBean>());
+        }
     }
 
     /**
@@ -543,9 +554,20 @@ public class FodderListActivity extends MvpActivity<FodderListView, FodderListPr
     @Override
     public void postDelFodderResultSuccess(int data) {
         // Removes the row at the position sent with the delete request; the list is not refetched.
-        // Keys in params5 are not shifted, so picks on later rows keep their old positions.
+        // The pick for the removed row is dropped and keys in params5 above it shift down by one.
         if (EmptyUtils.isNotEmpty(swipeAdapter) && EmptyUtils.isNotEmpty(data)) {
             swipeAdapter.remove(data);
+            if (params5 != null) {
+                Map<Integer, FooderListBean> shifted = new HashMap<>();
+                for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
+                    int key = entry.getKey();
+                    if (key != data) {
+                        shifted.put(key > data ? key - 1 : key, entry.getValue());
+                    }
+                }
+                params5.clear();
+                params5.putAll(shifted);
+            }
         }
     }
 
