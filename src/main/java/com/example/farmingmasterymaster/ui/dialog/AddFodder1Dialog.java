@@ -259,8 +259,8 @@ public class AddFodder1Dialog {
 
                 @Override
                 public void onRightClick(View titleBar) {
-                    // Only checks that some type key is present; the inner maps are not inspected.
-                    if (choiceParams.isEmpty()) {
+                    // Checks that at least one type's inner map holds a selected item.
+                    if (!hasChoice()) {
                         ToastUtils.showCenterToast("请先选择饲料");
                         return;
                     }
@@ -271,6 +271,15 @@ public class AddFodder1Dialog {
                 }
             });
 
+        }
+
+        private boolean hasChoice() {
+            for (Map m : choiceParams.values()) {
+                if (m != null && !m.isEmpty()) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         /**
@@ -596,13 +605,23 @@ public class AddFodder1Dialog {
         /**
          * Removes only from the swipe list, and leaves an empty list untouched. The position must
          * lie within the current list. It pairs with postDelItem, which reports the same position.
-         * Keys in params5 are positions and are not shifted by this removal.
+         * Keys in params5 are positions; the removed row's key is dropped and later keys shift down.
          */
         public Builder delPosition(int position) {
             if (EmptyUtils.isNotEmpty(swipeAdapter)) {
                 if (swipeAdapter.getData() != null) {
                     if (swipeAdapter.getData().size() > 0) {
                         swipeAdapter.remove(position);
+                        Map<Integer, FooderListBean> shifted = new HashMap<>();
+                        for (Map.Entry<Integer, FooderListBean> e : params5.entrySet()) {
+                            if (e.getKey() < position) {
+                                shifted.put(e.getKey(), e.getValue());
+                            } else if (e.getKey() > position) {
+                                shifted.put(e.getKey() - 1, e.getValue());
+                            }
+                        }
+                        params5.clear();
+                        params5.putAll(shifted);
                         swipeAdapter.notifyDataSetChanged();
                     }
                 }
