@@ -262,7 +262,7 @@ public class AddFodderDialog {
                 public void onRightClick(View view) {
                     // Nothing is dismissed here. The listener gets the dialog and decides when to
                     // close it.
-                    if (choiceParams.isEmpty()){
+                    if (!hasSelection()){
                         ToastUtils.showCenterToast("请先选择饲料");
                         return;
                     }
@@ -294,8 +294,8 @@ public class AddFodderDialog {
                             }
                         }
                         // The type's map is put back even when this toggle emptied it. The key
-                        // stays in choiceParams, so the emptiness check on the confirm button only
-                        // sees whether any tab was ever toggled.
+                        // stays in choiceParams, so the confirm button checks the type maps
+                        // themselves for a selection.
                         choiceParams.put(type,params1);
                         break;
                     case "2":
@@ -527,6 +527,19 @@ public class AddFodderDialog {
         //侧滑删除返回数据删除item
         public Builder delPosition(int position){
             if (EmptyUtils.isNotEmpty(swipeAdapter) && swipeAdapter.getData() != null && swipeAdapter.getData().size() > 0){
+                if (params5 != null && !params5.isEmpty()){
+                    Map<Integer,FooderListBean> shifted = new HashMap<>();
+                    for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
+                        int key = entry.getKey();
+                        if (key < position){
+                            shifted.put(key, entry.getValue());
+                        }else if (key > position){
+                            shifted.put(key - 1, entry.getValue());
+                        }
+                    }
+                    params5.clear();
+                    params5.putAll(shifted);
+                }
                 swipeAdapter.remove(position);
                 swipeAdapter.notifyDataSetChanged();
             }
@@ -665,6 +678,15 @@ public class AddFodderDialog {
             }
 
              return apiItems;
+        }
+
+        private boolean hasSelection() {
+            for (Map m : choiceParams.values()) {
+                if (m != null && !m.isEmpty()) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         private void check() {
