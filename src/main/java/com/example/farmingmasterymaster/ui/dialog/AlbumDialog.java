@@ -63,6 +63,7 @@ public final class AlbumDialog {
                             .asBitmap()
                             .load(item.getIcon())
                             .into(iconView);
+                    checkBox.setChecked(item.isSelect());
 
                 }
             };
