@@ -92,16 +92,17 @@ public class Fodder1ListDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs when the dialog is first created. Maps handed to setChoiceParams before that
-        // point are replaced here by these empty maps.
-        choiceParams = new HashMap<>();
-        params1 = new HashMap<>();
-        params2 = new HashMap<>();
-        params3 = new HashMap<>();
-        params4 = new HashMap<>();
-        params5 = new HashMap<>();
-        params6 = new HashMap<>();
+        // point are kept; only the missing ones are created here as empty maps.
+        if (choiceParams == null) choiceParams = new HashMap<>();
+        if (params1 == null) params1 = new HashMap<>();
+        if (params2 == null) params2 = new HashMap<>();
+        if (params3 == null) params3 = new HashMap<>();
+        if (params4 == null) params4 = new HashMap<>();
+        if (params5 == null) params5 = new HashMap<>();
+        if (params6 == null) params6 = new HashMap<>();
         setCanceledOnTouchOutside(true);
         setContentView(init());
+        setType(type);
     }
 
     /**
@@ -227,9 +228,8 @@ public class Fodder1ListDialog extends Dialog {
             @Override
             public void onRightClick(View view) {
                 // A category key stays in choiceParams once any item in it was touched, even if
-                // every item was later deselected. So this check can pass while the inner maps are
-                // empty.
-                if (choiceParams.isEmpty()) {
+                // every item was later deselected. So this check also looks at the inner maps.
+                if (choiceParams.isEmpty() || isChoiceEmpty()) {
                     ToastUtils.showCenterToast("请先选择饲料");
                     return;
                 }
@@ -249,6 +249,13 @@ public class Fodder1ListDialog extends Dialog {
         // Returns true whatever the views did, so every event is reported as consumed. Super still
         // runs, so child views and outside-touch cancel still get the event.
         super.dispatchTouchEvent(ev);
+        return true;
+    }
+
+    private boolean isChoiceEmpty() {
+        for (Map map : choiceParams.values()) {
+            if (map != null && !map.isEmpty()) return false;
+        }
         return true;
     }
 
@@ -344,12 +351,24 @@ public class Fodder1ListDialog extends Dialog {
 
     /**
      * Does nothing when the adapter is null or has no rows. Otherwise it removes the row at the
-     * given position.
+     * given position, drops its pick from params5 and shifts the later keys down by one.
      */
     public void delPosition(int position, BaseQuickAdapter adapter) {
         if(EmptyUtils.isNotEmpty(adapter)&&EmptyUtils.isNotEmpty(adapter.getData())&&adapter.getData().size()>0) {
             adapter.remove(position);
             adapter.notifyDataSetChanged();
+            if (params5 != null) {
+                Map<Integer, FooderListBean> shifted = new HashMap<>();
+                for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
+                    if (entry.getKey() < position) {
+                        shifted.put(entry.getKey(), entry.getValue());
+                    } else if (entry.getKey() > position) {
+                        shifted.put(entry.getKey() - 1, entry.getValue());
+                    }
+                }
+                params5.clear();
+                params5.putAll(shifted);
+            }
         }
     }
 
@@ -599,7 +618,6 @@ public class Fodder1ListDialog extends Dialog {
                                 params4.remove(position);
                             }
                         }
-                        params4.put(position, bean);
                         choiceParams.put(this.type, params4);
                         break;
                     case "5":
@@ -610,7 +628,6 @@ public class Fodder1ListDialog extends Dialog {
                                 params5.remove(position);
                             }
                         }
-                        params5.put(position, bean);
                         choiceParams.put(this.type, params5);
                         break;
                     case "6":
@@ -621,7 +638,6 @@ public class Fodder1ListDialog extends Dialog {
                                 params6.remove(position);
                             }
                         }
-                        params6.put(position, bean);
                         choiceParams.put(this.type, params6);
                         break;
                     default:
