@@ -77,33 +77,32 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
     private OnClickListener onClickListener;
     private String status;
     private Context mContext;
+    private View contentView;
     public FodderListDialog(Context context, int themeResId) {
         super(context, themeResId);
         mContext = context;
         // Builds the view and adapters at construction, so setData, setType and delPosition have
         // adapters to use before the dialog is shown.
-        init();
+        contentView = init();
         initGestureDetetor(context);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This runs when the dialog is first shown and resets every per-type map to empty. Maps
-        // passed to setChoiceParams before the first show are replaced here.
-        choiceParams = new HashMap<>();
-        params1 = new HashMap<>();
-        params2 = new HashMap<>();
-        params3 = new HashMap<>();
-        params4 = new HashMap<>();
-        params5 = new HashMap<>();
-        params6 = new HashMap<>();
+        // This runs when the dialog is first shown and creates any per-type map that is still
+        // missing. Maps passed to setChoiceParams before the first show are kept.
+        if (choiceParams == null) choiceParams = new HashMap<>();
+        if (params1 == null) params1 = new HashMap<>();
+        if (params2 == null) params2 = new HashMap<>();
+        if (params3 == null) params3 = new HashMap<>();
+        if (params4 == null) params4 = new HashMap<>();
+        if (params5 == null) params5 = new HashMap<>();
+        if (params6 == null) params6 = new HashMap<>();
         this.setCanceledOnTouchOutside(true);
-        // init() already ran in the constructor. This second call inflates a new layout and
-        // creates all three adapters again, so afterwards the fields point at the views set as
-        // content. Data given to setData before this point went to the earlier adapters, which are
-        // not the ones shown.
-        View view = init();
+        // init() already ran in the constructor, so the view built there is set as content and
+        // data given to setData before this point is shown.
+        View view = contentView;
         setContentView(view);
     }
 
@@ -282,6 +281,10 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
                 onClickListener.postData(String.valueOf(selectType));
             }
             titelAdapter.notifyDataSetChanged();
+            boolean custom = selectType == 5;
+            contentView.findViewById(R.id.ll_content_del).setVisibility(custom ? View.VISIBLE : View.GONE);
+            contentView.findViewById(R.id.ll_content).setVisibility(custom ? View.GONE : View.VISIBLE);
+            contentView.findViewById(R.id.tb_add_fodder).setVisibility(custom ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -463,9 +466,12 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
 
             @Override
             public void onRightClick(View v) {
-                // Only the outer map is checked, so a type key whose inner map is empty still
-                // counts as a choice.
-                if (choiceParams.isEmpty()) {
+                // A type key whose inner map was emptied by deselecting does not count as a choice.
+                boolean hasChoice = false;
+                for (Map m : choiceParams.values()) {
+                    if (m != null && !m.isEmpty()) hasChoice = true;
+                }
+                if (!hasChoice) {
                     ToastUtils.showCenterToast("请先选择饲料");
                 } else {
                     // The dialog is handed to choiceData instead of being dismissed here, so the
@@ -597,6 +603,18 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
         if (EmptyUtils.isNotEmpty(swipeAdapter) && swipeAdapter.getData() != null && swipeAdapter.getData().size() > 0) {
             swipeAdapter.remove(position);
             swipeAdapter.notifyDataSetChanged();
+            if (params5 != null) {
+                Map<Integer, FooderListBean> shifted = new HashMap<>();
+                for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
+                    if (entry.getKey() < position) {
+                        shifted.put(entry.getKey(), entry.getValue());
+                    } else if (entry.getKey() > position) {
+                        shifted.put(entry.getKey() - 1, entry.getValue());
+                    }
+                }
+                params5.clear();
+                params5.putAll(shifted);
+            }
         }
     }
 
