@@ -83,8 +83,8 @@ public class InputDialogUtils extends Dialog {
 
     @Override
     public void show() {
-        // The keyboard is requested before editText regains focus and before the window is shown.
-        showSoftInput();
+        // The window asks for the keyboard to be visible whenever it gets input focus, without toggling.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         editText.setFocusable(true);
         editText.setShowSoftInputOnFocus(true);
         editText.setFocusableInTouchMode(true);
