@@ -92,6 +92,7 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
     private Map<Integer, FooderListBean> params5;
     private Map<Integer, FooderListBean> params6;
     private String status;
+    private Map<Integer, FooderListBean> delPicks;
 
 
     @Override
@@ -115,7 +116,7 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
     @Override
     protected void initView() {
         // These are created before the intent is read, so they are non-null even without extras. A
-        // "params" extra replaces choiceParams, but params1..params6 always start empty.
+        // "params" extra replaces choiceParams and seeds params1..params6 with its per-type maps.
         choiceParams = new HashMap<>();
         params1 = new HashMap<>();
         params2 = new HashMap<>();
@@ -126,6 +127,12 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
         if (EmptyUtils.isNotEmpty(getIntent())) {
             if (getIntent().hasExtra("params")) {
                 choiceParams = (Map<String, Map>) getIntent().getSerializableExtra("params");
+                if (choiceParams.get("1") != null) params1 = choiceParams.get("1");
+                if (choiceParams.get("2") != null) params2 = choiceParams.get("2");
+                if (choiceParams.get("3") != null) params3 = choiceParams.get("3");
+                if (choiceParams.get("4") != null) params4 = choiceParams.get("4");
+                if (choiceParams.get("5") != null) params5 = choiceParams.get("5");
+                if (choiceParams.get("6") != null) params6 = choiceParams.get("6");
             }
             if (getIntent().hasExtra("type")) {
                 type = getIntent().getStringExtra("type");
@@ -146,8 +153,13 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
     @Override
     public void onRightClick(View v) {
         super.onRightClick(v);
-        // Nothing has been picked in any category yet, so stay on the screen.
-        if (choiceParams.isEmpty()) {
+        // Nothing is picked in any category (a deselected category keeps an empty map), so stay
+        // on the screen.
+        boolean hasChoice = false;
+        for (Map tabParams : choiceParams.values()) {
+            if (tabParams != null && !tabParams.isEmpty()) hasChoice = true;
+        }
+        if (!hasChoice) {
             ToastUtils.showCenterToast("请先选择饲料");
             return;
         }
@@ -276,6 +288,15 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
                         // The row leaves the list before the server answers.
                         swipeAdapter.remove(position);
                         swipeAdapter.notifyDataSetChanged();
+                        delPicks = new HashMap<>(params5);
+                        params5.clear();
+                        for (Map.Entry<Integer, FooderListBean> entry : delPicks.entrySet()) {
+                            if (entry.getKey() < position) {
+                                params5.put(entry.getKey(), entry.getValue());
+                            } else if (entry.getKey() > position) {
+                                params5.put(entry.getKey() - 1, entry.getValue());
+                            }
+                        }
                     }
                     mPresenter.delFodder(String.valueOf(fooderListBean.getId()), position);
                 }
@@ -377,7 +398,12 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
 
     @Override
     public void postFooderListError(BaseBean response) {
-
+        if (type.equals("5")) {
+            swipeAdapter.setNewData(new ArrayList<>());
+        } else {
+            listAdapter.setNewData(new ArrayList<>());
+        }
+        ToastUtils.showToast("加载失败");
     }
 
     @Override
@@ -387,7 +413,14 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
 
     @Override
     public void postDelFodderResultError(BaseBean response) {
-
+        ToastUtils.showToast("删除失败");
+        if (delPicks != null) {
+            params5.clear();
+            params5.putAll(delPicks);
+        }
+        if ("5".equals(type)) {
+            mPresenter.getFooderList(type, status);
+        }
     }
 
 
@@ -634,7 +667,7 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
                     }
                 }
 
-                // This replaces any entry for this type that arrived with the "params" extra.
+                // This stores the type's map, which already holds any picks that arrived with the "params" extra.
                 choiceParams.put(type, params1);
                 break;
             case 1:
