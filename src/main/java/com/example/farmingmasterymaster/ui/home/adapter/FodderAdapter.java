@@ -116,7 +116,14 @@ public class FodderAdapter extends BaseMultiItemQuickAdapter<FodderMultiBean, Ba
         });
 
         swipeRecyclerView.setAdapter(swipeAdapter);
-        swipeRecyclerView.addItemDecoration(new DefaultItemDecoration(getContext().getResources().getColor(R.color.bg_ebebeb)));
+        if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getData()) && item.getData().size() > 0) {
+            swipeAdapter.setNewData(item.getData());
+        } else {
+            swipeAdapter.setNewData(new ArrayList<>());
+        }
+        if (swipeRecyclerView.getItemDecorationCount() == 0) {
+            swipeRecyclerView.addItemDecoration(new DefaultItemDecoration(getContext().getResources().getColor(R.color.bg_ebebeb)));
+        }
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         swipeAdapter.setOnItemClickListener(new OnItemClickListener() {
