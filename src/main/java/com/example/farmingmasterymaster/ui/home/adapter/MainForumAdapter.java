@@ -49,11 +49,13 @@ public class MainForumAdapter extends BaseMultiItemQuickAdapter<MainForumBean.Da
     private void setDataForLayoutType2(BaseViewHolder helper, MainForumBean.DataBean item) {
         CircleImageView circleImageView = helper.getView(R.id.iv_main_item_forum_user_image);
         if (item != null) {
-            // With no avatar address, the load is skipped and a reused row keeps its previous
-            // avatar.
+            // With no avatar address, the load is skipped and a reused row's previous avatar is
+            // cleared.
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 //设置用户头像
                 Glide.with(getContext()).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(getContext()).clear(circleImageView);
             }
 
             //设置title
@@ -102,12 +104,16 @@ public class MainForumAdapter extends BaseMultiItemQuickAdapter<MainForumBean.Da
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 //设置用户头像
                 Glide.with(getContext()).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(getContext()).clear(circleImageView);
             }
-            // With no picture address, the load is skipped and a reused row keeps its previous
-            // picture.
+            // With no picture address, the load is skipped and a reused row's previous picture is
+            // cleared.
             if (EmptyUtils.isNotEmpty(item.getPics())) {
                 //设置帖子图片
                 Glide.with(getContext()).load(item.getPics()).into(view);
+            } else {
+                Glide.with(getContext()).clear(view);
             }
 
             //设置title
