@@ -37,7 +37,6 @@ import com.example.farmingmasterymaster.bean.CouponBean;
 import com.example.farmingmasterymaster.bean.EnterOffInfoBean;
 import com.example.farmingmasterymaster.bean.ForumBean;
 import com.example.farmingmasterymaster.bean.MainBannerBean;
-import com.example.farmingmasterymaster.bean.MainForumBean;
 import com.example.farmingmasterymaster.bean.MainModulBean;
 import com.example.farmingmasterymaster.bean.MainPriceBean;
 import com.example.farmingmasterymaster.bean.NoticeMainBean;
@@ -52,7 +51,6 @@ import com.example.farmingmasterymaster.sp.SpUtils;
 import com.example.farmingmasterymaster.ui.dialog.CommonDialog;
 import com.example.farmingmasterymaster.ui.dialog.OfferNoticeDialog;
 import com.example.farmingmasterymaster.ui.home.adapter.MainBannerAdapter;
-import com.example.farmingmasterymaster.ui.home.adapter.MainForumAdapter;
 import com.example.farmingmasterymaster.ui.home.iview.MainFragmentView;
 import com.example.farmingmasterymaster.ui.home.presenter.MainFragmentPresenter;
 import com.example.farmingmasterymaster.ui.login.actviity.LoginActivity;
@@ -69,6 +67,7 @@ import com.example.farmingmasterymaster.ui.main.activity.SearchHistoryActivity;
 import com.example.farmingmasterymaster.ui.main.activity.SignActivity;
 import com.example.farmingmasterymaster.ui.main.activity.SupplyAndDemandActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.ShareNewActivity;
+import com.example.farmingmasterymaster.ui.mainnew.adapter.ForumAdapter;
 import com.example.farmingmasterymaster.utils.AppUtil;
 import com.example.farmingmasterymaster.utils.EmptyUtils;
 import com.example.farmingmasterymaster.utils.LocationUtils;
@@ -104,7 +103,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
     private List<MainPriceBean> data;
     private BaseQuickAdapter priceAdapter;
     private BaseQuickAdapter modulAdapter;
-    private MainForumAdapter forumAdapter;
+    private ForumAdapter forumAdapter;
     private LoadService loadSir;
 
     @BindView(R.id.et_main_search)
@@ -164,7 +163,6 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
             if (location == null || location.getLocType() == BDLocation.TypeServerError ||
                     location.getLocType() == BDLocation.TypeOffLineLocationFail ||
                     location.getLocType() == BDLocation.TypeCriteriaException) {
-                tbMainTitle.setLeftTitle("定位中.......");
                 return;
             }
             //直接请求
@@ -356,8 +354,8 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter,
                                         View view, int position) {
-                    MainForumBean.DataBean item =
-                            (MainForumBean.DataBean) adapter.getData().get(position);
+                    ForumBean.DataBean item =
+                            (ForumBean.DataBean) adapter.getData().get(position);
                     Intent intent = new Intent(getActivity(), ForumDetailActivity.class);
                     intent.putExtra("id", String.valueOf(item.getId()));
                     startActivity(intent);
@@ -451,7 +449,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
                 setDatForModulItemlayout(baseViewHolder, mainModulBean);
             }
         };
-        forumAdapter = new MainForumAdapter(new ArrayList<>());
+        forumAdapter = new ForumAdapter(new ArrayList<>());
         rlvMainPrice.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         rlvMainPrice.addItemDecoration(new BorderItemDecoration(getResources()
                 .getColor(R.color.bg_white_color),
@@ -739,7 +737,11 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
             }
         }
         if (EmptyUtils.isNotEmpty(forumBean) && EmptyUtils.isNotEmpty(forumBean.getData()) && forumBean.getData().size() > 0) {
-
+            if (pageNum == 1) {
+                forumAdapter.setNewData(forumBean.getData());
+            } else {
+                forumAdapter.addData(forumBean.getData());
+            }
         } else {
             if (pageNum == 1)
                 loadSir.showCallback(EmptyCallback.class);
