@@ -90,6 +90,9 @@ public abstract class CommunityTest extends AppTest {
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return (F) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) return (F) c;
+            }
         }
         return null;
     }

@@ -44,6 +44,11 @@ public class HomeTest extends AppTest {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) {
+                    return type.cast(c);
+                }
+            }
         }
         return null;
     }

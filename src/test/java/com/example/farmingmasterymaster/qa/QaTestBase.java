@@ -54,6 +54,11 @@ abstract class QaTestBase extends AppTest {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) {
+                    return type.cast(c);
+                }
+            }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }

@@ -218,7 +218,7 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
                     postNewData = false;
                     mPresenter.getLocationPrice(bdLocation.getProvince(), bdLocation.getCity(), bdLocation.getDistrict());
                 }
-            } else {
+            } else if (EmptyUtils.isNotEmpty(tbMainTitle)) {
                 tbMainTitle.setLeftTitle("定位中.......");
             }
         }
@@ -274,7 +274,7 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
         titles.add("问答");
         titles.add("供求");
         titles.add("报价");
-        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getParentFragmentManager(), fragmentList, titles);
+        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), fragmentList, titles);
         for (String key : titles) {
             TabLayout.Tab tab = tabs.newTab();
             tab.setText(key);
@@ -360,7 +360,7 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
                                 });
                             }
                         } else {
-                            ToastUtils.showToast("您拒绝了如下权限：$deniedList" + "会影响你的正常使用");
+                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                         }
                     }
                 });
