@@ -121,6 +121,7 @@ public class MyCenterFragment extends MvpLazyFragment<MyCenterView, MyCenterPres
      * failed. Only 0 routes to the verification form; every other value routes to the result page.
      */
     private int realNameVertifyState;
+    private boolean personInfoLoaded;
     /**
      * Customer service number, kept once fetched. A later response with an empty number never
      * clears it.
@@ -133,7 +134,6 @@ public class MyCenterFragment extends MvpLazyFragment<MyCenterView, MyCenterPres
 
     @Override
     public boolean isFragmentVisible() {
-        ToastUtils.showCenterToast("再见");
         return super.isFragmentVisible();
     }
 
@@ -224,7 +224,7 @@ public class MyCenterFragment extends MvpLazyFragment<MyCenterView, MyCenterPres
                 break;
             case R.id.tv_my_center_real_name_authentication:
                 //实名认证
-                if (EmptyUtils.isEmpty(realNameVertifyState)) {
+                if (!personInfoLoaded || EmptyUtils.isEmpty(realNameVertifyState)) {
                     mPresenter.getPersonInfo();
                     return;
                 }
@@ -299,6 +299,7 @@ public class MyCenterFragment extends MvpLazyFragment<MyCenterView, MyCenterPres
             // Stored before any view update, so the real-name tap routes by the newest state even
             // if the layout below changes nothing.
             realNameVertifyState = data.getIs_real();
+            personInfoLoaded = true;
             if (EmptyUtils.isNotEmpty(data.getIs_real())) {
                 // This switch only picks the background. 1 and 2 share the orange shape, while 0
                 // falls through to 3 for the grey one. Unknown values keep the previous
