@@ -130,6 +130,7 @@ public class MyCenterNewsFragment extends MvpLazyFragment<MyCenterView, MyCenter
      * stores is_real.
      */
     private int realNameVertifyState;
+    private boolean personInfoLoaded;
     @BindView(R.id.ll_top)
     LinearLayout llTop;
     @BindView(R.id.tv_private_policy)
@@ -218,10 +219,9 @@ public class MyCenterNewsFragment extends MvpLazyFragment<MyCenterView, MyCenter
             case R.id.tv_position:
 
                 // The state cached by the last postPersonInfoSuccess decides the target page. 0
-                // opens the verification form, and any other value opens the result page. When
-                // EmptyUtils reports the state empty, person info is fetched again instead of
-                // navigating.
-                if (EmptyUtils.isEmpty(realNameVertifyState)) {
+                // opens the verification form, and any other value opens the result page. Until
+                // person info has loaded, it is fetched again instead of navigating.
+                if (!personInfoLoaded || EmptyUtils.isEmpty(realNameVertifyState)) {
 
                     mPresenter.getPersonInfo();
 
@@ -407,6 +407,7 @@ public class MyCenterNewsFragment extends MvpLazyFragment<MyCenterView, MyCenter
 
             //保存实名认证状态
             realNameVertifyState = data.getIs_real();
+            personInfoLoaded = true;
 
             //保存基本信息
             saveUserInfo(data);
