@@ -533,8 +533,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             // Daily gain is (look - start) / days to 2 places, rounded up. From 20 to 35 over 30
             // days gives 0.50; over 7 days, 15/7 = 2.142… gives 2.15. If the look weight is not
             // above the start weight, a toast shows on every keystroke and the old gain stays. A
-            // feed time of 0 makes the divide throw ArithmeticException, and every field must
-            // parse as a decimal.
+            // feed time of 0 also keeps the old gain, and every field must parse as a decimal.
             @Override
             public void afterTextChanged(Editable s) {
                 if (EmptyUtils.isNotEmpty(etSleepWeigetStart.getText().toString()) && EmptyUtils.isNotEmpty(etSleepFeedTime.getText().toString())
@@ -552,6 +551,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                             ToastUtils.showToast("当前估重不能小于进栏体重");
                             break;
                         case 1:
+                            if (feedTime.signum() == 0) break;
                             //(当前体重 -进栏体重)/饲养天数=每天生长
                             BigDecimal add = endWeight.subtract(startWeight);
                             BigDecimal add1 = add.divide(feedTime, 2, BigDecimal.ROUND_UP);
@@ -590,7 +590,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                         case -1:
                         case 0:
                             //预估体重公式 :预苗期（小于30天日增重0.4-0.5）公斤
-                            estimateWeight = feedTime.multiply(new BigDecimal(0.45));
+                            estimateWeight = feedTime.multiply(new BigDecimal("0.45"));
                             estimateWeight = estimateWeight.add(startWeight);
                             estimateWeight = estimateWeight.setScale(2, BigDecimal.ROUND_UP);
                             etSleepWeightAbout.setText(estimateWeight.toString());
@@ -617,6 +617,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                             ToastUtils.showToast("当前估重不能小于进栏体重");
                             break;
                         case 1:
+                            if (feedTime.signum() == 0) break;
                             //(当前体重 -进栏体重)/饲养天数=每天生长
                             BigDecimal add = endWeight.subtract(startWeight);
                             BigDecimal add1 = add.divide(feedTime, 2, BigDecimal.ROUND_UP);
@@ -650,7 +651,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                         case -1:
                         case 0:
                             //预估体重公式 :预苗期（小于30天日增重0.4-0.5）公斤
-                            estimateWeight = feedTime.multiply(new BigDecimal(0.45));
+                            estimateWeight = feedTime.multiply(new BigDecimal("0.45"));
                             estimateWeight = estimateWeight.add(startWeight);
                             estimateWeight = estimateWeight.setScale(2, BigDecimal.ROUND_UP);
                             etSleepWeightAbout.setText(estimateWeight.toString());
@@ -677,6 +678,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                             ToastUtils.showToast("当前估重不能小于进栏体重");
                             break;
                         case 1:
+                            if (feedTime.signum() == 0) break;
                             //(当前体重 -进栏体重)/饲养天数=每天生长
                             BigDecimal add = endWeight.subtract(startWeight);
                             BigDecimal add1 = add.divide(feedTime, 2, BigDecimal.ROUND_UP);
@@ -1022,7 +1024,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                                 etSleepDeadNum.getText().toString(),
                                 etSleepWeigetStart.getText().toString(),
                                 etSleepWeightLook.getText().toString(),
-                                etSleepWeightLook.getText().toString(),
+                                etSleepWeightAbout.getText().toString(),
                                 getFeedId(),
                                 getFeedMoney(),
                                 getFeedWeight(),
@@ -1537,7 +1539,12 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
 
     @Override
     public void postFooderListError(BaseBean baseBean) {
-
+        // A failed tab load empties the dialog's list, so picks are not filed under the new tab.
+        if (builder != null) {
+            ToastUtils.showToast("加载失败");
+            builder.setType(fodderTitlePosition);
+            builder.setData(new ArrayList<FooderListBean>());
+        }
     }
 
     @Override
@@ -1831,7 +1838,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                 builder.setData(data);
             } else {
                 if (isJump) {
-                    builder = new AddFodderDialog.Builder(getActivity()).setChoiceParams(choiceParams).setOnClickListener(new AddFodderDialog.OnClickListener() {
+                    builder = new AddFodderDialog.Builder(getActivity()).setType(fodderTitlePosition).setChoiceParams(choiceParams).setData(data).setOnClickListener(new AddFodderDialog.OnClickListener() {
                         @Override
                         public void postData(String type) {
                             fodderTitlePosition = type;
@@ -2576,8 +2583,8 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
      * Splits 100 percent among the rows by dosage. Every row except the last gets weight / sum to
      * 4 places (rounded up), times 100, then set to 2 places. The last row gets 100 minus the
      * others, so the column always adds up to exactly 100. Example: weights 1, 1, 1 give 33.34,
-     * 33.34 and 33.32. Every weight must parse as a decimal and the sum must not be zero, or the
-     * divide throws; callers only run this after isCanAnalysis.
+     * 33.34 and 33.32. Every weight must parse as a decimal; a zero sum leaves everything as it
+     * was. Callers only run this after isCanAnalysis.
      */
     private void analysisPer() {
         if (fodderAdapter != null && fodderAdapter.getData() != null && fodderAdapter.getData().size() > 0) {
@@ -2592,6 +2599,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                 String weight = fooderBean.getWeight();
                 BigDecimal add = sum.add(new BigDecimal(weight));
                 sum = add;
+            }
+            if (sum.signum() == 0) {
+                return;
             }
             BigDecimal result = new BigDecimal(0);
             for (int i = 0; i < data.size(); i++) {
@@ -2625,9 +2635,8 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             //计算重量 和刷新适配器已经计算出百分比占比
             String total = getTotalWeiget(data);//加总重量
             // getTotalWater parses the water text of every row, while isCanAnalysis only requires
-            // weight and price. A row with empty water here makes new BigDecimal throw
-            // NumberFormatException.
-            String OriginwaterTotal = getTotalWater(data);//含水量
+            // weight and price, so the water total is left blank while a row has no water.
+            String OriginwaterTotal = isCanAnalysisWater() ? getTotalWater(data) : "";//含水量
             String priceTotal = getTotalPrice(data);//单价
             // The total price is the plain mean of the rows' unit prices, not weighted by dosage.
             // Prices 2.5 and 3.1 give 5.6 / 2 = 2.80.
@@ -2818,6 +2827,15 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != mLocationService) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+    }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
