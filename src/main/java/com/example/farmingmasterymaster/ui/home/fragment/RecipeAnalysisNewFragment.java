@@ -630,10 +630,10 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     // added-weight field keeps whatever it held.
                     if (compareResult1 == -1 || compareResult1 == 0) {
                         ToastUtils.showToast("当前估重不能小于进栏体重");
-                    } else if (compareResult1 == 1) {
+                    } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
                         // Added weight per day = (current − entry) / days, rounded up at two
                         // places. Example: entry 20, current 35, 30 days give 0.50. A days value
-                        // of 0 makes divide throw ArithmeticException.
+                        // of 0 leaves the added-weight field as it is.
                         BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
                         BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
                         etSleepAddWeight.setText(thirResult.toString());
@@ -665,12 +665,12 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     // × 0.58 = 47.98.
                     int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
                     if (compareTo31 == -1 || compareTo31 == 0) {
-                        BigDecimal firstFactor = new BigDecimal(0.45);
+                        BigDecimal firstFactor = new BigDecimal("0.45");
                         BigDecimal mulResult = secondInputData.multiply(firstFactor);
                         BigDecimal annotatResult = mulResult.add(firstInputData);
                         // ROUND_UP raises any nonzero digit past the second decimal to the next
-                        // hundredth. The factors are built from double literals, so the products
-                        // carry binary tails that this rounding takes into account.
+                        // hundredth. The 0.45 factor is exact, and the 0.58 double literal sits
+                        // just below 0.58, so only real digits past the second decimal round up.
                         BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
                         etSleepWeightAbout.setText(exp20InputScaled.toString());
                     } else if (compareTo31 == 1) {
@@ -691,7 +691,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     int compareResult1 = thirdInputData.compareTo(firstInputData);
                     if (compareResult1 == -1 || compareResult1 == 0) {
                         ToastUtils.showToast("当前估重不能小于进栏体重");
-                    } else if (compareResult1 == 1) {
+                    } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
                         BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
                         BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
                         etSleepAddWeight.setText(thirResult.toString());
@@ -720,7 +720,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     BigDecimal secondInputData = new BigDecimal(etSleepFeedTime.getText().toString());
                     int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
                     if (compareTo31 == -1 || compareTo31 == 0) {
-                        BigDecimal firstFactor = new BigDecimal(0.45);
+                        BigDecimal firstFactor = new BigDecimal("0.45");
                         BigDecimal mulResult = secondInputData.multiply(firstFactor);
                         BigDecimal annotatResult = mulResult.add(firstInputData);
                         BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
@@ -744,7 +744,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     int compareResult1 = thirdInputData.compareTo(firstInputData);
                     if (compareResult1 == -1 || compareResult1 == 0) {
                         ToastUtils.showToast("当前估重不能小于进栏体重");
-                    } else if (compareResult1 == 1) {
+                    } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
                         BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
                         BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
                         etSleepAddWeight.setText(thirResult.toString());
@@ -771,11 +771,10 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
                     if (strAfterCompare == 1 && deadCompare == 1) {
-                        // Mortality here is dead × (100 / head count, rounded half-up to two
-                        // places). For 3 head and 2 dead this gives 2 × 33.33 = 66.66%. The cow
-                        // watchers divide last and would show 66.67% for the same numbers.
-                        BigDecimal cutDivResult = new BigDecimal(100).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        BigDecimal cutMul = secondInputData.multiply(cutDivResult);
+                        // Mortality here is dead × 100 / head count, divided last and rounded
+                        // half-up to two places, as in the cow watchers. For 3 head and 2 dead
+                        // this gives 66.67%.
+                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
                         etSleepDeadPer.setText(cutMul.toString() + "%");
                     }
                     // Zero deaths show a bare 0 with no percent sign. A zero head count with
@@ -808,8 +807,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     if (strAfterCompare == 1 && deadCompare == 1) {
                         // Same formula as the head-count watcher, so either field changing
                         // refreshes the percentage. Keep both in step with setEtSleepDeadPer.
-                        BigDecimal cutDivResult = new BigDecimal(100).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        BigDecimal cutMul = secondInputData.multiply(cutDivResult);
+                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
                         etSleepDeadPer.setText(cutMul.toString() + "%");
                     }
                     if (deadCompare == 0) {
@@ -2088,7 +2086,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 // dialog. A prefetch just caches fodderdata.
                 if (b) {
                     builder = new AddFodderDialog.Builder(getActivity())
+                            .setType(fodderTitlePosition)
                             .setChoiceParams(choiceParams)
+                            .setData(data)
                             .setOnClickListener(new AddFodderDialog.OnClickListener() {
                                 @Override
                                 public void postData(String catId) {
@@ -2142,7 +2142,12 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
 
     @Override
     public void postFooderListError(BaseBean bean) {
-
+        // A failed tab load empties the dialog's list, so picks are not filed under the new tab.
+        if (builder != null) {
+            ToastUtils.showToast("加载失败");
+            builder.setType(fodderTitlePosition);
+            builder.setData(new ArrayList<FooderListBean>());
+        }
     }
 
     @Override
@@ -2271,7 +2276,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         int compareResult1 = thirdInputData.compareTo(firstInputData);
         if (compareResult1 == -1 || compareResult1 == 0) {
             ToastUtils.showToast("当前估重不能小于进栏体重");
-        } else if (compareResult1 == 1) {
+        } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
             BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
             BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
             etSleepAddWeight.setText(thirResult.toString());
@@ -2288,8 +2293,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
         int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
         if (strAfterCompare > 0 && deadCompare > 0) {
-            BigDecimal cutDivResult = new BigDecimal(100).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-            BigDecimal cutMul = secondInputData.multiply(cutDivResult);
+            BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
             etSleepDeadPer.setText(cutMul.toString() + "%");
         }
         if (deadCompare == 0) {
@@ -2307,7 +2311,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         BigDecimal secondInputData = new BigDecimal(etSleepFeedTime.getText().toString());
         int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
         if (compareTo31 == -1 || compareTo31 == 0) {
-            BigDecimal firstFactor = new BigDecimal(0.45);
+            BigDecimal firstFactor = new BigDecimal("0.45");
             BigDecimal mulResult = secondInputData.multiply(firstFactor);
             BigDecimal annotatResult = mulResult.add(firstInputData);
             BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
@@ -2645,7 +2649,10 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     public void onDestroy() {
         super.onDestroy();
         ListenerManager.getInstance().unRegisterListener(this);
-
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
     }
 
     /**
@@ -3048,8 +3055,8 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
 
     /**
      * Fills each row's per value, its share of the total weight in percent, and then the footer
-     * totals. Every weight and price must parse as a number, and the weights must not sum to zero,
-     * or BigDecimal throws. The edit paths check isCanAnalysis before calling this.
+     * totals. Every weight and price must parse as a number. A zero weight total only blanks the
+     * footer. The edit paths check isCanAnalysis before calling this.
      */
     private void analysisPer() {
         if (fodderAdapter != null
@@ -3064,6 +3071,10 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 String weight = fooderBeans.get(i).getWeight();
                 BigDecimal currentWeight = new BigDecimal(weight);
                 totalWeight = totalWeight.add(currentWeight);
+            }
+            if (totalWeight.signum() == 0) {
+                clearFodderBottomData();
+                return;
             }
             BigDecimal sum = new BigDecimal(0);
             for (int i = 0; i < fooderBeans.size(); i++) {
@@ -3095,7 +3106,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 }
             }
             String totalWeiget = getTotalWeiget(fooderBeans);
-            String totalWater = getTotalWater(fooderBeans);
+            String totalWater = isCanAnalysisWater() ? getTotalWater(fooderBeans) : "";
             String totalPrice = getTotalPrice(fooderBeans);
             if (EmptyUtils.isNotEmpty(totalPrice)
                     && EmptyUtils.isNotEmpty(fodderAdapter)
