@@ -79,15 +79,17 @@ public class MyCenterModel extends MvpModel {
         Map<String, RequestBody> map = new HashMap<>();
         // A null or empty list also returns silently, with no callback.
         if(localMedias==null||localMedias.size()==0)return;
-        // Map keys carry only the file name. Two files with the same name from different folders
-        // collapse into one entry, and only the last one is uploaded.
+        // Map keys carry the file name. A name already in the map gets the list index as a prefix,
+        // so files with the same name from different folders each keep their own entry.
         for (int i = 0; i < localMedias.size(); i++) {
             File file = new File(localMedias.get(i).getRealPath());
             // Every file is labelled image/png whatever its real format. OkHttp reads the file
             // when the body is written, not at this point.
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             // the part name also carries the file name for the multipart header
-            map.put("file[]\"; filename=\"" + file.getName(), requestBody);
+            String name = file.getName();
+            while (map.containsKey("file[]\"; filename=\"" + name)) name = i + "_" + name;
+            map.put("file[]\"; filename=\"" + name, requestBody);
         }
         // Sent without a token, unlike the other requests in this class.
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).updateImage(map), new HttpSubscriber<List<UpdateImageBean>, Object>(mvpLazyFragment.getActivity(), true) {
