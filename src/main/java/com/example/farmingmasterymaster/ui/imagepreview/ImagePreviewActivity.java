@@ -91,7 +91,7 @@ public class ImagePreviewActivity extends MvpActivity<ImagePreviewView, ImagePre
                 ciImagePreviewIndicator.setVisibility(View.VISIBLE);
                 ciImagePreviewIndicator.setViewPager(vpImagePreviewPager);
             } else {
-                ciImagePreviewIndicator.setVisibility(View.VISIBLE);
+                tvImagePreviewIndicator.setVisibility(View.VISIBLE);
                 vpImagePreviewPager.addOnPageChangeListener(this);
             }
             // "index" defaults to 0 when absent. A value at or past the list size leaves the pager
