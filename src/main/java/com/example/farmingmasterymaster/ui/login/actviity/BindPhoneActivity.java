@@ -43,6 +43,7 @@ public class BindPhoneActivity extends MvpActivity<BindPhoneView, BindPhonePrese
     @BindView(R.id.et_inviter)
     ClearEditText etInviter;
     private String bindId;
+    private CountDownTimerUtils countDownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -96,7 +97,8 @@ public class BindPhoneActivity extends MvpActivity<BindPhoneView, BindPhonePrese
                 }
                 // The 60-second countdown, ticking once a second, starts before the request is
                 // sent and runs whatever its result.
-                new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000).start();
+                countDownTimer = new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000);
+                countDownTimer.start();
                 mPresenter.sendVertifyCode(etPhone.getText().toString());
                 break;
             case R.id.tv_sumbit:
@@ -144,8 +146,8 @@ public class BindPhoneActivity extends MvpActivity<BindPhoneView, BindPhonePrese
             ToastUtils.showCenterToast("确认密码不能为空");
             return false;
         }
-        // Trimmed values are compared, so leading or trailing spaces do not cause a mismatch.
-        if (!etPassword.getText().toString().trim().equals(etSecondPassword.getText().toString().trim())) {
+        // Values are compared as typed, so leading or trailing spaces must also match.
+        if (!etPassword.getText().toString().equals(etSecondPassword.getText().toString())) {
             ToastUtils.showCenterToast("前后密码不一致");
             return false;
         }
@@ -158,6 +160,14 @@ public class BindPhoneActivity extends MvpActivity<BindPhoneView, BindPhonePrese
         super.onLeftClick(v);
         // The title back button and the system back button both lead to the new login screen.
         startActivity(LoginNewActivity.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
