@@ -56,6 +56,8 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
      */
     private String phone;
 
+    private CountDownTimer2Utils mCountDownTimer2Utils;
+
 
     @Override
     protected void initView() {
@@ -141,7 +143,7 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
 
                                 // 60000 ms in 1000 ms ticks gives a 60-second countdown. It starts
                                 // before the request, so it runs even if sending fails.
-                                CountDownTimer2Utils mCountDownTimer2Utils = new CountDownTimer2Utils(tvSendVertifyCode, 60000, 1000);
+                                mCountDownTimer2Utils = new CountDownTimer2Utils(tvSendVertifyCode, 60000, 1000);
                                 mCountDownTimer2Utils.start();
 
                                 if (EmptyUtils.isNotEmpty(mCountDownTimer2Utils)) {
@@ -157,7 +159,7 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
                                 // With no SIM number and no extra, the tap does nothing.
                                 if (EmptyUtils.isNotEmpty(phone)) {
 
-                                    CountDownTimer2Utils mCountDownTimer2Utils = new CountDownTimer2Utils(tvSendVertifyCode, 60000, 1000);
+                                    mCountDownTimer2Utils = new CountDownTimer2Utils(tvSendVertifyCode, 60000, 1000);
                                     mCountDownTimer2Utils.start();
 
                                     mPresenter.sendVertifyCode(phone);
@@ -257,7 +259,7 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
             SpUtils.saveVipType(personInfoBean.getVip());
 
             // Navigation happens only here. On a profile error or a null result the user stays on
-            // this screen, even though the session is already stored.
+            // this screen, even though the session is already stored; an error shows its message.
             ActivityStackManager.getInstance().finishAllActivities();
 
             //跳转到主页
@@ -268,7 +270,17 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
 
     @Override
     public void postPersonInfoError(BaseBean baseBean) {
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            ToastUtils.showToast(baseBean.getMsg());
+        }
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer2Utils != null) {
+            mCountDownTimer2Utils.cancel();
+        }
+        super.onDestroy();
     }
 
 
