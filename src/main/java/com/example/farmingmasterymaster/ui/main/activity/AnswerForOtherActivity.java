@@ -161,6 +161,15 @@ public class AnswerForOtherActivity extends MvpActivity<AnswerQuestionView, Answ
         }).addChildClickViewIds(R.id.tv_del_image);
         rlvIamges.setLayoutManager(new GridLayoutManager(this, 4));
         rlvIamges.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            if (view.getId() == R.id.tv_del_image) {
+                adapter.getData().remove(position);
+                adapter.notifyDataSetChanged();
+                if (!adapter.hasFooterLayout()) {
+                    addFootView();
+                }
+            }
+        });
 
         addFootView();
 
@@ -202,7 +211,7 @@ public class AnswerForOtherActivity extends MvpActivity<AnswerQuestionView, Answ
                     if (allGranted) {
                         JumpToChoiceImagePage(number);
                     } else {
-                        ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                        ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                     }
                 });
     }
