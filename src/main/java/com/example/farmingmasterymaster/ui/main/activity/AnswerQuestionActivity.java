@@ -221,7 +221,7 @@ public class AnswerQuestionActivity extends MvpActivity<AnswerQuestionView, Answ
                     if (allGranted) {
                         JumpToChoiceImagePage(number);
                     } else {
-                        ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                        ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                     }
                 });
     }
