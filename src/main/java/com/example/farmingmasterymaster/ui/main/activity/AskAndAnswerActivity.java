@@ -232,6 +232,8 @@ public class AskAndAnswerActivity extends MvpActivity<AskAndAnswerView, AskAndAn
                 Glide.with(this)
                         .load(item.getPic())
                         .into(iv_main_item_avaral);
+            } else {
+                Glide.with(this).clear(iv_main_item_avaral);
             }
             helper.setText(R.id.iv_mian_item_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             helper.setText(R.id.tv_main_item_reply_num, EmptyUtils.isEmpty(item.getSum()) ? "" : String.valueOf(item.getSum()));
@@ -388,7 +390,7 @@ public class AskAndAnswerActivity extends MvpActivity<AskAndAnswerView, AskAndAn
             if (askAndAnswerStoreRankBean.size() > 0) {
                 // Each setTopN reads index N-1, so a size case calls only the setters whose index
                 // exists. A size of 3, for example, fills rows 1 to 3 and never reads index 3.
-                switch (askAndAnswerStoreRankBean.size()) {
+                switch (Math.min(askAndAnswerStoreRankBean.size(), 5)) {
                     case 5:
                         setTop1Layout(askAndAnswerStoreRankBean);
                         setTop2Layout(askAndAnswerStoreRankBean);
@@ -567,10 +569,15 @@ public class AskAndAnswerActivity extends MvpActivity<AskAndAnswerView, AskAndAn
         clearRefreshAndLoadMoreState(smartRefresh);
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // A 401 reply clears the stored preferences and opens the login screen with no error
-            // view or toast. Any other code shows the error view and the server message. A null
-            // baseBean only stops the spinners.
+            // view or toast. Any other code shows the server message, and on the first page the
+            // error view; a failed later page is requested again. A null baseBean only stops the
+            // spinners.
             if (baseBean.getCode()!=401){
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }else { SpUtils.clear();
                 startActivity(LoginActivity.class);
