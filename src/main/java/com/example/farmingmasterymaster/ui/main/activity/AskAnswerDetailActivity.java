@@ -187,6 +187,8 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
                 if (EmptyUtils.isNotEmpty(faceBean)) {
                     if (EmptyUtils.isNotEmpty(faceBean.getPic())) {
                         Glide.with(getContext()).load(faceBean.getPic()).into(imageView);
+                    } else {
+                        Glide.with(getContext()).clear(imageView);
                     }
                 }
             }
@@ -211,6 +213,8 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(civ);
+            } else {
+                Glide.with(this).clear(civ);
             }
             helper.setText(R.id.tv_user_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 
@@ -256,6 +260,8 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
 
             if (EmptyUtils.isNotEmpty(item.getPics()) && item.getPics().size() > 0) {
                 setDataForImageSubLayout(helper, item.getPics());
+            } else {
+                setDataForImageSubLayout(helper, new ArrayList<>());
             }
 
             // The adopt button shows only when the question has a reward and belongs to the
@@ -610,7 +616,7 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
         if (EmptyUtils.isNotEmpty(data)) {
             // An explicit tabtype extra takes precedence. Otherwise status 1 or 2 sets tabType and
             // the matching layout, and any other status leaves the onset rows as they are.
-            if (EmptyUtils.isNotEmpty(tabType)) {
+            if (tabType != 0) {
                 setLayoutState();
             } else {
                 if (EmptyUtils.isNotEmpty(data.getStatus())) {
@@ -715,7 +721,7 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
                 // When the current page equals the last page, load-more is switched off. When the
                 // current page is lower, it is switched back on; for example, current 2 of last 5
                 // keeps paging.
-                if (Integer.valueOf(data.getCurrent_page()) == Integer.valueOf(data.getLast_page())) {
+                if (Integer.valueOf(data.getCurrent_page()).equals(Integer.valueOf(data.getLast_page()))) {
                     loadMore = false;
                 } else if (Integer.valueOf(data.getCurrent_page()) < Integer.valueOf(data.getLast_page())) {
                     loadMore = true;
@@ -791,6 +797,10 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
 
     @Override
     public void postAskAnswerCommentListError(BaseBean msg) {
+        clearRefreshAndLoadMoreState();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -801,7 +811,7 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
         AskAndAnswerDetailSubBean.DataBean baseBean = (AskAndAnswerDetailSubBean.DataBean) this.adapter.getData().get(pageNum);
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getCurrent_page()) && EmptyUtils.isNotEmpty(data.getLast_page())) {
-                if (Integer.valueOf(data.getCurrent_page()) == Integer.valueOf(data.getLast_page())) {
+                if (Integer.valueOf(data.getCurrent_page()).equals(Integer.valueOf(data.getLast_page()))) {
                     baseBean.setLoadMore(false);
                 } else if (Integer.valueOf(data.getCurrent_page()) < Integer.valueOf(data.getLast_page())) {
                     baseBean.setLoadMore(true);
