@@ -122,6 +122,8 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
         loadSir = LoadSir.getDefault().register(llContent, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
+                loadSir.showSuccess();
+                onRefresh(smartRefresh);
             }
         });
 
@@ -174,6 +176,8 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
                 if (EmptyUtils.isNotEmpty(item)) {
                     if (EmptyUtils.isNotEmpty(item.getPic())) {
                         Glide.with(getContext()).load(item.getPic()).into(ivAvaral);
+                    } else {
+                        Glide.with(getContext()).clear(ivAvaral);
                     }
                     helper.setText(R.id.tv_user_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
                     helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : item.getAddtime());
@@ -231,6 +235,7 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
                 if (EmptyUtils.isNotEmpty(dataBean) && EmptyUtils.isNotEmpty(dataBean.getIs_cai())) {
                     if (dataBean.getIs_cai() == 1) {
                         ToastUtils.showToast("已采纳");
+                        return;
                     }
                     mPresenter.adoptAnswer(id, String.valueOf(dataBean.getId()));
                 }
@@ -489,7 +494,11 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
