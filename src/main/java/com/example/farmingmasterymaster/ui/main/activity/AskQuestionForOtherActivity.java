@@ -257,7 +257,7 @@ public class AskQuestionForOtherActivity  extends MvpActivity<AskQuestionForOthe
                         if (allGranted) {
                             JumpToChoiceImagePage(size);
                         } else {
-                            ToastUtils.showToast("您拒绝了如下权限：" + "$deniedList" + "会影响你的正常使用");
+                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                         }
                     }
                 });
