@@ -220,8 +220,10 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
     };
 
     private void startLocation() {
-        mLocationService = new LocationService(this);
-        mLocationService.registerListener(mListener);
+        if (mLocationService == null) {
+            mLocationService = new LocationService(this);
+            mLocationService.registerListener(mListener);
+        }
         LocationClientOption option = mLocationService.getOption();
         // A 1000 ms scan span makes the service report repeatedly rather than once. The load flag
         // in mListener is what stops repeated requests.
@@ -238,6 +240,15 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+        super.onDestroy();
+    }
 
     private void setDataForItemLayout(BaseViewHolder baseViewHolder, MainPriceBean mainPriceBean) {
         TextView tvType = baseViewHolder.getView(R.id.tv_main_item_chart_type);
@@ -271,6 +282,7 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
                     data.get(j).setSelected(j == i);
                 }
                 chartTypeAdapter.notifyDataSetChanged();
+                type = String.valueOf(i + 1);
                 if (EmptyUtils.isNotEmpty(sheng)) {
                     // The type sent is the 1-based tile position, e.g. tapping the third tile
                     // requests type "3".
@@ -374,12 +386,14 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
     @Override
     public void postPriceSuccess(List<MainPriceBean> data) {
         // The first price type starts selected and supplies type, which refresh, load-more and the
-        // detail screen depend on. Location is started only after types arrive.
+        // detail screen depend on. Without a saved province, location is also started after types arrive.
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             data.get(0).setSelected(true);
             type = String.valueOf(data.get(0).getStatus());
             chartTypeAdapter.setNewData(data);
-            startLocation();
+            if (EmptyUtils.isEmpty(SpUtils.getProvice())) {
+                startLocation();
+            }
         }
     }
 
@@ -469,10 +483,15 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
         clearRefrshAndLoadMore();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // Code 401 clears everything in SpUtils, including the saved province, and opens the
-            // login screen. Other codes show the empty state and the server message. A null
-            // baseBean only stops the indicators.
+            // login screen. Other codes show the server message, and on the first page the empty
+            // state; a failed later page is requested again. A null baseBean only stops the
+            // indicators.
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(EmptyCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(EmptyCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
@@ -578,7 +597,7 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
                 pageNumClear();
                 loadMore = true;
                 if (EmptyUtils.isNotEmpty(type))
-                    mPresenter.getoffer(String.valueOf(pageNum), type, province, null, null);
+                    mPresenter.getoffer(String.valueOf(pageNum), type, province, city, region);
             }
 
 
@@ -618,7 +637,7 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
 
         // jsonBean must already be filled here, which is why initView calls initAddressData before
         // this method.
-        pvCustomOptions.setPicker(jsonBean);//添加数据源
+        pvCustomOptions.setPicker(jsonBean, options2Items, options3Items);//添加数据源
 
     }
 
