@@ -185,6 +185,8 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
             //设置头像
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(mCircleImageView);
+            } else {
+                Glide.with(this).clear(mCircleImageView);
             }
             //名字
             helper.setText(R.id.tv_main_item_circle_comment_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -392,7 +394,7 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
                                                             }
                                                         });
                                             } else {
-                                                ToastUtils.showToast("您拒绝了如下权限：$deniedList" + "会影响你的正常使用");
+                                                ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                                             }
                                         }
                                     });
@@ -409,7 +411,9 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
         //获取子评论列表
         if (EmptyUtils.isNotEmpty(id)) {
             // This runs on every resume, not just the first, so coming back from the user, report
-            // or share screens refetches the detail and the comments at the current pageNum.
+            // or share screens refetches the detail and reloads the comments from the first page.
+            loadMore = true;
+            pageNumClear();
             mPresenter.getCommentList(id, String.valueOf(pageNum));
             //获取圈子详情
             mPresenter.getCircleDetail(id);
@@ -615,12 +619,17 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // A 401 wipes the stored preferences and sends the user to login. Any other error
-            // shows the error view and the server's message.
+            // shows the server's message, and on the first page the error view; a failed later
+            // page is requested again.
             if (baseBean.getCode() == 401) {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             } else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }
         }
