@@ -56,9 +56,9 @@ public class CirclePostActivity extends MvpActivity<CirclePostView, CirclePostPr
     EditText etCirclePost;
     private BaseQuickAdapter adapter;
     private LocationService mLocationService;
-    private String sheng;
-    private String city;
-    private String region;
+    private String sheng = "";
+    private String city = "";
+    private String region = "";
 
     @Override
     protected int getLayoutId() {
@@ -332,6 +332,15 @@ public class CirclePostActivity extends MvpActivity<CirclePostView, CirclePostPr
                 mLocationService.start();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+        super.onDestroy();
     }
 
 }
