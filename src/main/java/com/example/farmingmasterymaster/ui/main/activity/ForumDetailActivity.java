@@ -307,6 +307,8 @@ public class ForumDetailActivity extends MvpActivity<ForumDetailView, ForumDetai
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(ForumDetailActivity.this).load(item.getPic()).into(userImage);
+            } else {
+                Glide.with(ForumDetailActivity.this).clear(userImage);
             }
             if (EmptyUtils.isNotEmpty(item.getNames())) {
                 // 对及回复
@@ -448,7 +450,11 @@ public class ForumDetailActivity extends MvpActivity<ForumDetailView, ForumDetai
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }else{
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(bean.getMsg());
             }
 
@@ -595,7 +601,7 @@ public class ForumDetailActivity extends MvpActivity<ForumDetailView, ForumDetai
                 tvForumDetailAttention.setText(detailBean.getIs_look() == 1 ? "已关注" : "+关注");
 
             }
-            if (EmptyUtils.isNotEmpty(detailBean.getIs_look())) {
+            if (EmptyUtils.isNotEmpty(detailBean.getIs_sou())) {
                 // The collection flag is seeded only from is_sou == 1; any other value counts as
                 // not collected.
                 collection = detailBean.getIs_sou() == 1 ? true : false;
@@ -606,7 +612,7 @@ public class ForumDetailActivity extends MvpActivity<ForumDetailView, ForumDetai
                 imageAdapter.setNewData(detailBean.getPics());
                 imageAdapter.notifyDataSetChanged();
             }
-            if (EmptyUtils.isNotEmpty(detailBean.getIs_look())) {
+            if (EmptyUtils.isNotEmpty(detailBean.getIs_zan())) {
                 like = detailBean.getIs_zan() == 1 ? true : false;
                 tvForumDetailLike.setText(detailBean.getIs_zan() == 1 ? "已点赞" : "点赞");
                 ViewUtils.setTop(this, tvForumDetailLike, detailBean.getIs_zan() == 1 ? R.mipmap.icon_zan : R.mipmap.icon_zan_normal);
