@@ -14,15 +14,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.ForumBean;
-import com.example.farmingmasterymaster.bean.MainForumBean;
 import com.example.farmingmasterymaster.loadsir.EmptyCallback;
 import com.example.farmingmasterymaster.loadsir.ErrorCallback;
 import com.example.farmingmasterymaster.mvp_base.MvpActivity;
 import com.example.farmingmasterymaster.sp.SpUtils;
-import com.example.farmingmasterymaster.ui.home.adapter.MainForumAdapter;
 import com.example.farmingmasterymaster.ui.login.actviity.LoginActivity;
 import com.example.farmingmasterymaster.ui.main.iview.ForumTagDetailView;
 import com.example.farmingmasterymaster.ui.main.presenter.ForumTagDetailPresenter;
+import com.example.farmingmasterymaster.ui.mainnew.adapter.ForumAdapter;
 import com.example.farmingmasterymaster.utils.EmptyUtils;
 import com.example.farmingmasterymaster.utils.ToastUtils;
 import com.hjq.bar.TitleBar;
@@ -49,7 +48,7 @@ public class ForumTagDetailActivity extends MvpActivity<ForumTagDetailView, Foru
     @BindView(R.id.ll_content)
     LinearLayout llContent;
 
-    private MainForumAdapter forumAdapter;
+    private ForumAdapter forumAdapter;
     /**
      * Stays true until a page reports it is the last or comes back empty; a refresh turns it back
      * on.
@@ -94,9 +93,9 @@ public class ForumTagDetailActivity extends MvpActivity<ForumTagDetailView, Foru
             forumAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    // The cast relies on the adapter holding only MainForumBean.DataBean items;
+                    // The cast relies on the adapter holding only ForumBean.DataBean items;
                     // the id is passed on as a string extra.
-                    MainForumBean.DataBean dataBean = (MainForumBean.DataBean) adapter.getData().get(position);
+                    ForumBean.DataBean dataBean = (ForumBean.DataBean) adapter.getData().get(position);
                     Intent intent = new Intent(getActivity(), ForumDetailActivity.class);
                     intent.putExtra("id", String.valueOf(dataBean.getId()));
                     startActivity(intent);
@@ -107,7 +106,7 @@ public class ForumTagDetailActivity extends MvpActivity<ForumTagDetailView, Foru
 
     //论坛帖子
     private void initRecylerView() {
-        forumAdapter = new MainForumAdapter(new ArrayList<MainForumBean.DataBean>());
+        forumAdapter = new ForumAdapter(new ArrayList<ForumBean.DataBean>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(forumAdapter);
     }
@@ -157,6 +156,10 @@ public class ForumTagDetailActivity extends MvpActivity<ForumTagDetailView, Foru
             if (pageNum == 1)
                 loadSir.showCallback(EmptyCallback.class);
             loadMore = false;
+        } else if (pageNum == 1) {
+            forumAdapter.setList(forumBean.getData());
+        } else {
+            forumAdapter.addData(forumBean.getData());
         }
     }
 
@@ -164,13 +167,18 @@ public class ForumTagDetailActivity extends MvpActivity<ForumTagDetailView, Foru
     public void posForumListError(BaseBean response) {
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(response)) {
-            // A 401 code clears stored preferences and opens login. Other codes show the error
-            // layout and toast the message. A null response only stops the spinners.
+            // A 401 code clears stored preferences and opens login. Other codes toast the message,
+            // and on the first page show the error layout; a failed later page is requested again.
+            // A null response only stops the spinners.
             if (response.getCode() == 401) {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             } else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(response.getMsg());
             }
         }
@@ -201,6 +209,8 @@ public class ForumTagDetailActivity extends MvpActivity<ForumTagDetailView, Foru
         pageNumClear();
         if (EmptyUtils.isNotEmpty(type) && EmptyUtils.isNotEmpty(status)) {
             mPresenter.getForumList(status, type, String.valueOf(pageNum));
+        } else {
+            clearRefreshAndLoadMoreState();
         }
     }
 
