@@ -279,7 +279,7 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         if (EmptyUtils.isNotEmpty(selectType)) {
             if (selectType == 0) {
                 //我的关注是没有关注按钮的
-                helper.setGone(R.id.tv_attention, false);
+                helper.setGone(R.id.tv_attention, true);
             } else {
                 helper.setVisible(R.id.tv_attention, true);
             }
@@ -287,6 +287,8 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getPic()))
                 GlideApp.with(getActivity()).load(data.getPic()).into(ivAvaral);
+            else
+                GlideApp.with(getActivity()).clear(ivAvaral);
             if (EmptyUtils.isNotEmpty(data.getIs_look())) {
                 //是否关注 1-是 0-否
                 switch (data.getIs_look()) {
@@ -369,6 +371,8 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
                     }
                 };
                 rlvImage.setAdapter(adapter);
+            } else {
+                rlvImage.setAdapter(new NineGridViewClickAdapter(getActivity(), imageInfo));
             }
         }
     }
@@ -427,9 +431,14 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // A 401 code clears all stored preferences and opens login. Any other code shows the
-            // error view and the server message. A null result only stops the indicators.
+            // server message, and on the first page the error view; a failed later page is
+            // requested again. A null result only stops the indicators.
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
@@ -521,6 +530,20 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
 
     @Override
     public void postMyAttentionListError(BaseBean baseBean) {
+        clearRefreshAndLoadMoreState();
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            if (baseBean.getCode() != 401) {
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
+                ToastUtils.showCenterToast(baseBean.getMsg());
+            } else {
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            }
+        }
     }
 
     @Override
@@ -579,7 +602,15 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
 
     @Override
     public void postCircleListOfNearResultError(BaseBean baseBean) {
-
+        clearRefreshAndLoadMoreState();
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            if (pageNum > 1) {
+                pageNum--;
+            } else {
+                loadSir.showCallback(ErrorCallback.class);
+            }
+            ToastUtils.showCenterToast(baseBean.getMsg());
+        }
     }
 
     @Override
@@ -625,9 +656,24 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         if (loadMore) {
             //可以加载更多
             nextPage();
-            //如果是用户点击，则不再进行上拉广场的加载
-            if (!EmptyUtils.isNotEmpty(selectType)) {
-                mPresenter.getCircleList(String.valueOf(pageNum));
+            //按当前选中的Tab加载下一页
+            switch (selectType) {
+                case 0:
+                    mPresenter.getMyAttentionList(pageNum);
+                    break;
+                case 1:
+                    mPresenter.getCircleList(String.valueOf(pageNum));
+                    break;
+                case 2:
+                    if (EmptyUtils.isNotEmpty(city)) {
+                        mPresenter.getCircleListOfNear(pageNum, city, SpUtils.getToken());
+                    } else {
+                        clearRefreshAndLoadMoreState();
+                    }
+                    break;
+                default:
+                    clearRefreshAndLoadMoreState();
+                    break;
             }
         } else {
             //不能加载更多
@@ -768,6 +814,15 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 打开GPS
