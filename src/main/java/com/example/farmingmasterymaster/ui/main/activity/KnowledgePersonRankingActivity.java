@@ -132,6 +132,7 @@ public class KnowledgePersonRankingActivity extends MvpActivity<KnowledgePersonR
                 textView.setText("");
                 break;
             default:
+                textView.setBackground(null);
                 textView.setText(String.valueOf(helper.getAdapterPosition()+1));
 
                 break;
@@ -141,6 +142,8 @@ public class KnowledgePersonRankingActivity extends MvpActivity<KnowledgePersonR
         if (EmptyUtils.isNotEmpty(rankBean)){
             if (EmptyUtils.isNotEmpty(rankBean.getPic())){
                 Glide.with(this).load(rankBean.getPic()).into(imageView);
+            }else {
+                Glide.with(this).clear(imageView);
             }
 
             helper.setText(R.id.tv_top4_rankstore,EmptyUtils.isEmpty(Integer.valueOf(rankBean.getCow()))?"":String.valueOf(rankBean.getCow()));
