@@ -94,6 +94,8 @@ public class MoreCommentActivity extends MvpActivity<MoreCommentView, MoreCommen
             //头像
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(imageView);
+            } else {
+                Glide.with(this).clear(imageView);
             }
             //名称
             holder.setText(R.id.tv_main_item_reply_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -164,10 +166,15 @@ public class MoreCommentActivity extends MvpActivity<MoreCommentView, MoreCommen
         clearRefreshAndLoadMoreState();
 
         if (EmptyUtils.isNotEmpty(bean)) {
-            // A 401 clears stored preferences and opens login. Any other code shows the error view
-            // and the message. A null bean only stops the spinners.
+            // A 401 clears stored preferences and opens login. Any other code shows the message,
+            // and on the first page the error view; a failed later page is asked for again on the
+            // next load more. A null bean only stops the spinners.
             if (bean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(bean.getMsg());
             } else {
                 SpUtils.clear();
