@@ -333,7 +333,15 @@ public class NewestOfferDetailActivity extends MvpActivity<NewestOfferDetailView
 
     @Override
     public void postBeliveResultError(BaseBean baseBean) {
-
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            if (baseBean.getCode() != 401) {
+                ToastUtils.showCenterToast(baseBean.getMsg());
+            } else {
+                // 401需要清除缓存数据
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            }
+        }
     }
 
     /**
