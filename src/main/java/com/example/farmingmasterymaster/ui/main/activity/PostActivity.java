@@ -304,7 +304,7 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
                             //全部允许
                             JumpToChoiceImagePage(size);
                         } else {
-                            ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                         }
                     }
                 });
