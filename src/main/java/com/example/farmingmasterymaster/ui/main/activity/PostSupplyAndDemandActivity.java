@@ -449,6 +449,8 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
     @Override
     public void postVarietyResultSuccess(List<VarietyBean> data, boolean isShow) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
+            options1VarityItems.clear();
+            options2VarityItems.clear();
             options1VarityItems.addAll(data);
             handlerVarietyData(data);
             initCustomOptionPicker(isShow);
@@ -463,6 +465,7 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
     @Override
     public void postTypesResultSuccess(List<VarietyBean.DataBean> data, boolean isShow) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
+            options1TypesItems.clear();
             options1TypesItems.addAll(data);
             initCustomTypesOptionPicker(isShow);
         }
@@ -659,7 +662,7 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                         if (allGranted) {
                             JumpToChoiceImagePage(selectMaxCount);
                         } else {
-                            ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                         }
                     }
                 });
