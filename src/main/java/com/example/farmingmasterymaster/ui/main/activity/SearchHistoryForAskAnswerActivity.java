@@ -121,6 +121,7 @@ public class SearchHistoryForAskAnswerActivity extends MvpActivity<SearchHistory
         });
 
         //长点击事件
+        historyAdapter.addChildLongClickViewIds(R.id.tv_search_history);
         historyAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
