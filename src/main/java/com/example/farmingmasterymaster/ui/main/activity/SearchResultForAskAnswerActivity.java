@@ -172,6 +172,7 @@ public class SearchResultForAskAnswerActivity extends MvpActivity<SearchResultFo
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DefaultItemDecoration(getResources().getColor(R.color.bg_ebebeb)));
         recyclerView.setAdapter(adapter);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -249,6 +250,9 @@ public class SearchResultForAskAnswerActivity extends MvpActivity<SearchResultFo
     @Override
     public void postSearchResultError(BaseBean error) {
         clearRefreshAndLoadMoreState();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Code 401 clears all stored preferences and opens login. Other codes show the error view
         // and the server message. A null error only stops the spinners.
         if (EmptyUtils.isNotEmpty(error)) {
