@@ -204,17 +204,24 @@ public class ShareActivity extends MvpActivity<ShareView, SharePresenter> implem
                 fos.flush();
                 fos.close();
                 ToastUtils.showCenterToast("保存图片成功");
-                // Registers the saved file with MediaStore under the title picName, so it shows up
+                // The scan broadcast below registers the saved file with MediaStore, so it shows up
                 // as a gallery entry.
-                MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), picName, null);
+            } else {
+                fos.close();
+                ToastUtils.showCenterToast("保存图片失败");
+                return;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showCenterToast("保存图片失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showCenterToast("保存图片失败");
+            return;
         }
-        // Asks the media scanner to index the path. This broadcast is sent whether or not the
-        // write above succeeded.
+        // Asks the media scanner to index the path. This broadcast is sent only after the write
+        // above succeeded.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
     }
     @Override
