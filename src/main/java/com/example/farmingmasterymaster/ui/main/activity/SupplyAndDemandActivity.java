@@ -259,6 +259,10 @@ public class SupplyAndDemandActivity extends MvpActivity<SupplyAndDemandView, Su
     //开启定位
     private void startLocation() {
         // 定位初始化
+        if (EmptyUtils.isNotEmpty(mLocationService)) {
+            mLocationService.stop();
+            mLocationService.unregisterListener(mListener);
+        }
         mLocationService = new LocationService(this);
         mLocationService.registerListener(mListener);
         LocationClientOption option = mLocationService.getOption();
@@ -337,6 +341,9 @@ public class SupplyAndDemandActivity extends MvpActivity<SupplyAndDemandView, Su
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPics())) {
                 Glide.with(this).load(item.getPics()).into(imageView);
+            } else {
+                Glide.with(this).clear(imageView);
+                imageView.setImageDrawable(null);
             }
 
             helper.setText(R.id.tv_main_item_supply_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -506,7 +513,11 @@ public class SupplyAndDemandActivity extends MvpActivity<SupplyAndDemandView, Su
             // A 401 clears stored preferences and opens login without showing the error page or
             // toast.
             if (bean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(bean.getMsg());
             } else {
                 SpUtils.clear();
@@ -601,6 +612,8 @@ public class SupplyAndDemandActivity extends MvpActivity<SupplyAndDemandView, Su
     public void postVarietyResultSuccess(List<VarietyBean> list, boolean show) {
         // First-level items and their child lists must be appended together to keep the indexes
         // aligned.
+        options1VarityItems.clear();
+        options2VarityItems.clear();
         options1VarityItems.addAll(list);//添加的是一级条目的数据源
         handlerVarietyData(list);
         initCustomOptionPicker(show);
