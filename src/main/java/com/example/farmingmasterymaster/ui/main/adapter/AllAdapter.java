@@ -82,6 +82,8 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<MainAllBean.DataBean, 
                 Glide.with(getContext())
                         .load(item.getPic())
                         .into(ivItemAll);
+            } else {
+                Glide.with(getContext()).clear(ivItemAll);
             }
             holder.setText(R.id.tv_item_all_noimages_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             // Reply count text: an empty sum shows "0回帖" and a sum of 12 shows "12回帖".
@@ -157,6 +159,8 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<MainAllBean.DataBean, 
                 Glide.with(getContext())
                         .load(item.getPic())
                         .into(ivItemAll);
+            } else {
+                Glide.with(getContext()).clear(ivItemAll);
             }
             holder.setText(R.id.tv_item_all_noimages_readnum, EmptyUtils.isEmpty(item.getSum()) ? "0回帖" : item.getSum() + "回帖");
             holder.setText(R.id.tv_item_all_noimages_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -222,9 +226,9 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<MainAllBean.DataBean, 
         RoundImageView ivItemNewsVideo = holder.getView(R.id.iv_item_news_video);
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getTitle())) {
-                // Badge precedence: only the first non-null of top, hot and elite is checked, even
-                // if its value is not 1.
-                if (EmptyUtils.isNotEmpty(item.getTop())) {
+                // Badge precedence: the first of top, hot and elite whose value is 1 sets the
+                // badge.
+                if (EmptyUtils.isNotEmpty(item.getTop()) && item.getTop() == 1) {
                     if (item.getTop() == 1) {
                         // All three badges use the same "置顶" label and differ only in background
                         // colour: #48CC48 for top, #FD5757 for hot and #FF9935 for elite.
@@ -240,7 +244,7 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<MainAllBean.DataBean, 
                         holder.setText(R.id.tv_item_news_images_title, textSpan);
                     }
                 } else {
-                    if (EmptyUtils.isNotEmpty(item.getHot())) {
+                    if (EmptyUtils.isNotEmpty(item.getHot()) && item.getHot() == 1) {
                         if (item.getHot() == 1) {
                             String content = "置顶";
                             SpannableString textSpan = new SpannableString(content + item.getTitle());
@@ -251,7 +255,7 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<MainAllBean.DataBean, 
                             holder.setText(R.id.tv_item_news_images_title, textSpan);
                         }
                     } else {
-                        if (EmptyUtils.isNotEmpty(item.getElite())) {
+                        if (EmptyUtils.isNotEmpty(item.getElite()) && item.getElite() == 1) {
                             if (item.getElite() == 1) {
                                 String content = "置顶";
                                 SpannableString textSpan = new SpannableString(content + item.getTitle());
@@ -262,7 +266,7 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<MainAllBean.DataBean, 
                                 holder.setText(R.id.tv_item_news_images_title, textSpan);
                             }
                         } else {
-                            // The plain title is shown only when top, hot and elite are all null.
+                            // The plain title is shown when none of top, hot and elite is 1.
                             holder.setText(R.id.tv_item_news_images_title, item.getTitle());
                         }
                     }
@@ -275,6 +279,8 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<MainAllBean.DataBean, 
                 Glide.with(getContext())
                         .load(item.getPic())
                         .into(ivItemAll);
+            } else {
+                Glide.with(getContext()).clear(ivItemAll);
             }
             holder.setText(R.id.tv_item_all_noimages_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_item_all_noimages_readnum, EmptyUtils.isEmpty(item.getSum()) ? "0回帖" : item.getSum() + "回帖");
