@@ -94,10 +94,11 @@ public class AllNewAdapter extends BaseMultiItemQuickAdapter<MainForumNewBean.Da
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getFile())) {
 
-                // The cover is loaded only when a file is present; otherwise the view is left as
-                // it was.
+                // The cover is loaded only when a file is present; otherwise the view is cleared.
                 GlideApp.with(getContext()).load(item.getFile()).into(iv_item_news_video);
 
+            } else {
+                GlideApp.with(getContext()).clear(iv_item_news_video);
             }
 
             if (EmptyUtils.isNotEmpty(item.getTitle())) {
@@ -118,12 +119,14 @@ public class AllNewAdapter extends BaseMultiItemQuickAdapter<MainForumNewBean.Da
                     //实现标红显示
                     SpannableString spannableString = new SpannableString("热门" + item.getTitle());
                     RadiusBackgroundSpan radiusBackgroundSpan = new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FD5757"));
+                    spannableString.setSpan(radiusBackgroundSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     BackgroundColorSpan span = new BackgroundColorSpan(Color.parseColor("#FD5757"));
                     spannableString.setSpan(span, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_news_images_title, spannableString);
                 } else if (EmptyUtils.isNotEmpty(item.getElite()) && item.getElite() == 1) {
                     SpannableString spannableString = new SpannableString("精华" + item.getTitle());
                     RadiusBackgroundSpan radiusBackgroundSpan = new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FF9935"));
+                    spannableString.setSpan(radiusBackgroundSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     BackgroundColorSpan span = new BackgroundColorSpan(Color.parseColor("#FF9935"));
                     spannableString.setSpan(span, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_news_images_title, spannableString);
@@ -144,6 +147,8 @@ public class AllNewAdapter extends BaseMultiItemQuickAdapter<MainForumNewBean.Da
 
                 // The avatar is loaded only when a picture URL exists.
                 Glide.with(getContext()).load(item.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_avaral);
             }
 
             helper.setText(R.id.tv_item_all_noimages_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -223,14 +228,15 @@ public class AllNewAdapter extends BaseMultiItemQuickAdapter<MainForumNewBean.Da
                     ImagePreviewActivity.start(getContext(), pictureList);
                 }
             });
-            // This runs for every touch event of a gesture, not once per tap. Returning false lets
-            // the grid and its thumbnails still handle the touch.
+            // This runs for every touch event of a gesture, but onEmptyClick fires only on the
+            // lift, once per tap. Returning false lets the grid and its thumbnails still handle
+            // the touch.
             rlv_images.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
 
                     if (v.getId() != 0) {
-                        if (onEmptyClickListener != null) {
+                        if (onEmptyClickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
                             // getAdapterPosition returns NO_POSITION (-1) when the holder is not
                             // currently bound to an adapter position.
                             onEmptyClickListener.onEmptyClick(helper.getAdapterPosition(), item);
@@ -279,6 +285,8 @@ public class AllNewAdapter extends BaseMultiItemQuickAdapter<MainForumNewBean.Da
 
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(getContext()).load(item.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_avaral);
             }
 
 
@@ -354,6 +362,8 @@ public class AllNewAdapter extends BaseMultiItemQuickAdapter<MainForumNewBean.Da
             if (EmptyUtils.isNotEmpty(item.getPic())) {
 
                 Glide.with(getContext()).load(item.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_avaral);
             }
 
             helper.setText(R.id.tv_item_all_noimages_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
