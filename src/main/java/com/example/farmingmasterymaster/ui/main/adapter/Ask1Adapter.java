@@ -63,6 +63,9 @@ public class Ask1Adapter extends BaseMultiItemQuickAdapter<AskAndAnswerBean.Data
             helper.setText(R.id.tv_location, EmptyUtils.isEmpty(item.getAddress()) ? "" : item.getAddress());//地址
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(getContext()).load(item.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_avaral);
+                iv_avaral.setImageDrawable(null);
             }
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             helper.setText(R.id.tv_reply, EmptyUtils.isEmpty(item.getSum()) ? "0回帖" : item.getSum() + "回帖");
@@ -92,6 +95,9 @@ public class Ask1Adapter extends BaseMultiItemQuickAdapter<AskAndAnswerBean.Data
             helper.setText(R.id.tv_location, EmptyUtils.isEmpty(item.getAddress()) ? "" : item.getAddress());//地址
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(getContext()).load(item.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_avaral);
+                iv_avaral.setImageDrawable(null);
             }
 
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
