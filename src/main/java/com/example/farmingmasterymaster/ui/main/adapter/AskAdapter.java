@@ -68,6 +68,8 @@ public class AskAdapter extends BaseMultiItemQuickAdapter<AskAndAnswerBean.DataB
             holder.setText(R.id.tv_location, EmptyUtils.isEmpty(item.getAddress()) ? "" : item.getAddress());
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(getContext()).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(getContext()).clear(circleImageView);
             }
             holder.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_reply, EmptyUtils.isEmpty(item.getSum()) ? "0回帖" : item.getSum() + "回帖");
@@ -92,6 +94,8 @@ public class AskAdapter extends BaseMultiItemQuickAdapter<AskAndAnswerBean.DataB
             holder.setText(R.id.tv_location, EmptyUtils.isEmpty(item.getAddress()) ? "" : item.getAddress());
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(getContext()).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(getContext()).clear(circleImageView);
             }
             holder.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_reply, EmptyUtils.isEmpty(item.getSum()) ? "0回帖" : item.getSum() + "回帖");
