@@ -70,6 +70,9 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<MainNewsBean.DataBean
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getFile())) {
                 GlideApp.with(getContext()).load(item.getFile()).into(circleImageView);
+            } else {
+                GlideApp.with(getContext()).clear(circleImageView);
+                circleImageView.setImageDrawable(null);
             }
             holder.setText(R.id.tv_item_news_video_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
 
@@ -105,15 +108,15 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<MainNewsBean.DataBean
         main_item_circle_rlv.setTag(itemDecoration);
         main_item_circle_rlv.setAdapter(nestedAdapter);
         nestedAdapter.setNewData(item.getImg());
-        // This callback runs for every motion event of a touch, so onEmptyClick can fire several
-        // times per gesture. Returning false lets the RecyclerView and its cells still receive the
+        // This callback runs for every motion event of a touch, but onEmptyClick fires only on the
+        // lift, once per gesture. Returning false lets the RecyclerView and its cells still receive the
         // touch, so image clicks keep working.
         main_item_circle_rlv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (v.getId() == 0) {
 
-                } else if (onEmptyClickListener != null) {
+                } else if (onEmptyClickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
                     // The position is read at touch time. It is RecyclerView.NO_POSITION (-1) if
                     // the row is no longer in the adapter.
                     onEmptyClickListener.onEmptyClick(holder.getAdapterPosition(), item);
