@@ -153,6 +153,8 @@ public class AskAnswerIllnessFragment extends MvpLazyFragment<AskAnswerFragmentV
             baseViewHolder.setText(R.id.tv_main_item_ask_title_normal, EmptyUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle());
             if (EmptyUtils.isNotEmpty(bean.getPic())) {
                 Glide.with(this).load(bean.getPic()).into(iv_mian_item_avaral);
+            } else {
+                Glide.with(this).clear(iv_mian_item_avaral);
             }
             baseViewHolder.setText(R.id.iv_mian_item_name, EmptyUtils.isEmpty(bean.getName()) ? "" : bean.getName());
             baseViewHolder.setText(R.id.tv_main_item_reply_num, EmptyUtils.isEmpty(bean.getSum()) ? "" : String.valueOf(bean.getSum()));
@@ -228,10 +230,15 @@ public class AskAnswerIllnessFragment extends MvpLazyFragment<AskAnswerFragmentV
     public void postAskAnswerListError(BaseBean baseBean) {
         clearRefreshAndLoadMoreState(smartRefresh);
         if(EmptyUtils.isNotEmpty(baseBean)){
-            // 401 clears stored preferences and opens login instead of the error layout. A null
-            // baseBean only stops the spinners.
+            // 401 clears stored preferences and opens login instead of the error layout. A failed
+            // later page steps pageNum back so the next load-more asks for it again, and keeps the
+            // loaded rows instead of the error layout. A null baseBean only stops the spinners.
             if(baseBean.getCode()!=401){
-                loadSir.showCallback(ErrorCallback.class);
+                if(pageNum>1){
+                    pageNum--;
+                }else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }else {
                 SpUtils.clear();
