@@ -147,6 +147,8 @@ public class AskAnswerOfferRewardFragment extends MvpLazyFragment<AskAnswerFragm
             baseViewHolder.setText(R.id.iv_mian_item_name,!EmptyUtils.isEmpty(bean.getName())?bean.getName():"");
             if(EmptyUtils.isNotEmpty(bean.getPic())){
                 Glide.with(this).load(bean.getPic()).into(circleImageView);
+            }else {
+                Glide.with(this).clear(circleImageView);
             }
         }
 
@@ -223,10 +225,15 @@ public class AskAnswerOfferRewardFragment extends MvpLazyFragment<AskAnswerFragm
     public void postAskAnswerListError(BaseBean baseBean) {
         clearRefreshAndLoadMoreState();
         if(EmptyUtils.isNotEmpty(baseBean)){
-            // 401 clears stored preferences and opens login. Other codes show the error layout and
-            // toast the message.
+            // 401 clears stored preferences and opens login. Other codes toast the message; a
+            // failed later page steps pageNum back and keeps the loaded rows, the first page shows
+            // the error layout.
             if(baseBean.getCode()!=401){
-                loadSir.showCallback(ErrorCallback.class);
+                if(pageNum>1){
+                    pageNum--;
+                }else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }else {
                 SpUtils.clear();
