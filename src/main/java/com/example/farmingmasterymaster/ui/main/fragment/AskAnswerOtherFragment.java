@@ -138,6 +138,9 @@ public class AskAnswerOtherFragment extends MvpLazyFragment<AskAnswerFragmentVie
                 Glide.with(this)
                         .load(item.getPic())
                         .into(civAvatar);
+            } else {
+                Glide.with(this).clear(civAvatar);
+                civAvatar.setImageDrawable(null);
             }
             //名字
             holder.setText(R.id.iv_mian_item_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -205,12 +208,17 @@ public class AskAnswerOtherFragment extends MvpLazyFragment<AskAnswerFragmentVie
     @Override
     public void postAskAnswerListError(BaseBean baseBean) {
         // A 401 clears stored preferences and opens login without the error layout. Any other code
-        // shows the error layout and a toast with the server message. A null response only stops
-        // the spinners.
+        // shows a toast with the server message, and on the first page the error layout; a failed
+        // later page keeps the loaded rows and steps pageNum back so it is requested again. A null
+        // response only stops the spinners.
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
