@@ -234,10 +234,16 @@ public class AttentionFragment extends MvpLazyFragment<CommonFragmentView, Commo
     public void posForumListError(BaseBean baseBean) {
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(baseBean)) {
-            // A 401 clears stored preferences and opens login. Other codes show the error layout
-            // and the server message. A null response only stops the spinners.
+            // A 401 clears stored preferences and opens login. Other codes show the server message,
+            // and on the first page the error layout; a failed load-more keeps the loaded rows and
+            // returns to the last page that loaded, so it is requested again. A null response only
+            // stops the spinners.
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
