@@ -182,10 +182,15 @@ public class HotFragment extends MvpLazyFragment<CommonFragmentView, CommonFragm
         // Spinners stop even when baseBean is null, a case that otherwise shows nothing.
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(baseBean)) {
-            // 401 clears stored preferences and opens login. Any other code shows the error view
-            // and the server message.
+            // 401 clears stored preferences and opens login. Any other code shows the server
+            // message, and on the first page also the error view; a failed later page is
+            // requested again on the next load more.
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
