@@ -212,15 +212,21 @@ public class NewestFragment extends MvpLazyFragment<CommonFragmentView, CommonFr
         // Spinners stop even when baseBean is null, a case that otherwise shows nothing.
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(baseBean)) {
-            // 401 clears stored preferences and opens login. Any other code shows the error view
-            // and the server message.
+            // 401 clears stored preferences and opens login. Any other code shows the server
+            // message, and on the first page also the error view.
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }
+        }
+        // A failed later page is requested again on the next load more.
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
