@@ -2,6 +2,7 @@ package com.example.farmingmasterymaster.ui.main.fragmentnew;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,6 +64,8 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
      * casts to it.
      */
     private BaseQuickAdapter circleAdapter;
+    //点赞请求对应的条目
+    private final SparseArray<CircleBean.DataBean> likeBeans = new SparseArray<>();
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefresh;
     /**
@@ -91,6 +94,7 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
     }
 
     private void initListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         circleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -108,8 +112,9 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
                     case R.id.tv_main_item_noimage_like:
                         //  点赞
                         ToastUtils.showCenterToast("点赞");
-                        // The position is passed along so the success callback can update this
-                        // same row.
+                        // The position is passed along so the success callback can find the bean
+                        // stored under it.
+                        likeBeans.put(position, circleItem);
                         mPresenter.setCircleLike(circleItem.getId(), position);
                         break;
                     case R.id.tv_main_item_noimage_share:
@@ -220,14 +225,19 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
         clearRefreshAndLoadMoreState();
 
         if (EmptyUtils.isNotEmpty(baseBean)) {
-            // A 401 clears all stored preferences and opens login. Other codes show the error view
-            // and the server message. A null bean only stops the spinners.
+            // A 401 clears all stored preferences and opens login. Other codes show the server
+            // message, and on the first page the error view; a failed later page keeps the loaded
+            // rows and is requested again. A null bean only stops the spinners.
             if (baseBean.getCode() == 401) {
                 //  清除信息
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             } else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }
         }
@@ -235,10 +245,13 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
 
     @Override
     public void postCircleLikeSuccess(Object obj, int postition) {
-        // The position must still point at the liked item. A refresh between click and reply would
-        // change what it indexes.
+        // The liked item is looked up by the bean stored at click time, so a refresh between click
+        // and reply cannot update another row.
         if (EmptyUtils.isNotEmpty(circleAdapter)) {
-            CircleBean.DataBean dataBean = (CircleBean.DataBean) circleAdapter.getData().get(postition);
+            CircleBean.DataBean likedBean = likeBeans.get(postition);
+            likeBeans.remove(postition);
+            int index = circleAdapter.getData().indexOf(likedBean);
+            CircleBean.DataBean dataBean = index < 0 ? null : (CircleBean.DataBean) circleAdapter.getData().get(index);
             if (EmptyUtils.isNotEmpty(dataBean) && EmptyUtils.isNotEmpty(dataBean.getIs_zan())) {
                 // is_zan is read before it is toggled, and zan must hold an integer string. For
                 // example, zan "5" with is_zan 1 becomes "4" with is_zan 0. Any is_zan other than
@@ -259,7 +272,14 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
 
     @Override
     public void postCircleLikeError(BaseBean baseBean) {
-
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            if (baseBean.getCode() == 401) {
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            } else {
+                ToastUtils.showCenterToast(baseBean.getMsg());
+            }
+        }
     }
 
     @Override
@@ -317,6 +337,8 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
             //  图片
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 GlideApp.with(getActivity()).load(data.getPic()).into(headImageView);
+            } else {
+                GlideApp.with(getActivity()).clear(headImageView);
             }
             //  关注按钮显示
             if (EmptyUtils.isNotEmpty(data.getIs_look())) {
@@ -401,6 +423,8 @@ public class AllCircleFragment extends MvpLazyFragment<AllCircleView, AllCircleP
                         return imageView;
                     }
                 });
+            } else {
+                nineGridView.setAdapter(new NineGridViewClickAdapter(getActivity(), imgs));
             }
         }
     }
