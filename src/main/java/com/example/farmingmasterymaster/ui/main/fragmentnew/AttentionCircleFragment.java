@@ -2,6 +2,7 @@ package com.example.farmingmasterymaster.ui.main.fragmentnew;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,6 +56,8 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
      * callbacks.
      */
     private BaseQuickAdapter circleAdapter;
+    //点赞请求对应的条目
+    private final SparseArray<CircleBean.DataBean> likeBeans = new SparseArray<>();
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.smartRefresh)
@@ -132,8 +135,9 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
                         break;
                     case R.id.tv_main_item_noimage_like://点赞
                         ToastUtils.showCenterToast("点赞");
-                        // position is passed through so postCircleLikeSuccess can update the same
-                        // row when the reply arrives.
+                        // position is passed through so postCircleLikeSuccess can find the bean
+                        // stored under it when the reply arrives.
+                        likeBeans.put(position, bean);
                         mPresenter.setCircleLike(bean.getId(), position);
                         break;
 
@@ -187,7 +191,10 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
     public void postCircleLikeSuccess(Object baseBean, int position) {
         // Drops the reply if the adapter is gone. A row without is_zan is also left untouched.
         if (!EmptyUtils.isNotEmpty(circleAdapter)) return;
-        CircleBean.DataBean attentionBean = (CircleBean.DataBean) circleAdapter.getData().get(position);
+        CircleBean.DataBean likedBean = likeBeans.get(position);
+        likeBeans.remove(position);
+        int index = circleAdapter.getData().indexOf(likedBean);
+        CircleBean.DataBean attentionBean = index < 0 ? null : (CircleBean.DataBean) circleAdapter.getData().get(index);
         if (!(EmptyUtils.isNotEmpty(attentionBean) && EmptyUtils.isNotEmpty(attentionBean.getIs_zan()))) {
             return;
         }
@@ -208,7 +215,14 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
 
     @Override
     public void postCircleLikeError(BaseBean baseBean) {
-
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            if (baseBean.getCode() != 401){
+                ToastUtils.showCenterToast(baseBean.getMsg());
+            }else {
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            }
+        }
     }
 
     @Override
@@ -261,7 +275,11 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // A 401 clears stored preferences and opens login instead of the error view.
             if (baseBean.getCode() != 401){
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }else {
                 SpUtils.clear();
@@ -283,6 +301,9 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
             //头像
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 GlideApp.with(getActivity()).load(data.getPic()).into(ivAvatar);
+            } else {
+                GlideApp.with(getActivity()).clear(ivAvatar);
+                ivAvatar.setImageDrawable(null);
             }
 
             if (EmptyUtils.isNotEmpty(data.getIs_look())) {
@@ -338,6 +359,7 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
             List<ImageInfo> imageInfo = new ArrayList<>();
             // Each picture URL serves as both the thumbnail and the full image.
             if (EmptyUtils.isNotEmpty(data.getPics()) && data.getPics().size() > 0) {
+                nineGridView.setVisibility(View.VISIBLE);
                 for (int i = 0; i < data.getPics().size(); i++) {
                     ImageInfo info = new ImageInfo();
                     info.setThumbnailUrl(data.getPics().get(i));
@@ -361,6 +383,8 @@ public class AttentionCircleFragment extends MvpLazyFragment<AttentionCircleView
                         return imageView;
                     }
                 });
+            } else {
+                nineGridView.setVisibility(View.GONE);
             }
 
         }
