@@ -195,7 +195,12 @@ public class MainAllFragment extends MvpLazyFragment<MainAllView, MainAllPresent
     @Override
     public void postAllListResultError(BaseBean baseBean) {
         //加载错误
-        loadSir.showCallback(ErrorCallback.class);
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            loadSir.showCallback(ErrorCallback.class);
+        }
     }
 
     @Override
