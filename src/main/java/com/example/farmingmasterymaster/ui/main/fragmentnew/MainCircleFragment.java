@@ -3,6 +3,7 @@ package com.example.farmingmasterymaster.ui.main.fragmentnew;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,6 +69,8 @@ public class MainCircleFragment extends MvpLazyFragment<MainCircleView, MainCirc
     private boolean loadMore = true;
     //圈子列表adapter
     private BaseQuickAdapter circleAdapter;
+    //点赞请求对应的条目
+    private final SparseArray<CircleBean.DataBean> likeBeans = new SparseArray<>();
     @BindView(R.id.iv_post)
     ImageView ivPost;
 
@@ -174,7 +177,9 @@ public class MainCircleFragment extends MvpLazyFragment<MainCircleView, MainCirc
                     case R.id.tv_main_item_noimage_like:
                         ToastUtils.showCenterToast("点赞");
                         // This only sends the request. The count and icon change in
-                        // postCircleLikeSuccess, which uses this position to find the row again.
+                        // postCircleLikeSuccess, which finds the liked row again through the bean
+                        // stored under this position.
+                        likeBeans.put(position, dataBean);
                         mPresenter.setCircleLike(dataBean.getId(), position);
                         break;
                 }
@@ -217,6 +222,8 @@ public class MainCircleFragment extends MvpLazyFragment<MainCircleView, MainCirc
             if (EmptyUtils.isNotEmpty(circleListBean.getPic())) {
                 Glide.with(getActivity()).load(circleListBean.getPic())
                         .into(ivAvaral);
+            } else {
+                Glide.with(getActivity()).clear(ivAvaral);
             }
 
 
@@ -370,9 +377,14 @@ public class MainCircleFragment extends MvpLazyFragment<MainCircleView, MainCirc
         clearRefrshAndLoadMore();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // A 401 code clears the stored preferences and opens login. Any other code shows the
-            // error view and the server message. A null bean only stops the spinner.
+            // server message, plus the error view on the first page; a failed later page is
+            // stepped back so it is requested again. A null bean only stops the spinner.
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 //退出登录
@@ -388,7 +400,10 @@ public class MainCircleFragment extends MvpLazyFragment<MainCircleView, MainCirc
             // The like count is stored as a string, so it is parsed, changed by one and stored
             // back. For example, "12" becomes "13" on like and "11" on unlike.
             // notifyDataSetChanged then rebinds, which swaps the icon.
-            CircleBean.DataBean itemBean = (CircleBean.DataBean) circleAdapter.getData().get(position);
+            CircleBean.DataBean likedBean = likeBeans.get(position);
+            likeBeans.remove(position);
+            int index = circleAdapter.getData().indexOf(likedBean);
+            CircleBean.DataBean itemBean = index < 0 ? null : (CircleBean.DataBean) circleAdapter.getData().get(index);
             if (EmptyUtils.isNotEmpty(itemBean)) {
                 if (EmptyUtils.isNotEmpty(itemBean.getIs_zan())) {
                     if (itemBean.getIs_zan() == 1) {
@@ -409,7 +424,15 @@ public class MainCircleFragment extends MvpLazyFragment<MainCircleView, MainCirc
 
     @Override
     public void postCircleLikeError(BaseBean baseBean) {
-
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            if (baseBean.getCode() != 401) {
+                ToastUtils.showCenterToast(baseBean.getMsg());
+            } else {
+                //退出登录
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            }
+        }
     }
 
     @Override
