@@ -231,7 +231,12 @@ public class MainNewsFragment extends MvpLazyFragment<MainNewsView, MainNewsPres
 
     @Override
     public void postNewsResultError(BaseBean baseBean) {
-        loadSir.showCallback(ErrorCallback.class);
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            loadSir.showCallback(ErrorCallback.class);
+        }
     }
 
     @Override
