@@ -189,8 +189,9 @@ public class MainQAFragment extends MvpLazyFragment<MainQAView, MainQAPresenter>
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The list is requested again each time the fragment becomes visible under lazy loading.
-        // pageNum is not reset here, so the request repeats the page last reached.
+        // pageNum is reset here, so the request restarts from the first page and replaces the list.
         if (isVisibleToUser && isLazyLoad()) {
+            pageNum = 1;
             mPresenter.getAskAnswerList(String.valueOf(4), String.valueOf(pageNum));
         }
     }
@@ -266,12 +267,17 @@ public class MainQAFragment extends MvpLazyFragment<MainQAView, MainQAPresenter>
         clearRefrshAndLoadMore();
         if (EmptyUtils.isNotEmpty(msg)) {
             // A 401 clears SpUtils storage and opens login without showing a placeholder. Other
-            // codes show the error placeholder and a toast. A null msg only stops the indicator.
+            // codes show a toast, and on the first page the error placeholder; a failed later page
+            // keeps the loaded rows and steps pageNum back. A null msg only stops the indicator.
             if (msg.getCode()==401){
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(msg.getMsg());
             }
         }
