@@ -198,6 +198,9 @@ public class MainQoitePriceFragment extends MvpLazyFragment<MainQoitePriceView, 
             helper.setText(R.id.tv_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(getActivity()).load(item.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getActivity()).clear(iv_avaral);
+                iv_avaral.setImageDrawable(null);
             }
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getUname()) ? "" : item.getUname());
             // The reply count gets a 回帖 suffix. A reply of 5 shows "5回帖", and an empty value shows
@@ -273,8 +276,12 @@ public class MainQoitePriceFragment extends MvpLazyFragment<MainQoitePriceView, 
 
     @Override
     public void postPriceListResultError(BaseBean msg) {
-        // A failed price request only stops the indicator. No placeholder or message is shown.
+        // A failed price request stops the indicator and steps a load-more page back. No
+        // placeholder or message is shown.
         clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -297,13 +304,13 @@ public class MainQoitePriceFragment extends MvpLazyFragment<MainQoitePriceView, 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
-            // The page is advanced before the name check. With no province known yet, nothing is
+            // The page is advanced after the name check. With no province known yet, nothing is
             // requested and the footer is closed.
-            nextPage();
             if (EmptyUtils.isEmpty(name)){
                 clearRefrshAndLoadMore();
                 return;
             }
+            nextPage();
             mPresenter.getMainPrice(String.valueOf(pageNum), String.valueOf(10), name, SpUtils.getToken());
         } else {
             clearRefrshAndLoadMore();
