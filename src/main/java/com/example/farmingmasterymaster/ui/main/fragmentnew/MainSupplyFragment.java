@@ -117,9 +117,13 @@ public class MainSupplyFragment extends MvpLazyFragment<MainSupplyView, MainSupp
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPics())) {
                 GlideApp.with(getContext()).load(item.getPics()).into(imageView);
+            } else {
+                GlideApp.with(getContext()).clear(imageView);
             }
             if (EmptyUtils.isNotEmpty(item.getUimg())) {
                 GlideApp.with(getContext()).load(item.getUimg()).into(imageViewAvatar);
+            } else {
+                GlideApp.with(getContext()).clear(imageViewAvatar);
             }
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getUname()) ? "" : item.getUname());
             helper.setText(R.id.tv_item_all_noimages_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : item.getAddtime());
@@ -290,9 +294,13 @@ public class MainSupplyFragment extends MvpLazyFragment<MainSupplyView, MainSupp
         clearRefrshAndLoadMore();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // A 401 clears all stored preferences and opens login without showing the error page.
-            // A null baseBean only stops the indicators.
+            // A failed load-more goes back to the previous page, so the next load-more asks for the
+            // same page again, and keeps the loaded items instead of the error page. A null
+            // baseBean only stops the indicators.
             if (baseBean.getCode() != 401) {
-                if (EmptyUtils.isNotEmpty(loadSir)) {
+                if (pageNum > 1) {
+                    pageNum--;
+                } else if (EmptyUtils.isNotEmpty(loadSir)) {
                     loadSir.showCallback(ErrorCallback.class);
                 }
                 ToastUtils.showCenterToast(baseBean.getMsg());
