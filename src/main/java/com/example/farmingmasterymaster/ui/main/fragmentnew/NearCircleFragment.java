@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,6 +72,8 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
     @BindView(R.id.ll_content)
     LinearLayout llContent;
     private BaseQuickAdapter circleAdapter;
+    //点赞请求对应的条目
+    private final SparseArray<CircleNearBean.DataBean> likeBeans = new SparseArray<>();
     private String provice;
     private String city;
     private String region;
@@ -182,8 +185,9 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
                 switch (view.getId()) {
                     case R.id.tv_main_item_noimage_like:
                         ToastUtils.showCenterToast("点赞");
-                        // position is passed through so that postCircleLikeSuccess can find and
-                        // update the same row.
+                        // position is passed through so that postCircleLikeSuccess can find the
+                        // bean stored under it and update that row.
+                        likeBeans.put(position, dataBean);
                         mPresenter.setCircleLike(dataBean.getId(), position);
                         break;
                     case R.id.tv_main_item_noimage_report:
@@ -222,12 +226,15 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
     /**
      * Updates the row in place instead of reloading the page. Example: is_zan 1 and zan "5" become
      * is_zan 0 and zan "4". zan must be a decimal integer string, or Integer.valueOf throws
-     * NumberFormatException. position must still point at the same row.
+     * NumberFormatException. The row is found through the bean stored for position at click time.
      */
     @Override
     public void postCircleLikeSuccess(Object object, int position) {
         if (EmptyUtils.isNotEmpty(circleAdapter)) {
-            CircleNearBean.DataBean dataBean = (CircleNearBean.DataBean) circleAdapter.getData().get(position);
+            CircleNearBean.DataBean likedBean = likeBeans.get(position);
+            likeBeans.remove(position);
+            int index = circleAdapter.getData().indexOf(likedBean);
+            CircleNearBean.DataBean dataBean = index < 0 ? null : (CircleNearBean.DataBean) circleAdapter.getData().get(index);
             if (EmptyUtils.isNotEmpty(dataBean) && EmptyUtils.isNotEmpty(dataBean.getIs_zan())) {
                 if (dataBean.getIs_zan() == 1) {
                     ToastUtils.showCenterToast("取消点赞成功");
@@ -313,12 +320,17 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
 
     @Override
     public void postCircleLikeError(BaseBean baseBean) {
-
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            ToastUtils.showCenterToast(baseBean.getMsg());
+        }
     }
 
     @Override
     public void postCircleListOfNearResultError(BaseBean msg) {
-
+        clearRefreshAndLoadMoreState();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -348,6 +360,8 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 GlideApp.with(getActivity()).load(data.getPic()).into(avatar);
+            } else {
+                GlideApp.with(getActivity()).clear(avatar);
             }
             if (EmptyUtils.isNotEmpty(data.getIs_look())) {
                 switch (data.getIs_look()) {
@@ -421,6 +435,8 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
                         return iv;
                     }
                 });
+            } else {
+                rlvNine.setVisibility(View.GONE);
             }
         }
     }
@@ -447,11 +463,9 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // When no more pages remain, the footer is closed here so it does not keep spinning.
-        if (loadMore) {
+        if (loadMore && EmptyUtils.isNotEmpty(city)) {
             nextPage();
-            if (EmptyUtils.isNotEmpty(city)) {
-                mPresenter.getCircleListOfNear(pageNum, city, SpUtils.getToken());
-            }
+            mPresenter.getCircleListOfNear(pageNum, city, SpUtils.getToken());
         } else {
 
             clearRefreshAndLoadMoreState();
@@ -502,11 +516,13 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
     };
 
     /**
-     * Every call builds a new LocationService and registers mListener on it.
+     * The first call builds a LocationService and registers mListener on it; later calls reuse it.
      */
     private void startLocation() {
-        mLocationService = new LocationService(getContext());
-        mLocationService.registerListener(mListener);
+        if (mLocationService == null) {
+            mLocationService = new LocationService(getContext());
+            mLocationService.registerListener(mListener);
+        }
         LocationClientOption mOption = mLocationService.getOption();
         // GPS is given priority when assisted GPS is on; otherwise the network is given priority.
         if (AppUtil.isAGpsOpen(getContext())) {
@@ -524,6 +540,15 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
                 mLocationService.start();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+        super.onDestroy();
     }
 
     /**
