@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,8 +56,8 @@ public class AnswerModel extends MvpModel {
     }
 
     public void upImages(List<LocalMedia> list, MvpModel.OnRequestCallback callback) {
-        final Map map = new HashMap();
-        if (EmptyUtils.isNotEmpty(list) && list.size() == 0)
+        final Map map = new IdentityHashMap();
+        if (list == null || list.size() == 0)
             return;
         for (int i = 0; i < list.size(); i++) {
             // Reads getRealPath. AnswerQuestionModel reads getPath instead.
@@ -64,8 +65,8 @@ public class AnswerModel extends MvpModel {
             // Every file is labelled image/png whatever its real format.
             final RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             // When the key is used as a multipart part name, its embedded quotes close the name
-            // early, giving part "file[]" plus a filename field. Files are keyed by name, so two
-            // images with the same file name collapse and only the last is sent.
+            // early, giving part "file[]" plus a filename field. Each key is a separate string
+            // object, so the identity map keeps two images with the same file name apart.
             map.put("file[]\"; filename=\"" + file.getName(), requestBody);
         }
         doActivitySubscribe(
