@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,8 +56,8 @@ public class AnswerQuestionModel extends MvpModel {
     }
 
     public void upImages(List<LocalMedia> list, MvpModel.OnRequestCallback callback) {
-        final Map map = new HashMap();
-        if (EmptyUtils.isNotEmpty(list) && list.size() == 0)
+        final Map map = new IdentityHashMap();
+        if (list == null || list.size() == 0)
             return;
         for (int i = 0; i < list.size(); i++) {
             // Reads getPath, whereas AnswerModel reads getRealPath.
@@ -64,8 +65,8 @@ public class AnswerQuestionModel extends MvpModel {
             // Every file is labelled image/png regardless of its actual format.
             final RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             // As a multipart part name, the embedded quotes end the name early, yielding part
-            // "file[]" with a filename field. Same-named files overwrite each other in the map, so
-            // only the last one is uploaded.
+            // "file[]" with a filename field. Each key is a separate string object, so the identity
+            // map keeps same-named files apart and all are uploaded.
             map.put("file[]\"; filename=\"" + file.getName(), requestBody);
         }
         doActivitySubscribe(
