@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public class CirclePostModel extends MvpModel {
      */
     public void upImages(List<LocalMedia> selectList, MvpModel.OnRequestCallback onRequestCallback) {
         // A raw map, because each value is a multipart body keyed by a built part name.
-        Map map = new HashMap();
+        Map map = new IdentityHashMap();
         // A null or empty list returns without calling either callback.
         if (EmptyUtils.isEmpty(selectList)) return;
         for (int i = 0; i < selectList.size(); i++) {
@@ -40,8 +41,8 @@ public class CirclePostModel extends MvpModel {
                 // Every file is labelled image/png, whatever its actual format.
                 RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 // The key closes the part name and adds a filename clause. For /x/a.jpg the key is
-                // file[]"; filename="a.jpg. Two files with the same name give the same key, so the
-                // later one replaces the earlier.
+                // file[]"; filename="a.jpg. Two files with the same name give equal keys, but each
+                // key is a separate string object, so the identity map keeps both.
                 map.put("file[]\"; filename=\"" + file.getName(), photoRequestBody);
             } else {
                 File file = new File(selectList.get(i).getRealPath());
