@@ -17,6 +17,7 @@ import com.example.farmingmasterymaster.utils.EmptyUtils;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,16 +34,16 @@ public class PostModel extends MvpModel {
      * left out, the request is still sent with an empty map.
      */
     public void upImages(List<PostImageBean> list,OnRequestCallback onRequestCallback) {
-        Map map = new HashMap<>();
-        if(EmptyUtils.isNotEmpty(list)&&list.size()==0)return;
+        Map map = new IdentityHashMap<>();
+        if(list == null || list.isEmpty())return;
         for (int i = 0; i < list.size(); i++) {
             if(!list.get(i).isNet()) {
                 File file = new File(list.get(i).getImage());
                 // Every file is declared image/png, whatever its real format.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 // The key closes the part name after file[] and adds a filename attribute. For
-                // example, a.jpg gives the key file[]"; filename="a.jpg. Keys are built from file
-                // names, so if two files share a name only the last one is kept.
+                // example, a.jpg gives the key file[]"; filename="a.jpg. Each key is a separate
+                // string object, so the identity map keeps two files that share a name.
                 map.put("file[]\"; filename=\"" + file.getName(), requestBody);
             }
         }
