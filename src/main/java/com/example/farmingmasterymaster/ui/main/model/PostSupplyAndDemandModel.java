@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,13 +61,13 @@ public class PostSupplyAndDemandModel extends MvpModel {
      * out.
      */
     public void upImages(List<LocalMedia> list, OnRequestCallback onRequestCallback) {
-        Map map = new HashMap<>();
-        if(EmptyUtils.isNotEmpty(list)&&list.size()==0)return;
+        Map map = new IdentityHashMap<>();
+        if(list==null||list.size()==0)return;
         for (int i = 0; i < list.size(); i++) {
                 File file = new File(list.get(i).getPath());
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
-                // Same key scheme as PostModel.upImages: file[]"; filename="<name>. Files with
-                // equal names collapse into one entry.
+                // Same key scheme as PostModel.upImages: file[]"; filename="<name>. The identity
+                // map keeps files with equal names as separate entries.
                 map.put("file[]\"; filename=\"" + file.getName(), requestBody);
         }
 
