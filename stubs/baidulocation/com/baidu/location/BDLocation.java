@@ -9,8 +9,12 @@ package com.baidu.location;
  */
 public class BDLocation {
 
+    /** A fix from GPS: success. */
+    public static final int TypeGpsLocation = 61;
     /** A fix from the network: success. */
     public static final int TypeNetWorkLocation = 161;
+    /** A fix from the offline data: success. */
+    public static final int TypeOffLineLocation = 66;
     /** The request was rejected, e.g. for missing permissions or settings. */
     public static final int TypeCriteriaException = 62;
     /** No fix offline. */

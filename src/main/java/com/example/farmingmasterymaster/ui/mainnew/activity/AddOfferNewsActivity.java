@@ -294,15 +294,17 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
                 changeLayout(true, false, false, true);
                 break;
             case R.id.btn_sumbit:
-                // In type 0 mode, submission follows the selected tab. In types 1 to 3, it follows
-                // the fixed category.
+                // In type 0 mode, and in type 1 with the "all" extra, submission follows the
+                // selected tab. Otherwise it follows the fixed category.
                 if (EmptyUtils.isNotEmpty(type)) {
                     switch (type) {
                         case 0:
                             handlerSelectData();
                             break;
                         case 1:
-                            if (checkCow()) {
+                            if (EmptyUtils.isNotEmpty(all)) {
+                                handlerSelectData();
+                            } else if (checkCow()) {
                                 // A submit is rejected only when province, city and district are
                                 // all empty. Any one filled value is enough.
                                 if (EmptyUtils.isEmpty(province) && EmptyUtils.isEmpty(city) && EmptyUtils.isEmpty(country)) {
@@ -348,6 +350,10 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
      * 处理选择的类型
      */
     private void handlerSelectData() {
+        if (EmptyUtils.isEmpty(province) && EmptyUtils.isEmpty(city) && EmptyUtils.isEmpty(country)) {
+            ToastUtils.showToast("请选择要发布价格的地区");
+            return;
+        }
         if (EmptyUtils.isNotEmpty(selecttype)) {
             switch (selecttype) {
                 case 1:
@@ -419,7 +425,7 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
         ViewHelper.limitTwoDecimal(etNormalCowPrice);
         ViewHelper.limitTwoDecimal(etCowSoybeanPrice);
 
-        ViewHelper.limitTwoDecimal(etNormalCowPrice);
+        ViewHelper.limitTwoDecimal(etCowCornPrice);
         ViewHelper.limitTwoDecimal(etGoodsCowPrice);
 
 
@@ -497,13 +503,14 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            LogUtils.e("获取经纬度" + location.getLongitude() + "未读" + location.getLatitude());
             if (location == null) {
 
             } else {
-                // Results with these three type codes are ignored, and the region stays as it was.
-                // Results with any other type fill the region only once.
-                if (location.getLocType() == 167 || location.getLocType() == 67 || location.getLocType() == 62) {
+                LogUtils.e("获取经纬度" + location.getLongitude() + "未读" + location.getLatitude());
+                // Results other than GPS, network or offline fixes are ignored, and the region
+                // stays as it was. Results of those types fill the region only once.
+                if (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation
+                        && location.getLocType() != BDLocation.TypeOffLineLocation) {
 
                 } else {
                     // After this the flag stays false, so later callbacks change nothing.
@@ -723,9 +730,9 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
              * 添加地区数据
              */
             options3Items.add(province_AreaList);
-
-            initCustomOptionPicker(isPost);
         }
+
+        initCustomOptionPicker(isPost);
     }
 
 
@@ -797,6 +804,15 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+        super.onDestroy();
     }
 
 
