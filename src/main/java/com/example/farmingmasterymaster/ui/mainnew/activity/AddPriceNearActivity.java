@@ -174,7 +174,7 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
         // Paging stops when current_page equals last_page. For example, current_page 3 with
         // last_page 5 keeps loading enabled.
         if (EmptyUtils.isNotEmpty(bean) && EmptyUtils.isNotEmpty(bean.getCurrent_page()) && EmptyUtils.isNotEmpty(bean.getLast_page())) {
-            if (Integer.valueOf(bean.getCurrent_page()) == Integer.valueOf(bean.getLast_page())) {
+            if (Integer.valueOf(bean.getCurrent_page()).equals(Integer.valueOf(bean.getLast_page()))) {
                 loadMore = false;
             } else if (Integer.valueOf(bean.getCurrent_page()) < Integer.valueOf(bean.getLast_page())) {
                 loadMore = true;
@@ -200,7 +200,10 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
 
     @Override
     public void postPriceListResultError(BaseBean bean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -260,6 +263,8 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
             baseViewHolder.setText(R.id.tv_title,EmptyUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
             if(EmptyUtils.isNotEmpty(dataBean.getPic())){
                 Glide.with(getActivity()).load(dataBean.getPic()).into(iv_avaral);
+            }else{
+                Glide.with(getActivity()).clear(iv_avaral);
             }
             baseViewHolder.setText(R.id.tv_name,EmptyUtils.isEmpty(dataBean.getUname()) ? "" : dataBean.getUname());
             // An empty reply count is shown as "0回帖".
@@ -295,6 +300,15 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
                 mLocationService.start();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+        super.onDestroy();
     }
 
 }
