@@ -90,7 +90,7 @@ public class AnalysisAddressRegionActivity extends MvpActivity<LocationForCounty
             }
         }
         if (EmptyUtils.isNotEmpty(name) || EmptyUtils.isNotEmpty(provice)) {
-            tvLocationCountyRegion.setText(provice + name);
+            tvLocationCountyRegion.setText((provice == null ? "" : provice) + (name == null ? "" : name));
         }
     }
 
