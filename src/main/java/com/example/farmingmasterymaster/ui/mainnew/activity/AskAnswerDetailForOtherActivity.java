@@ -119,7 +119,13 @@ public class AskAnswerDetailForOtherActivity extends MvpActivity<AskAnswerDetail
         loadSir = LoadSir.getDefault().register(llContent, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-
+                // Restores the content and reloads the first page of replies.
+                loadSir.showSuccess();
+                if (EmptyUtils.isNotEmpty(dataBean)) {
+                    loadMore = true;
+                    pageNumClear();
+                    mPresenter.askQuestionAgainList(String.valueOf(dataBean.getId()), String.valueOf(pageNum));
+                }
             }
         });
         // Without the "data" extra, dataBean stays null. The header then stays blank, no reply
@@ -290,6 +296,8 @@ public class AskAnswerDetailForOtherActivity extends MvpActivity<AskAnswerDetail
                 if (EmptyUtils.isNotEmpty(dataBean)) {
                     if (EmptyUtils.isNotEmpty(dataBean.getPic())) {
                         Glide.with(getContext()).load(dataBean.getPic()).into(ivUserAvaral);
+                    } else {
+                        Glide.with(getContext()).clear(ivUserAvaral);
                     }
                     holder.setText(R.id.tv_user_name, EmptyUtils.isEmpty(dataBean.getName()) ? "" : dataBean.getName());
                     holder.setText(R.id.tv_time, EmptyUtils.isEmpty(dataBean.getAddtime()) ? "" : dataBean.getAddtime());
@@ -348,6 +356,7 @@ public class AskAnswerDetailForOtherActivity extends MvpActivity<AskAnswerDetail
                 if (EmptyUtils.isNotEmpty(dataBean) && EmptyUtils.isNotEmpty(dataBean.getIs_cai())) {
                     if (dataBean.getIs_cai() == 1) {
                         ToastUtils.showToast("已采纳");
+                        return;
                     }
                     mPresenter.adoptAnswer(id, String.valueOf(dataBean.getId()));
                 }
@@ -386,7 +395,7 @@ public class AskAnswerDetailForOtherActivity extends MvpActivity<AskAnswerDetail
         // Integer.valueOf throws NumberFormatException on non-numeric page values. For example,
         // current 2 of last 5 keeps loadMore true, and 5 of 5 clears it.
         if (EmptyUtils.isNotEmpty(bean) && EmptyUtils.isNotEmpty(bean.getCurrent_page()) && EmptyUtils.isNotEmpty(bean.getLast_page())) {
-            if (Integer.valueOf(bean.getCurrent_page()) == Integer.valueOf(bean.getLast_page())) {
+            if (Integer.valueOf(bean.getCurrent_page()).equals(Integer.valueOf(bean.getLast_page()))) {
                 loadMore = false;
             } else if (Integer.valueOf(bean.getCurrent_page()) < Integer.valueOf(bean.getLast_page())) {
                 loadMore = true;
