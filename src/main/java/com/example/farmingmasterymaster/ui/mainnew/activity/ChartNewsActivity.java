@@ -466,6 +466,7 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
                             break;
                         case 2:
                             tvLocation.setText(dataBean.getCity() + "本地报价");
+                            city = dataBean.getCity();
                             chartType = 2;
                             mPresenter.getCityChart(type, dataBean.getCity());
                             break;
@@ -682,8 +683,8 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
                         ViewUtils.setRight(getActivity(), tvAllCountryPrice, R.mipmap.icon_up_bold);
                         break;
                     case 2:
-                        if (EmptyUtils.isNotEmpty(data.getAvgs())){
-                            if (data.getAvgs()>0){
+                        if (EmptyUtils.isNotEmpty(data.getQavgs())){
+                            if (data.getQavgs()>0){
                                 tvAllCountryPrice.setTextColor(getResources().getColor(R.color.color_10e07c));
                                 //降价
                                 ViewUtils.setRight(getActivity(), tvAllCountryPrice, R.mipmap.icon_down_bold);
@@ -884,8 +885,8 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
                         ViewUtils.setRight(getActivity(), tvAllCountryPrice, R.mipmap.icon_up_bold);
                         break;
                     case 2:
-                        if (EmptyUtils.isNotEmpty(data.getAvgs())){
-                            if (data.getAvgs()>0){
+                        if (EmptyUtils.isNotEmpty(data.getQavgs())){
+                            if (data.getQavgs()>0){
                                 tvAllCountryPrice.setTextColor(getResources().getColor(R.color.color_10e07c));
                                 //降价
                                 ViewUtils.setRight(getActivity(), tvAllCountryPrice, R.mipmap.icon_down_bold);
@@ -970,8 +971,8 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
                         ViewUtils.setRight(getActivity(), tvAllCountryPrice, R.mipmap.icon_up_bold);
                         break;
                     case 2:
-                        if (EmptyUtils.isNotEmpty(data.getAvgs())){
-                            if (data.getAvgs()>0){
+                        if (EmptyUtils.isNotEmpty(data.getQavgs())){
+                            if (data.getQavgs()>0){
                                 tvAllCountryPrice.setTextColor(getResources().getColor(R.color.color_10e07c));
                                 //降价
                                 ViewUtils.setRight(getActivity(), tvAllCountryPrice, R.mipmap.icon_down_bold);
@@ -1040,9 +1041,9 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
             options2Items.add(dataBeanXES);
             //添加区级集合
             options3Items.add(dataBeans3);
-            //初始化选择器
-            initCustomOptionPicker(mShowPicker);
         }
+        //初始化选择器
+        initCustomOptionPicker(mShowPicker);
     }
 
     /**
@@ -1098,7 +1099,7 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
                 .setContentTextSize(16)
                 .build();
 
-        pvCustomOptions.setPicker(addressData);//设置选择器数据
+        pvCustomOptions.setPicker(addressData, options2Items, options3Items);//设置选择器数据
 
         //如果mShowPicker为true 则直接显示选择器 否则不显示
         if (mShowPicker) {
@@ -1176,6 +1177,15 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
         super.onCreate(savedInstanceState);
         // The @BindView fields stay null until this call returns.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
