@@ -533,6 +533,15 @@ public class FarmingKnowledgeDetailActivity extends MvpActivity<FarmingKnowledge
                         popupWindow.dismiss();
                         if (EmptyUtils.isNotEmpty(position)) {
                             switch (position) {
+                                case 0://分享
+                                    if (EmptyUtils.isEmpty(shareUrl)) {
+                                        //未获取到分享链接
+                                        mPresenter.getEncyclopediaShareUrl(id, SpUtils.getToken(), true);
+                                    } else {
+                                        //已经获取到分享链接
+                                        showShareDialog(shareUrl);
+                                    }
+                                    break;
                                 case 1://点赞
                                     if (EmptyUtils.isEmpty(id)) {
                                         return;
