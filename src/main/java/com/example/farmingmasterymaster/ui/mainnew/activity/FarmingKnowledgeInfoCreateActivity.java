@@ -217,7 +217,7 @@ public class FarmingKnowledgeInfoCreateActivity extends MvpActivity<FarmingKnowl
                     upAdapter.remove(position);
                     upAdapter.notifyDataSetChanged();
                     // The footer is added back only when the count reaches 5. That is the count
-                    // left after deleting from a full list of 6, where onActivityResult may have
+                    // left after deleting from a full list of 6, where postupdateImagesSuccess
                     // removed the footer.
                     if (upAdapter.getData().size() < 6) {
                         if (upAdapter.getData().size() == 5) {
@@ -480,6 +480,7 @@ public class FarmingKnowledgeInfoCreateActivity extends MvpActivity<FarmingKnowl
             // The first category becomes the default selection. This replaces any cid taken from
             // the intent in initView, and its classes are then fetched with false, so the class
             // picker is built but not opened.
+            cates = bean;
             cid = bean.get(0).getId();
             tvWikipediaCates.setText(bean.get(0).getName());
             initCatesOptionPicker(refresh, bean);
@@ -510,11 +511,14 @@ public class FarmingKnowledgeInfoCreateActivity extends MvpActivity<FarmingKnowl
         if (EmptyUtils.isNotEmpty(bean) && bean.size() > 0) {
             upAdapter.addData(bean);
         }
+        if (upAdapter.getData().size() >= 6) {
+            upAdapter.removeAllFooterView();
+        }
     }
 
     @Override
     public void postUpdateImageError(BaseBean bean) {
-
+        ToastUtils.showToast("上传图片失败" + (EmptyUtils.isNotEmpty(bean) ? bean.getMsg() : ""));
     }
 
     @Override
@@ -523,11 +527,14 @@ public class FarmingKnowledgeInfoCreateActivity extends MvpActivity<FarmingKnowl
         if (EmptyUtils.isNotEmpty(bean) && bean.size() > 0) {
             downAdapter.addData(bean);
         }
+        if (downAdapter.getData().size() >= 6) {
+            downAdapter.removeAllFooterView();
+        }
     }
 
     @Override
     public void postUpdateImage1Error(BaseBean bean) {
-
+        ToastUtils.showToast("上传图片失败" + (EmptyUtils.isNotEmpty(bean) ? bean.getMsg() : ""));
     }
 
 
@@ -777,19 +784,13 @@ public class FarmingKnowledgeInfoCreateActivity extends MvpActivity<FarmingKnowl
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             if (images != null && images.size() > 0) {
                 mPresenter.uploadImagesOfUp(images);
-                // This tests the list as it stands when the selection returns. The newly picked
-                // images reach upAdapter only through postupdateImagesSuccess.
-                if (upAdapter.getData().size() == 6) {
-                    upAdapter.removeAllFooterView();
-                }
+                // The newly picked images reach upAdapter only through postupdateImagesSuccess,
+                // which removes the add footer once six are present.
             }
         } else if (requestCode == 161 && resultCode == RESULT_OK) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             if (images != null && images.size() > 0) {
                 mPresenter.uploadImagesOfDown(images);
-                if (downAdapter.getData().size() == 6) {
-                    downAdapter.removeAllFooterView();
-                }
             }
         }
     }
