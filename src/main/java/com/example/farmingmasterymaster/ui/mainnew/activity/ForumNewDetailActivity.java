@@ -672,7 +672,9 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
         //重新请求数据
         if (EmptyUtils.isNotEmpty(id)) {
             // This is where the post body is first requested; initData only fetches the share
-            // link. It reuses the current pageNum, and only a value of 1 refreshes the header.
+            // link. It restarts from the first page, which also refreshes the header.
+            loadMore = true;
+            pageNumClear();
             mPresenter.getForumDetail(id, pageNum, 10);
         }
         if (EmptyUtils.isEmpty(player)) {
@@ -884,7 +886,7 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
         // fetches just cache it.
         if (EmptyUtils.isNotEmpty(url)) {
             this.shareUrl = url;
-            if (share) {
+            if (share && EmptyUtils.isNotEmpty(forumDetailBean)) {
                 showShareDialog(url);
             }
         }
@@ -906,7 +908,8 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
             setDataForLayout(forumDetailBean);
 
             //和并数据
-            if (EmptyUtils.isNotEmpty(forumDetailBean.getClist().getPage())
+            if (EmptyUtils.isNotEmpty(forumDetailBean.getClist())
+                    && EmptyUtils.isNotEmpty(forumDetailBean.getClist().getPage())
                     && EmptyUtils.isNotEmpty(forumDetailBean.getClist().getPage().getPage())
                     && EmptyUtils.isNotEmpty(forumDetailBean.getClist().getPage().getTotal())) {
 
@@ -946,7 +949,12 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
     @Override
     public void postForumDetailNewError(BaseBean baseBean) {
         //显示错误布局
-        loadSir.showCallback(ErrorCallback.class);
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            loadSir.showCallback(ErrorCallback.class);
+        }
     }
 
 
@@ -994,6 +1002,8 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(ivAvaral);
+            } else {
+                Glide.with(this).clear(ivAvaral);
             }
             // With a reply target, the name reads as uname, then a blue "回复:" label, then the
             // target's name. It is built as HTML so the label gets its color.
