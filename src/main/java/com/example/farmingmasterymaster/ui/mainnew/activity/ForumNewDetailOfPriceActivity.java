@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -201,7 +202,7 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
                 setDataForItemLayout(holder, item);
 
             }
-        }).addChildClickViewIds(R.id.tv_main_item_reply_like_num, R.id.tv_main_item_forum_detail_reply);
+        }).addChildClickViewIds(R.id.iv_main_item_reply, R.id.tv_main_item_reply_like_num, R.id.tv_main_item_forum_detail_reply);
         //推荐列表适配器
         likeAdapter = new BaseQuickAdapter<OfferDetailBean.ListBean, BaseViewHolder>(R.layout.item_forum_like) {
             @Override
@@ -256,6 +257,7 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
                 // for the new id.
                 loadMore = true;
                 pageNumClear();
+                shareUrl = null;
                 OfferDetailBean.ListBean data = (OfferDetailBean.ListBean) adapter.getData().get(position);
                 // From here on, every request and action on this screen uses the new id.
                 id = String.valueOf(data.getId());
@@ -348,7 +350,8 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
             case R.id.tv_forum_share://分享-先判断有没有分享网址  再判断有没有id
                 // With a cached URL, the dialog opens only once the detail has loaded, because
                 // shareContent reads deatilData fields. Without a cached URL, the URL is requested
-                // with isNew true, and postAddPriceShareResultSuccess opens the dialog.
+                // with isNew true, and postAddPriceShareResultSuccess opens the dialog if the
+                // detail has loaded.
                 if (EmptyUtils.isNotEmpty(shareUrl)) {
                     if (EmptyUtils.isEmpty(deatilData))
                         return;
@@ -386,6 +389,8 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
 
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(iv);
+            } else {
+                Glide.with(this).clear(iv);
             }
             if (EmptyUtils.isNotEmpty(item.getNames())) {
                 // If the comment replies to someone, it renders "name 回复: target" with the reply
@@ -623,10 +628,12 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
     @Override
     public void postOfferCommentsListResultSuccess(OfferCommentBean bean) {
         if (EmptyUtils.isNotEmpty(bean)) {
-            // setNewData replaces the whole list rather than appending. An empty page leaves the
-            // current rows shown.
+            // setNewData replaces the whole list rather than appending. An empty page clears the
+            // current rows.
             if (EmptyUtils.isNotEmpty(bean.getData()) && (bean.getData().size() > 0))
                 commentAdapter.setNewData(bean.getData());
+            else
+                commentAdapter.setNewData(new ArrayList<>());
         }
     }
 
@@ -637,12 +644,12 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
 
     /**
      * This flips the local follow flag so the button matches without a reload. The branch tests
-     * the look field, and the else path always marks the offer as followed.
+     * the follow flag, and a null flag marks the offer as followed.
      */
     @Override
     public void postAttenertionResultSuccess() {//关注
         if (EmptyUtils.isNotEmpty(deatilData)) {
-            if (EmptyUtils.isNotEmpty(deatilData.getLook())) {
+            if (EmptyUtils.isNotEmpty(deatilData.getIs_look())) {
                 if (deatilData.getIs_look() == 0) {//没关注
                     deatilData.setIs_look(1);
                     tvForumReplyNum.setSelected(true);
@@ -806,13 +813,13 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
     /**
      * isNew is false for the background fetch in initData and on offer switch, so the URL is only
      * cached. It is true when the share button found no cached URL, so the dialog opens as soon as
-     * the URL arrives. An empty URL is ignored and keeps the previous value.
+     * the URL arrives if the detail has loaded. An empty URL is ignored and keeps the previous value.
      */
     @Override
     public void postAddPriceShareResultSuccess(String url,boolean isNew) {
         if (EmptyUtils.isNotEmpty(url)) {
             shareUrl = url;
-            if (isNew)
+            if (isNew && EmptyUtils.isNotEmpty(deatilData))
                 showShareDialog(url);
         }
 
