@@ -72,14 +72,15 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            LogUtils.e("获取经纬度" + bdLocation.getLongitude() + "未读" + bdLocation.getLatitude());
-            // Fixes of the three failure types are ignored, and any other type is accepted. The
-            // service keeps reporting every 1000 ms, and later fixes are dropped while the gate is
-            // false.
+            if (null != bdLocation) {
+                LogUtils.e("获取经纬度" + bdLocation.getLongitude() + "未读" + bdLocation.getLatitude());
+            }
+            // Only GPS, network and offline fixes are accepted. The service keeps reporting every
+            // 1000 ms, and later fixes are dropped while the gate is false.
             if (null != bdLocation
-                    && bdLocation.getLocType() != BDLocation.TypeServerError
-                    && bdLocation.getLocType() != BDLocation.TypeOffLineLocationFail
-                    && bdLocation.getLocType() != BDLocation.TypeCriteriaException
+                    && (bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                    || bdLocation.getLocType() == BDLocation.TypeOffLineLocation)
                     && showLocation) {
                 showLocation = false;
                 province = bdLocation.getProvince();
@@ -181,7 +182,10 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
 
     @Override
     public void postPriceListResultError(BaseBean result) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     //初始化SmartRefreshLayout
@@ -233,6 +237,8 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
                 Glide.with(getActivity())
                         .load(item.getPic())
                         .into(ivAvaral);
+            } else {
+                Glide.with(getActivity()).clear(ivAvaral);
             }
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getUname()) ? "" : item.getUname());
             helper.setText(R.id.tv_reply_num, EmptyUtils.isEmpty(item.getReply()) ? "0回帖" : item.getReply() + "回帖");
@@ -298,6 +304,7 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
         // Each call creates and registers a new service. The address is needed because the request
         // filters by province, and the 1000 ms span gives repeated fixes, which is why the
         // showLocation gate exists.
+        stopLocation();
         mLocationService = new LocationService(this);
         mLocationService.registerListener(mListener);
         LocationClientOption mOption = mLocationService.getOption();
@@ -314,6 +321,20 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
         }
 
 
+    }
+
+    private void stopLocation() {
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+            mLocationService = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
     }
 
 }
