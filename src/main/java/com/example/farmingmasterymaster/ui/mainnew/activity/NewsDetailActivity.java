@@ -608,6 +608,10 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
 
     @Override
     public void postCommentsListResultError(BaseBean baseBean) {
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         if (EmptyUtils.isNotEmpty(baseBean)) {
             ToastUtils.showToast(baseBean.getMsg());
         }
@@ -714,6 +718,8 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(headerIv);
+            } else {
+                Glide.with(this).clear(headerIv);
             }
             // When names is present the row reads "name回复:names", with 回复 coloured by the font
             // tag. Otherwise only name is shown.
@@ -727,7 +733,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
             // With no zan value the count is blank and the like icon is not changed.
             helper.setText(R.id.tv_main_item_reply_like_num, EmptyUtils.isEmpty(item.getZan()) ? "" : String.valueOf(item.getZan()));
             if (EmptyUtils.isNotEmpty(item.getZan())) {
-                if (item.getIs_zan().equals("1")) {
+                if ("1".equals(item.getIs_zan())) {
                     ViewUtils.setLeft(this, likeNumTv, R.mipmap.icon_like_selected);
                 } else {
                     ViewUtils.setLeft(this, likeNumTv, R.mipmap.icon_like);
