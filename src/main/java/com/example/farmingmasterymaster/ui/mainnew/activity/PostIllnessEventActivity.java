@@ -241,6 +241,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
                 // (postupdateImagesSuccess), then postAskAnswer. Each step passes on what the
                 // earlier ones returned. With no attachments the question is posted at once.
                 if (check()) {
+                    tvSubmit.setEnabled(false);
                     if (!isHasVideo() && !isHasImage()) {
                         // The first argument is true only when a money amount was typed. The money
                         // field is optional and is not validated in check().
@@ -475,7 +476,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
 
     @Override
     public void postUpdateVideoError(BaseBean baseBean) {
-
+        tvSubmit.setEnabled(true);
     }
 
     @Override
@@ -523,7 +524,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
 
     @Override
     public void postUpdateImageError(BaseBean baseBean) {
-
+        tvSubmit.setEnabled(true);
     }
 
     @Override
@@ -531,6 +532,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
         // needPay comes from the post response. When it is false the post is complete and the
         // screen closes without payment.
         if (needPay) {
+            tvSubmit.setEnabled(true);
             showPayDialog(id, money);
         } else {
             finish();
@@ -539,7 +541,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
 
     @Override
     public void postQuestionError(BaseBean baseBean) {
-
+        tvSubmit.setEnabled(true);
     }
 
     /**
@@ -703,7 +705,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
                         if (allGranted) {
                             JumpToChoiceImagePage(maxSize);
                         } else {
-                            ToastUtils.showToast("您拒绝了如下权限：$deniedList" + "会影响你的正常使用");
+                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                         }
                     }
                 });
@@ -825,7 +827,10 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
         super.onDestroy();
         // Pairs with the addListener in initView.
         PayListenerUtils.getInstance(this).removeListener(this);
-
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
     }
 
     private void showChoiceResourceDialog() {
@@ -880,7 +885,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
                                                 }
                                             });
                                         } else {
-                                            ToastUtils.showToast("您拒绝了如下权限：$deniedList" + "会影响你的正常使用");
+                                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                                         }
                                     }
                                 });
