@@ -183,8 +183,8 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
         // This registration lets the WeChat pay result reach onPaySuccess, onPayError and
         // onPayCancel. It is removed again in onDestroy.
         PayListenerUtils.getInstance(this).addListener(this);
-        // With GPS off only the dialog is shown. startLocation is called nowhere else, so turning
-        // GPS on in settings does not start location for this activity instance.
+        // With GPS off only the dialog is shown. Location then starts from onResume once GPS is
+        // turned on in settings.
         if (!AppUtil.isGPSEnable(this)) {
             showCommonDialog();
         } else {
@@ -209,6 +209,10 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
     protected void onDestroy() {
         super.onDestroy();
         PayListenerUtils.getInstance(this).removeListener(this);
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
     }
 
     private void initListener() {
@@ -235,6 +239,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
                     ToastUtils.showToast("描述内容不能为空");
                     return;
                 }
+                tvSubmit.setEnabled(false);
 
                 // Media upload runs as a chain before the question is posted. With no media the
                 // question goes out at once. With a video, the video is uploaded first and
@@ -296,6 +301,9 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
         // The password state is re-checked on every resume, so returning from
         // SetPaymentPasswordActivity refreshes pwdEmpty before the next balance payment.
         mPresenter.checkPsw();
+        if (mLocationService == null && AppUtil.isGPSEnable(this)) {
+            startLocation();
+        }
     }
 
     private void showCommonDialog() {
@@ -376,7 +384,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
                         if (allGranted) {
                             JumpToChoiceImagePage(maxSelectNum);
                         } else {
-                            ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                         }
                     }
                 });
@@ -400,6 +408,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
         }
 
         if (isChooseRedPacket) {
+            tvSubmit.setEnabled(true);
             showPayDialog(askId, money);
         } else {
             finish();
@@ -408,6 +417,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
 
     @Override
     public void postQuestionError(BaseBean bean) {
+        tvSubmit.setEnabled(true);
         if (EmptyUtils.isNotEmpty(bean)) {
             ToastUtils.showToast(bean.getMsg());
         }
@@ -444,7 +454,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
 
     @Override
     public void postUpdateImageError(BaseBean bean) {
-
+        tvSubmit.setEnabled(true);
     }
 
     @Override
@@ -528,7 +538,10 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
 
     @Override
     public void postUpdateVideoError(BaseBean bean) {
-
+        tvSubmit.setEnabled(true);
+        if (EmptyUtils.isNotEmpty(bean)) {
+            ToastUtils.showToast(bean.getMsg());
+        }
     }
 
     @Override
@@ -665,7 +678,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
                                                 }
                                             });
                                         } else {
-                                            ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                                         }
                                     }
                                 });
