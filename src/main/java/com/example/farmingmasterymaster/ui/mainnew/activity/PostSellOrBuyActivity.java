@@ -207,10 +207,10 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         switch (v.getId()) {
 
             case R.id.tv_post_location:
-                // With no address data, this fetches with false, unlike the types and variety
-                // branches, which fetch with true.
+                // With no address data, this fetches with true, like the types and variety
+                // branches.
                 if (EmptyUtils.isEmpty(addressData) || addressData.size() <= 0) {
-                    mPresenter.getAddressList(false);
+                    mPresenter.getAddressList(true);
                 } else {
                     if (pvCustomOptions != null)
                         pvCustomOptions.show();
@@ -239,6 +239,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
                 break;
             case R.id.tv_submit:
                 if (check()) {
+                    tvSubmit.setEnabled(false);
                     // Upload order: the video goes first, and postupdateVideoSuccess chains the
                     // image upload if images exist. Without a video only the images upload.
                     // Without any attachments the listing is posted directly.
@@ -323,6 +324,15 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         return new PostSellOrBuyPresenter(this, this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationService != null) {
+            mLocationService.unregisterListener(mListener);
+            mLocationService.stop();
+        }
+    }
+
 
     @Override
     public void postVarietyResultSuccess(List<TitleBean> data, boolean isShow) {
@@ -399,7 +409,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
 
     @Override
     public void postUpdateImageError(BaseBean bean) {
-
+        tvSubmit.setEnabled(true);
     }
 
     @Override
@@ -422,7 +432,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
 
     @Override
     public void postUpdateVideoError(BaseBean bean) {
-
+        tvSubmit.setEnabled(true);
     }
 
     @Override
@@ -433,6 +443,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
 
     @Override
     public void postSellOrBuyResultError(BaseBean bean) {
+        tvSubmit.setEnabled(true);
 
         // Assumes bean is non-null; only the message is checked.
         if (EmptyUtils.isNotEmpty(bean.getMsg())) {
@@ -900,7 +911,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
                 final TextView tvFinish = v.findViewById(R.id.tv_finish);
                 ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 TextView tvTitle = v.findViewById(R.id.tv_title);
-                tvTitle.setText("选择品种");
+                tvTitle.setText("选择类型");
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
