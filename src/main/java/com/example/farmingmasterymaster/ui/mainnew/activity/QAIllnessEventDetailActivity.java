@@ -221,10 +221,12 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
                  * 获取列表传过来的id，重新加载
                  */
                 id = bean.getId();
+                shareUrl = null;
                 // Start comment paging from the first page for the new item.
                 pageNumClear();
                 loadMore = true;
                 initData();
+                mPresenter.getCommentList(id, String.valueOf(pageNum));
             }
         });
 
@@ -410,6 +412,8 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
                 if (EmptyUtils.isNotEmpty(bean) && EmptyUtils.isNotEmpty(bean.getPic())) {
 
                     Glide.with(getContext()).load(bean.getPic()).into(circleImageView);
+                } else {
+                    Glide.with(getContext()).clear(circleImageView);
                 }
             }
         };
@@ -483,12 +487,15 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
     }
 
     /**
-     * Expects detailBean to be loaded, because its getters are called directly to build the menu.
+     * Does nothing until detailBean is loaded, because its getters are called directly to build the menu.
      * Position 0 collects, 1 opens feedback, and 2 opens report.
      */
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
+        if (EmptyUtils.isEmpty(detailBean)) {
+            return;
+        }
 
         new TopListPopUp.Builder(this)
                 .setList(
@@ -761,13 +768,13 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
 
 
     /**
-     * The player is released on stop and again on destroy.
+     * The player is paused on stop and released on destroy.
      */
     @Override
     protected void onStop() {
         super.onStop();
         if (EmptyUtils.isNotEmpty(player)) {
-            player.release();
+            player.pause();
         }
     }
 
@@ -788,7 +795,7 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
         if (EmptyUtils.isNotEmpty(bean) && EmptyUtils.isNotEmpty(bean.getCurrent_page()) && EmptyUtils.isNotEmpty(bean.getLast_page())) {
             // Loading more stops once the current page reaches the last page. When either page
             // field is missing, loadMore keeps its previous value.
-            if (Integer.valueOf(bean.getCurrent_page()) == Integer.valueOf(bean.getLast_page())) {
+            if (Integer.valueOf(bean.getCurrent_page()).equals(Integer.valueOf(bean.getLast_page()))) {
                 loadMore = false;
             } else if (Integer.valueOf(bean.getCurrent_page()) < Integer.valueOf(bean.getLast_page())) {
                 loadMore = true;
@@ -813,7 +820,10 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
 
     @Override
     public void postAskAnswerCommentListError(BaseBean bean) {
-
+        clearRefreshAndLoadMoreState();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
@@ -985,6 +995,8 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
 
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(this).load(data.getPic()).into(circleImageView);
+            } else {
+                Glide.with(this).clear(circleImageView);
             }
 
             /**
@@ -993,7 +1005,7 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
             holder.setText(R.id.tv_user_name, !EmptyUtils.isEmpty(data.getName()) ? data.getName() : "");
 
             // Type 1 hides the position label, type 2 shows it as a practising vet label, and type
-            // 3 hides it. Other values leave the label as it was.
+            // 3 shows it as a company label. Other values leave the label as it was.
             if (EmptyUtils.isNotEmpty(data.getType())) {
                 switch (data.getType()) {
                     case 1:
@@ -1005,7 +1017,7 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
                         holder.setText(R.id.tv_user_position, "执业医师");
                         break;
                     case 3:
-                        holder.setGone(R.id.tv_user_position, true);
+                        holder.setVisible(R.id.tv_user_position, true);
                         holder.setText(R.id.tv_user_position, "公司");
                         break;
                 }
@@ -1016,7 +1028,8 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
             holder.setText(R.id.tv_time, !EmptyUtils.isEmpty(data.getAddtime()) ? data.getAddtime() : "");
 
             // When both title and cure exist, they show as two labelled lines. With only a title,
-            // one line shows and the second view is hidden. Without a title, neither text is set.
+            // one line shows and the second view is hidden. Without a title, the first line is
+            // cleared and the second line is hidden.
             if (EmptyUtils.isNotEmpty(data.getTitle()) && EmptyUtils.isNotEmpty(data.getCure())) {
 
                 /**
@@ -1047,6 +1060,10 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
 
                 String questionText = INITIAL_AUTHOR + data.getTitle();
                 holder.setText(R.id.tv_ask_title, Html.fromHtml(questionText));
+            } else {
+                holder.setText(R.id.tv_ask_title, "");
+                holder.setText(R.id.tv_ask_content, "");
+                holder.setGone(R.id.tv_ask_content, true);
             }
 
             //如果存在追问
@@ -1181,20 +1198,22 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
                     }
                 } else {
                     // Without is_my, no adopt button is shown.
+                    holder.setGone(R.id.iv_adaptor, true);
                     holder.setVisible(R.id.tv_item_adopt, false); //不显示
                 }
             } else {
+                holder.setGone(R.id.iv_adaptor, true);
                 holder.setVisible(R.id.tv_item_adopt, false); //不显示
             }
 
-            // This later check sets tv_more's final visibility: shown when there are 3 or more
+            // This later check sets tv_more's final visibility: shown when there are more than 3
             // follow-ups, hidden otherwise.
             TextView moreTv = holder.getView(R.id.tv_more);
 
 
             if (EmptyUtils.isNotEmpty(data.getZhui()) && data.getZhui().size() > 0) {
 
-                if (data.getZhui().size() >= 3) {
+                if (data.getZhui().size() > 3) {
                     moreTv.setVisibility(View.VISIBLE);
                 } else {
 
@@ -1396,7 +1415,9 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
             rlvImages.removeItemDecoration((GridSpacingItemDecoration) rlvImages.getTag());
         }
 
-        rlvImages.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getActivity(), 8), false));
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, AppUtil.dip2px(getActivity(), 8), false);
+        rlvImages.addItemDecoration(itemDecoration);
+        rlvImages.setTag(itemDecoration);
         rlvImages.setLayoutManager(new GridLayoutManager(this, 3));
         rlvImages.setAdapter(adapter);
 
@@ -1447,7 +1468,7 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
                         // Share type 1 goes to WeChat, type 2 to WeChat Moments and type 3 to QQ.
                         // The post's title, drug text and share URL are passed along. Other types
                         // only close the dialog.
-                        if (EmptyUtils.isNotEmpty(data)) {
+                        if (EmptyUtils.isNotEmpty(data) && EmptyUtils.isNotEmpty(detailBean)) {
                             switch (data.getType()) {
                                 case 1://微信
 
