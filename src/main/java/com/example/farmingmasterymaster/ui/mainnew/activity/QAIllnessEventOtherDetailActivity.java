@@ -216,12 +216,14 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping a related item reuses this screen. It switches id, resets paging and
-                // reloads the detail, ranking and share link for the new item.
+                // reloads the detail, ranking, share link and comments for the new item.
                 QAIllnessEventDetailBean.ListBean data = (QAIllnessEventDetailBean.ListBean) adapter.getData().get(position);
                 id = data.getId();
+                shareUrl = null;
                 pageNumClear();
                 loadMore = true;
                 initData();
+                mPresenter.getCommentList(id, String.valueOf(pageNum));
             }
         });
 
@@ -440,6 +442,14 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (EmptyUtils.isNotEmpty(player)) {
+            player.pause();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The player is released when the screen is destroyed.
@@ -456,6 +466,8 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
                 CircleImageView iv_avaral = holder.getView(R.id.iv_person_avaral);
                 if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
                     Glide.with(getContext()).load(item.getPic()).into(iv_avaral);
+                } else {
+                    Glide.with(getContext()).clear(iv_avaral);
                 }
             }
         };
@@ -521,6 +533,9 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
+        if (EmptyUtils.isEmpty(detailBean)) {
+            return;
+        }
         // The first entry reads "已收藏" and is selected when is_sou is 1. Position 0 toggles
         // collection, while positions 1 and 2 open AskErrorActivity with type "1" for feedback and
         // "2" for report.
@@ -779,6 +794,8 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(this).load(data.getPic()).into(civAvaral);
+            } else {
+                Glide.with(this).clear(civAvaral);
             }
             // 姓名
             holder.setText(R.id.tv_user_name, EmptyUtils.isEmpty(data.getName()) ? "" : data.getName());
@@ -826,6 +843,7 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
                 holder.setGone(R.id.tv_more, false);
             }
 
+            holder.setGone(R.id.rlv_iamges, EmptyUtils.isEmpty(data.getPics()));
             if (EmptyUtils.isNotEmpty(data.getPics()) && data.getPics().size() > 0) {
                 setDataForImageSubLayout(holder, data.getPics());
             }
@@ -972,6 +990,9 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
                 }
             }
         };
+        rlv_iamges.setLayoutManager(new GridLayoutManager(this, 3));
+        rlv_iamges.setAdapter(adapter);
+        adapter.setNewData(datas);
     }
 
     private void showShareDialog(String url) {
@@ -998,7 +1019,7 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
                                     if (allGranted) {
                                         ShareUtils.shareInviteFriendLink(mActivity, "邀请玩伴", "来小牛,一起happy吧", url, SHARE_MEDIA.QQ);
                                     } else {
-                                        ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                                        ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                                     }
                                 }
                             });
