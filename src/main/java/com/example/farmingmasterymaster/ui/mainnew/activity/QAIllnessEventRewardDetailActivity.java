@@ -200,6 +200,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
                 player.pause();
                 QAIllnessEventDetailBean.ListBean bean = (QAIllnessEventDetailBean.ListBean) adapter.getData().get(position);
                 id = bean.getId();
+                shareUrl = null;
                 pageNumClear();
                 loadMore = true;
                 initData();
@@ -552,10 +553,9 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
     @Override
     protected void onStop() {
         super.onStop();
-        // The player is released rather than paused. Playback comes back only when
-        // setDataForLayout runs again with a video path.
+        // The player is paused here, resumed in onResume and released in onDestroy.
         if (EmptyUtils.isNotEmpty(player)) {
-            player.release();
+            player.pause();
         }
     }
 
@@ -576,6 +576,8 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
                 CircleImageView ivAvaral = (CircleImageView) holder.getView(R.id.iv_person_avaral);
                 if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
                     Glide.with(getContext()).load(item.getPic()).into(ivAvaral);
+                } else {
+                    Glide.with(getContext()).clear(ivAvaral);
                 }
             }
         };
@@ -638,6 +640,9 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
     @Override
     protected void onResume() {
         super.onResume();
+        if (EmptyUtils.isNotEmpty(player)) {
+            player.resume();
+        }
         // detailBean is null until the first detail response arrives. A resume before that
         // refetches nothing; after it, every return to this screen reloads comments from page 1,
         // so answers posted in other screens appear.
@@ -692,7 +697,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
             // current_page equal to last_page means the server has no more pages, so loading more
             // stops. A current page below the last page re-enables it. Both values must be present
             // for either branch to run.
-            if (Integer.valueOf(bean.getCurrent_page()) == Integer.valueOf(bean.getLast_page())) {
+            if (Integer.valueOf(bean.getCurrent_page()).equals(Integer.valueOf(bean.getLast_page()))) {
                 loadMore = false;
             } else if (Integer.valueOf(bean.getCurrent_page()) < Integer.valueOf(bean.getLast_page())) {
                 loadMore = true;
@@ -892,6 +897,8 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(ivAvaral);
+            } else {
+                Glide.with(this).clear(ivAvaral);
             }
             holder.setText(R.id.tv_user_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             if (EmptyUtils.isNotEmpty(item.getType())) {
@@ -907,7 +914,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
 
                         break;
                     case 3:
-                        holder.setGone(R.id.tv_user_position, true);
+                        holder.setVisible(R.id.tv_user_position, true);
                         holder.setText(R.id.tv_user_position, "公司");
                         break;
                     default:
@@ -920,8 +927,8 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
             holder.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : item.getAddtime());
 
             // Title and cure together show a diagnosis line and a treatment line. A title alone
-            // shows the answer text and hides the second line. Without a title, neither line is
-            // set, so a recycled row keeps its previous text.
+            // shows the answer text and hides the second line. Without a title, the first line is
+            // cleared and the second line is hidden.
             if (EmptyUtils.isNotEmpty(item.getTitle()) && EmptyUtils.isNotEmpty(item.getCure())) {
                 holder.setVisible(R.id.tv_ask_content, true);
                 String title = "<font color= #5F9BFF>初步诊断:</font>" + item.getTitle();
@@ -933,6 +940,10 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
                 holder.setGone(R.id.tv_ask_content, true);
                 String title = "<font color= #5F9BFF>回答内容:</font>" + item.getTitle();
                 holder.setText(R.id.tv_ask_title, Html.fromHtml(title));
+            } else {
+                holder.setText(R.id.tv_ask_title, "");
+                holder.setText(R.id.tv_ask_content, "");
+                holder.setGone(R.id.tv_ask_content, true);
             }
 
             // 更多
@@ -1067,14 +1078,13 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
             // 更多
             TextView tv = (TextView) holder.getView(R.id.tv_more);
             // This runs after the tv_more visibility set earlier in the bind, so its result is the
-            // one that shows. One follow-up or more with a count of at least 3 shows the view;
-            // anything else hides it.
+            // one that shows. More than 3 follow-ups show the view; anything else hides it.
             if (EmptyUtils.isNotEmpty(item.getZhui()) && item.getZhui().size() > 0) {
-                if (item.getZhui().size() >= 3) {
-                    // 追问数据大于等于3条，更多显示
+                if (item.getZhui().size() > 3) {
+                    // 追问数据大于3条，更多显示
                     tv.setVisibility(View.VISIBLE);
                 } else {
-                    // 小于3条 - 更多不显示
+                    // 小于等于3条 - 更多不显示
                     tv.setVisibility(View.GONE);
                 }
             } else {
@@ -1350,7 +1360,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
                     @Override
                     public void onShare(ShareBean bean, Dialog dialog) {
                         dialog.dismiss();
-                        if (EmptyUtils.isNotEmpty(bean)) {
+                        if (EmptyUtils.isNotEmpty(bean) && EmptyUtils.isNotEmpty(detailBean)) {
                             // Type 1 shares to WeChat, 2 to WeChat Moments and 3 to QQ. Each
                             // shares the title and drug text, with empty strings when they are
                             // missing.
@@ -1382,7 +1392,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
                                                                 EmptyUtils.isEmpty(detailBean.getDrug()) ? "" : detailBean.getDrug(),
                                                                 url, SHARE_MEDIA.QQ);
                                                     } else {
-                                                        ToastUtils.showToast("您拒绝了如下权限：$deniedList" + "会影响你的正常使用");
+                                                        ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                                                     }
                                                 }
                                             });
