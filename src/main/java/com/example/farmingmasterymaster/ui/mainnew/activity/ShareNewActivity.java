@@ -242,12 +242,11 @@ public class ShareNewActivity extends MvpActivity<ShareView, SharePresenter> imp
             tvBottom1.setText(EmptyUtils.isEmpty(bean.getMoney2()) ? "" : "您必得" + bean.getMoney2() + "元");
             tvBottom2.setText(!EmptyUtils.isEmpty(bean.getMoney3()) ? "再奖励您" + bean.getMoney3() + "元" : "");
 
-            // These parse the raw strings directly. Each money field must hold a decimal number
-            // here, because new BigDecimal throws NumberFormatException on an empty or non-numeric
-            // string.
-            BigDecimal money1 = new BigDecimal(bean.getMoney1());
-            BigDecimal money2 = new BigDecimal(bean.getMoney2());
-            BigDecimal money3 = new BigDecimal(bean.getMoney3());
+            // These parse the raw strings directly. An empty money field counts as zero; a
+            // non-numeric string still makes new BigDecimal throw NumberFormatException.
+            BigDecimal money1 = new BigDecimal(EmptyUtils.isEmpty(bean.getMoney1()) ? "0" : bean.getMoney1());
+            BigDecimal money2 = new BigDecimal(EmptyUtils.isEmpty(bean.getMoney2()) ? "0" : bean.getMoney2());
+            BigDecimal money3 = new BigDecimal(EmptyUtils.isEmpty(bean.getMoney3()) ? "0" : bean.getMoney3());
             BigDecimal finalTotalMoney = money1.add(money2).add(money3);
             // Example: 5 + 10.5 + 3.125 = 18.625, which rounds half up to 18.63. 5 + 10 + 3 shows
             // as 18.00 because scale 2 is always applied.
