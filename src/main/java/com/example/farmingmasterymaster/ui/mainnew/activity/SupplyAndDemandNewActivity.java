@@ -91,9 +91,18 @@ public class SupplyAndDemandNewActivity extends MvpActivity<SupplyAndDemandView,
             tab.addTab(tab.newTab().setText(s));
         }
         tab.setOnTabSelectedListener(this);
+        // Fragments restored by the fragment manager are reused instead of the fresh instances.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(SellFragment.class.getName());
+        if (restored instanceof SellFragment) {
+            sellFragment = (SellFragment) restored;
+        }
+        restored = getSupportFragmentManager().findFragmentByTag(BuyingFragment.class.getName());
+        if (restored instanceof BuyingFragment) {
+            buyingFragment = (BuyingFragment) restored;
+        }
         // The listener is registered after the tabs are added, so the automatic selection of the
         // first tab fires no callback. The supply fragment is therefore shown by hand.
-        switchFragment(null, sellFragment);
+        switchFragment(buyingFragment.isAdded() ? buyingFragment : null, sellFragment);
         // Must match the fragment just shown, so the first tab change hides the right one.
         fromFragment = sellFragment;
     }
