@@ -130,9 +130,11 @@ public class SupplyAndDemandNewDetailActivity extends MvpActivity<SupplyAndDeman
         if (EmptyUtils.isNotEmpty(bean)) {
             if (EmptyUtils.isNotEmpty(bean.getPic())) {
                 Glide.with(this).load(bean.getPic()).into(ivMainImage);
+            } else {
+                Glide.with(this).clear(ivMainImage);
             }
             // A missing name, time or text is shown as an empty string. The avatar is only loaded
-            // when a picture URL exists.
+            // when a picture URL exists, and is cleared otherwise.
             holder.setText(R.id.tv_main_item_reply_name, EmptyUtils.isEmpty(bean.getName()) ? "" : bean.getName());
             holder.setText(R.id.tv_main_item_reply_time, EmptyUtils.isEmpty(bean.getAddtime()) ? "" : bean.getAddtime());
             holder.setText(R.id.tv_main_item_reply_content, EmptyUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle());
@@ -444,7 +446,7 @@ public class SupplyAndDemandNewDetailActivity extends MvpActivity<SupplyAndDeman
 
         // Runs after the title logic above, so when F2 is non-empty and F3 is "1", "2" or "3",
         // this block sets the final title. Any other F3 value keeps the title set earlier.
-        if (EmptyUtils.isNotEmpty(data.getF2())) {
+        if (EmptyUtils.isNotEmpty(data.getF2()) && EmptyUtils.isNotEmpty(data.getF3())) {
             switch (data.getF3()) {
                 case "1":
                     tvTitle.setText(EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
@@ -452,7 +454,7 @@ public class SupplyAndDemandNewDetailActivity extends MvpActivity<SupplyAndDeman
                 case "2":
                     // "供应" and "求购" are exactly two characters, which is the 0 to 2 range the
                     // spans below colour.
-                    SpannableString spannableString = new SpannableString("供应" + data.getTitle());
+                    SpannableString spannableString = new SpannableString("供应" + (EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle()));
                     // 设置两个字符的颜色
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#ffffff"));
                     spannableString.setSpan(colorSpan, 0, 2,
@@ -463,7 +465,7 @@ public class SupplyAndDemandNewDetailActivity extends MvpActivity<SupplyAndDeman
                     tvTitle.setText(spannableString);
                     break;
                 case "3":
-                    SpannableString spannableString1 = new SpannableString("求购" + data.getTitle());
+                    SpannableString spannableString1 = new SpannableString("求购" + (EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle()));
                     // 设置两个字符的颜色
                     ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#ffffff"));
                     spannableString1.setSpan(colorSpan1, 0, 2,
@@ -549,7 +551,10 @@ public class SupplyAndDemandNewDetailActivity extends MvpActivity<SupplyAndDeman
 
     @Override
     public void postSupplyCommentListError(BaseBean s) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
