@@ -82,6 +82,7 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
         if (EmptyUtils.isNotEmpty(item)) {
             GlideApp.with(getContext()).load(item.getFile()).into(ivPic);
             //标题
+            helper.setText(R.id.tv_item_news_images_title, "");
             if (EmptyUtils.isNotEmpty(item.getTitle())) {
                 // Labels are exclusive and ranked: top beats hot, and hot beats elite. A post
                 // flagged both top and hot shows only the top label. The && short-circuits, so the
@@ -118,9 +119,11 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
                 }
             }
 
-            // An empty avatar URL skips the load entirely.
+            // An empty avatar URL skips the load and clears the previous image.
             if (EmptyUtils.isNotEmpty(item.getPic())) {//头像
                 Glide.with(getContext()).load(item.getPic()).into(ivAvaral);
+            } else {
+                Glide.with(getContext()).clear(ivAvaral);
             }
 
             //昵称
@@ -159,6 +162,8 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {//头像
                 Glide.with(getContext()).load(item.getPic()).into(ivAvaral);
+            } else {
+                Glide.with(getContext()).clear(ivAvaral);
             }
             //回帖
             helper.setText(R.id.tv_item_all_noimages_readnum, EmptyUtils.isEmpty(item.getSum()) ? "0回帖" : item.getSum() + "回帖");
@@ -223,6 +228,7 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
                 }
             });
             //标题
+            helper.setText(R.id.tv_item_all_images_title, "");
             if (EmptyUtils.isNotEmpty(item.getTitle())) {
                 // The label ranking is the same as in the video layout: top, then hot, then elite,
                 // each shown only when its flag equals 1.
@@ -265,6 +271,8 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
 
             if (EmptyUtils.isNotEmpty(item.getPic())) {//头像
                 Glide.with(getContext()).load(item.getPic()).into(ivAvaral);
+            } else {
+                Glide.with(getContext()).clear(ivAvaral);
             }
 
             //标题
