@@ -55,11 +55,15 @@ public class RightAdapter extends BaseMultiItemQuickAdapter<ForumRightBean, Base
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getAvaral())) {//头像
                 Glide.with(getContext()).load(item.getAvaral()).into(ivAvaral);
+            } else {
+                Glide.with(getContext()).clear(ivAvaral);
+                ivAvaral.setImageDrawable(null);
             }
 
             //昵称
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             //位置标签，为空时隐藏
+            helper.setText(R.id.tv_position, EmptyUtils.isEmpty(item.getPosition()) ? "" : item.getPosition());
             helper.setGone(R.id.tv_position, EmptyUtils.isEmpty(item.getPosition()));
             //发表时间
             helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getTime()) ? "" : item.getTime());
@@ -76,11 +80,15 @@ public class RightAdapter extends BaseMultiItemQuickAdapter<ForumRightBean, Base
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getAvaral())) {//头像
                 Glide.with(getContext()).load(item.getAvaral()).into(ivAvaral);
+            } else {
+                Glide.with(getContext()).clear(ivAvaral);
+                ivAvaral.setImageDrawable(null);
             }
 
             //昵称
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             //位置标签，为空时隐藏
+            helper.setText(R.id.tv_position, EmptyUtils.isEmpty(item.getPosition()) ? "" : item.getPosition());
             helper.setGone(R.id.tv_position, EmptyUtils.isEmpty(item.getPosition()));
             //发表时间
             helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getTime()) ? "" : item.getTime());
@@ -110,11 +118,15 @@ public class RightAdapter extends BaseMultiItemQuickAdapter<ForumRightBean, Base
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getAvaral())) {//头像
                 Glide.with(getContext()).load(item.getAvaral()).into(ivAvaral);
+            } else {
+                Glide.with(getContext()).clear(ivAvaral);
+                ivAvaral.setImageDrawable(null);
             }
 
             //昵称
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             //位置标签，为空时隐藏
+            helper.setText(R.id.tv_position, EmptyUtils.isEmpty(item.getPosition()) ? "" : item.getPosition());
             helper.setGone(R.id.tv_position, EmptyUtils.isEmpty(item.getPosition()));
             //发表时间
             helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getTime()) ? "" : item.getTime());
