@@ -199,7 +199,9 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
         // A three-column grid with 8dp spacing. A fresh adapter is built on every bind, so a
         // recycled row shows only the current item's pictures.
         imagesView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        imagesView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(), 8.0f), false));
+        if (imagesView.getItemDecorationCount() == 0) {
+            imagesView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(), 8.0f), false));
+        }
         imagesView.setAdapter(adapter);
         adapter.setNewData(data);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -267,12 +269,12 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                 break;
             case R.id.tv_filter_region:
                 choiceViewState(true, false, false);
-                // If the address list has not loaded yet, this only requests it with
-                // visible=false, so the picker appears on a later tap.
+                // If the address list has not loaded yet, this requests it with
+                // visible=true, so the picker opens as soon as the response arrives.
                 if (pvCustomOptions != null) {
                     pvCustomOptions.show();
                 } else {
-                    mPresenter.getAddressList(false);
+                    mPresenter.getAddressList(true);
                 }
                 break;
             case R.id.tv_filter_type:
@@ -412,7 +414,10 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
 
     @Override
     public void postBuyingListResultError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
     /**
      * Flattens the province, city and district tree into the parallel lists the three-wheel picker
@@ -445,8 +450,8 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
             }
             options2Items.add(options2);
             options3Items.add(options3);
-            initCustomOptionPicker(isShow);
         }
+        initCustomOptionPicker(isShow);
 
 
     }
@@ -550,9 +555,9 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                 //返回的分别是三个级别的选中位置
                 pageNumClear();
                 loadMore = true;
-                // The variety picker sets the f2 filter but writes its label into tvFitlerSupply.
+                // The variety picker sets the f2 filter and writes its label into tvFilterType.
                 params.put("f2", data.get(options1).getId());
-                tvFitlerSupply.setText(data.get(options1).getName());
+                tvFilterType.setText(data.get(options1).getName());
                 mPresenter.getBuyingList(params, pageNum, SpUtils.getToken());
             }
         })
@@ -603,11 +608,11 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                 //返回的分别是三个级别的选中位置
                 pageNumClear();
                 loadMore = true;
-                // The type picker sets the f3 filter but writes its label into tvFilterType. An
+                // The type picker sets the f3 filter and writes its label into tvFitlerSupply. An
                 // empty name shows as blank.
                 params.put("f3", data.get(options1).getId());
 
-                tvFilterType.setText(EmptyUtils.isEmpty(data.get(options1).getName()) ? "" : data.get(options1).getName());
+                tvFitlerSupply.setText(EmptyUtils.isEmpty(data.get(options1).getName()) ? "" : data.get(options1).getName());
                 mPresenter.getBuyingList(params, pageNum, SpUtils.getToken());
 
 
@@ -619,7 +624,7 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
                         TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                        tvTitle.setText("选择品种");
+                        tvTitle.setText("选择类型");
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
