@@ -245,6 +245,9 @@ public class ForumAttentionFragment extends MvpLazyFragment<ForumAttentionView, 
         }
         if (EmptyUtils.isNotEmpty(item.getImg())) {
             Glide.with(this).load(item.getImg()).into(icImg);
+        } else {
+            Glide.with(this).clear(icImg);
+            icImg.setImageDrawable(null);
         }
         // A title of "rice" shows as "#rice#", and an empty title shows nothing.
         helper.setText(R.id.tv_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : "#" + item.getTitle() + "#");
@@ -331,7 +334,10 @@ public class ForumAttentionFragment extends MvpLazyFragment<ForumAttentionView, 
 
     @Override
     public void posForumListError(BaseBean bean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
