@@ -209,6 +209,9 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
         //图片
         if (EmptyUtils.isNotEmpty(item.getImg())) {
             Glide.with(this).load(item.getImg()).into(ivForumTopic);
+        } else {
+            Glide.with(this).clear(ivForumTopic);
+            ivForumTopic.setImageDrawable(null);
         }
         // The title is wrapped in hashes, e.g. "Rice" shows "#Rice#". An empty title shows "".
         holder.setText(R.id.tv_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : "#" + item.getTitle() + "#");
@@ -272,6 +275,10 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
 
     @Override
     public void posForumListError(BaseBean baseBean) {
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
