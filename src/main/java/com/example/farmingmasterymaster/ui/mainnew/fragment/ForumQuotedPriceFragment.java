@@ -153,9 +153,12 @@ public class ForumQuotedPriceFragment extends MvpLazyFragment<ForumQuotedPriceVi
         CircleImageView view = holder.getView(R.id.iv_avaral);
         if (EmptyUtils.isNotEmpty(dataBean)) {
             holder.setText(R.id.tv_title, EmptyUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
-            // With no picture URL the avatar view is left as it is.
+            // With no picture URL the avatar view is cleared.
             if (EmptyUtils.isNotEmpty(dataBean.getPic())) {
                 Glide.with(getActivity()).load(dataBean.getPic()).into(view);
+            } else {
+                Glide.with(getActivity()).clear(view);
+                view.setImageDrawable(null);
             }
             holder.setText(R.id.tv_name, EmptyUtils.isEmpty(dataBean.getUname()) ? "" : dataBean.getUname());
             // The reply count gets the 回帖 suffix, for example "12" becomes "12回帖". A missing count
@@ -225,7 +228,10 @@ public class ForumQuotedPriceFragment extends MvpLazyFragment<ForumQuotedPriceVi
 
     @Override
     public void postPriceListResultError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
