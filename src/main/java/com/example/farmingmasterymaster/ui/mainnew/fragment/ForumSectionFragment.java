@@ -72,7 +72,7 @@ public class ForumSectionFragment extends MvpLazyFragment<ForumSectionView, Foru
 
     @Override
     protected void initView() {
-        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         initLoadSir();
         initRecylerView();
         initListener();
@@ -220,7 +220,10 @@ public class ForumSectionFragment extends MvpLazyFragment<ForumSectionView, Foru
 
     @Override
     public void postRightDataResultError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
