@@ -191,6 +191,8 @@ public class QAAllFragment extends MvpLazyFragment<QAAllView, QAAllPresenter> im
         CircleImageView ivAvarl = (CircleImageView) helper.getView(R.id.iv_person_avaral);//头像
         if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
             GlideApp.with(getContext()).load(item.getPic()).into(ivAvarl);
+        } else {
+            GlideApp.with(getContext()).clear(ivAvarl);
         }
         // Only adapter positions 0, 1 and 2 get a badge. The default branch must hide it, because
         // recycled item views would otherwise keep a badge from an earlier top-three row.
@@ -318,7 +320,7 @@ public class QAAllFragment extends MvpLazyFragment<QAAllView, QAAllPresenter> im
         // further loads are turned off. A lower current page (for example 2 of 5) turns them back
         // on. A missing field, or a current page above the last, leaves loadMore unchanged.
         if (EmptyUtils.isNotEmpty(askAndAnswerBean) && EmptyUtils.isNotEmpty(askAndAnswerBean.getCurrent_page()) && EmptyUtils.isNotEmpty(askAndAnswerBean.getLast_page())) {
-            if (Integer.valueOf(askAndAnswerBean.getCurrent_page()) == Integer.valueOf(askAndAnswerBean.getLast_page())) {
+            if (Integer.valueOf(askAndAnswerBean.getCurrent_page()).equals(Integer.valueOf(askAndAnswerBean.getLast_page()))) {
                 loadMore = false;
             } else if (Integer.valueOf(askAndAnswerBean.getCurrent_page()) < Integer.valueOf(askAndAnswerBean.getLast_page())) {
                 loadMore = true;
@@ -344,6 +346,10 @@ public class QAAllFragment extends MvpLazyFragment<QAAllView, QAAllPresenter> im
 
     @Override
     public void postAskAnswerListError(BaseBean errorbean) {
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
