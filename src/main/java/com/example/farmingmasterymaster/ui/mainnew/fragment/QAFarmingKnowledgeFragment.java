@@ -66,8 +66,7 @@ public class QAFarmingKnowledgeFragment extends MvpLazyFragment<QAFarmingKnowled
     protected void initView() {
         // "All" is the selection shown when the screen opens.
         tvAllTitle.setSelected(true);
-        // Only the load-more listener is attached here.
-        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         initLoadSir();
         initRecylerView();
         initListener();
@@ -122,6 +121,8 @@ public class QAFarmingKnowledgeFragment extends MvpLazyFragment<QAFarmingKnowled
                     ivMore.setSelected(true);
                     if (EmptyUtils.isNotEmpty(bean.getList()) && bean.getList().size() > 0) {
                         holder.setVisible(R.id.ll_content, true);
+                    } else {
+                        holder.setGone(R.id.ll_content, true);
                     }
                 } else {
                     ivMore.setSelected(false);
@@ -314,9 +315,8 @@ public class QAFarmingKnowledgeFragment extends MvpLazyFragment<QAFarmingKnowled
     @Override
     public void postCatesResultSuccess(List<TitleBean> data) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
-            // Only cid changes here; the title chips keep their selection and the list is not
-            // reloaded. Later refresh and load-more requests use this first category id.
-            cid = data.get(0).getId();
+            // cid is left as the user chose it ("All" or a tapped chip), and the list is not
+            // reloaded.
             titleAdapter.setNewData(data);
         }
     }
@@ -373,7 +373,10 @@ public class QAFarmingKnowledgeFragment extends MvpLazyFragment<QAFarmingKnowled
 
     @Override
     public void postListResultError(BaseBean bean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
