@@ -198,6 +198,8 @@ public class QAIllnessStateFragment extends MvpLazyFragment<QAIllnessStateView, 
         CircleImageView ivPersonAvaral = helper.getView(R.id.iv_person_avaral);
         if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
             GlideApp.with(getContext()).load(item.getPic()).into(ivPersonAvaral);
+        } else {
+            GlideApp.with(getContext()).clear(ivPersonAvaral);
         }
         // Only the first three ranks get a badge. The default branch must reset visibility because
         // a recycled holder may still carry a badge from positions 0 to 2. INVISIBLE keeps the
@@ -281,7 +283,10 @@ public class QAIllnessStateFragment extends MvpLazyFragment<QAIllnessStateView, 
 
     @Override
     public void postAskAnswerListError(BaseBean errorMessage) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
