@@ -212,6 +212,8 @@ public class QAOtherFragment extends MvpLazyFragment<QAOtherView, QAOtherPresent
         CircleImageView ivPersonAvaral = helper.getView(R.id.iv_person_avaral);
         if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
             GlideApp.with(getContext()).load(item.getPic()).into(ivPersonAvaral);
+        } else {
+            GlideApp.with(getContext()).clear(ivPersonAvaral);
         }
         // Only the first three ranks get a badge. The default branch must reset visibility because
         // a recycled holder may still carry a badge from positions 0 to 2.
@@ -293,7 +295,10 @@ public class QAOtherFragment extends MvpLazyFragment<QAOtherView, QAOtherPresent
 
     @Override
     public void postAskAnswerListError(BaseBean errorMessage) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
