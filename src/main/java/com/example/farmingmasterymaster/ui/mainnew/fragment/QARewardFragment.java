@@ -226,6 +226,8 @@ public class QARewardFragment extends MvpLazyFragment<QARewardView, QARewardPres
         CircleImageView ivAvaral = helper.getView(R.id.iv_person_avaral);
         if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
             GlideApp.with(getContext()).load(item.getPic()).into(ivAvaral);
+        } else {
+            GlideApp.with(getContext()).clear(ivAvaral);
         }
         switch (position) {
             case 0:
@@ -311,6 +313,10 @@ public class QARewardFragment extends MvpLazyFragment<QARewardView, QARewardPres
 
     @Override
     public void postAskAnswerListError(BaseBean t) {
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
