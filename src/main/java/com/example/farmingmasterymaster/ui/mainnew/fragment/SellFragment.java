@@ -156,12 +156,18 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
                 GlideApp.with(getContext())
                         .load(item.getPics())
                         .into(supplyImage);
+            } else {
+                GlideApp.with(getContext()).clear(supplyImage);
+                supplyImage.setImageDrawable(null);
             }
 
             if (EmptyUtils.isNotEmpty(item.getUimg())) {
                 GlideApp.with(getContext())
                         .load(item.getUimg())
                         .into(circleImageView);
+            } else {
+                GlideApp.with(getContext()).clear(circleImageView);
+                circleImageView.setImageDrawable(null);
             }
 
 
@@ -215,14 +221,14 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
             case R.id.tv_filter_region:
                 choiceViewState(true, false, false);
                 // Opens the prebuilt picker when the region list is already loaded. Otherwise the
-                // list is fetched with showDialog false, so the picker is built when the list
-                // arrives but is not opened by this tap.
+                // list is fetched with showDialog true, so the picker opens as soon as the list
+                // arrives.
                 if (EmptyUtils.isNotEmpty(addressData) && addressData.size() > 0) {
                     if (pvCustomOptions != null) {
                         pvCustomOptions.show();
                     }
                 } else {
-                    mPresenter.getAddressList(false);
+                    mPresenter.getAddressList(true);
                 }
                 break;
             case R.id.tv_filter_type:
@@ -522,10 +528,12 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 pageNumClear();
                 loadMore = true;
-                // f3 is overwritten only when the chosen entry has an id; otherwise the previous
-                // type filter stays in params.
+                // f3 is overwritten when the chosen entry has an id; otherwise the type filter is
+                // removed from params.
                 if (EmptyUtils.isNotEmpty(data.get(options1).getId())) {
                     params.put("f3", data.get(options1).getId());
+                } else {
+                    params.remove("f3");
                 }
 
                 tvFitlerSupply.setText(EmptyUtils.isEmpty(data.get(options1).getName()) ? "" : data.get(options1).getName());
@@ -648,7 +656,10 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
 
     @Override
     public void postMySupplyListError(BaseBean entity) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 
