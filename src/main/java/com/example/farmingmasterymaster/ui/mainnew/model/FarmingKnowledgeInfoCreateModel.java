@@ -137,9 +137,11 @@ public class FarmingKnowledgeInfoCreateModel extends MvpModel {
             // Every part is labelled image/png, whatever the file's real format.
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             // The quotes in the key make a filename field part of the part name. For /sdcard/a.jpg
-            // the key is file[]"; filename="a.jpg. Two files with the same name give the same key,
-            // so only the last one is sent.
-            map.put("file[]\"; filename=\"" + file.getName(), requestBody);
+            // the key is file[]"; filename="a.jpg. A name already in the map gets the list index as
+            // a prefix, so two files with the same name are both sent.
+            String name = file.getName();
+            while (map.containsKey("file[]\"; filename=\"" + name)) name = i + "_" + name;
+            map.put("file[]\"; filename=\"" + name, requestBody);
         }
 
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).updateImage(map),
