@@ -182,6 +182,12 @@ final class Market extends Api {
             award(id(u), 4, points("reply"));
             return ok(obj("type", first ? 1 : 2, "jf", first ? points("reply") : 0));
         });
+        m.put("/api/offer/publishs", r -> {
+            JsonObject u = r.user();
+            JsonObject o = row("offer", r.i("oid", 0));
+            addComment("offer", id(o), id(row("comment", r.i("pid", 0))), u, r.s("pl"));
+            return done("回复成功");
+        });
         m.put("/api/offer/zans", r -> commentLike(r, r.i("pid", 0), 0));
         m.put("/api/offer/sou", r -> done(db.toggle("sou:offer", r.uid(), id(row("offer", r.i("oid", 0)))) ? "收藏成功" : "已取消收藏"));
         m.put("/api/offer/show", r -> ok(r.base + "share/offer/" + id(row("offer", r.i("oid", 0)))));

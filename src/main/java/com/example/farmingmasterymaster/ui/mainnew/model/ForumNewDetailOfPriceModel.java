@@ -169,21 +169,20 @@ public class ForumNewDetailOfPriceModel extends MvpModel {
                     }
                 });
     }public void postOfferCommentOfCommentList(String oid ,String pid,String pl, OnRequestCallback onRequestCallback) {
-        // Reply under a comment: oid, pid and pl are all sent, and the success payload is typed as
-        // OfferCommentBean.
+        // Reply under a comment: oid, pid and pl are all sent to the reply endpoint.
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
         map.put("pid", pid);
         map.put("pl", pl);
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getForumCommentsListOfOfferDetail(SpUtils.getToken(), map),
-                new HttpSubscriber<OfferCommentBean, NULLBean>(mvpActivity, true) {
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getOfferDetailReplyOfCommentsList(SpUtils.getToken(), map),
+                new HttpSubscriber<NULLBean, NULLBean>(mvpActivity, true) {
                     @Override
-                    public void onSuccess(BaseBean<OfferCommentBean, NULLBean> baseBean) {
+                    public void onSuccess(BaseBean<NULLBean, NULLBean> baseBean) {
                         onRequestCallback.onSuccess(baseBean);
                     }
 
                     @Override
-                    public void onError(BaseBean<OfferCommentBean, NULLBean> baseBean) {
+                    public void onError(BaseBean<NULLBean, NULLBean> baseBean) {
                         onRequestCallback.onFailed(baseBean);
                     }
                 });
