@@ -79,6 +79,7 @@ public class FileManagerActivity extends MvpActivity<FileManagerView, FileManage
         });
         initRecylerView();
         initListener();
+        smartRefresh.setOnRefreshLoadMoreListener(this);
     }
 
     private void initListener() {
@@ -174,12 +175,17 @@ public class FileManagerActivity extends MvpActivity<FileManagerView, FileManage
         clearRefrshAndLoadMore();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
