@@ -127,10 +127,12 @@ public class MyAttentionActivity extends MvpActivity<MyAttentionView, MyAttentio
     private void setDataForItemLayout(BaseViewHolder helper, MyAttentionNesBean.DataBean item) {
         CircleImageView tvCenterItemMyFansAvaral = helper.getView(R.id.tv_center_item_my_fans_avaral);
         if (EmptyUtils.isNotEmpty(item)) {
-            // The avatar is loaded only when a picture is present. A null or empty name is shown
-            // as "".
+            // The avatar is loaded only when a picture is present, otherwise cleared. A null or
+            // empty name is shown as "".
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(tvCenterItemMyFansAvaral);
+            } else {
+                Glide.with(this).clear(tvCenterItemMyFansAvaral);
             }
             helper.setText(R.id.tv_center_item_fans_name, EmptyUtils.isEmpty(item.getName()) ? "" :
                     item.getName());
@@ -191,15 +193,20 @@ public class MyAttentionActivity extends MvpActivity<MyAttentionView, MyAttentio
         clearRefrshAndLoadMore();
         if (EmptyUtils.isNotEmpty(baseBean)) {
             // 401 clears the stored preferences and opens login without the error view. Other
-            // codes show the error view and the server message.
+            // codes show the server message, and on the first page also the error view.
             if (baseBean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             } else {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }
 
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -215,7 +222,14 @@ public class MyAttentionActivity extends MvpActivity<MyAttentionView, MyAttentio
 
     @Override
     public void postDelMyAttentionResultError(BaseBean baseBean) {
-
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            if (baseBean.getCode() != 401) {
+                ToastUtils.showCenterToast(baseBean.getMsg());
+            } else {
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            }
+        }
     }
 
     @Override
