@@ -22,6 +22,7 @@ import com.example.farmingmasterymaster.sp.SpUtils;
 import com.example.farmingmasterymaster.ui.mycenter.iview.MyCoinView;
 import com.example.farmingmasterymaster.ui.mycenter.presenter.MyCoinPresenter;
 import com.example.farmingmasterymaster.utils.EmptyUtils;
+import com.example.farmingmasterymaster.utils.ToastUtils;
 import com.example.farmingmasterymaster.widget.DefaultItemDecoration;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.bar.TitleBar;
@@ -108,7 +109,7 @@ public class MyCoinActivity extends MvpActivity<MyCoinView, MyCoinPresenter>
     }
 
     /**
-     * Fills one coin row. Types 1 to 8 pick the title; any other type leaves tv_title as it was. A
+     * Fills one coin row. Types 1 to 8 pick the title; any other type leaves tv_title blank. A
      * null bean leaves the whole row untouched.
      */
     private void setDataForItemLayout(BaseViewHolder helper, CoinBean.DataBean dataBean) {
@@ -137,6 +138,9 @@ public class MyCoinActivity extends MvpActivity<MyCoinView, MyCoinPresenter>
                     break;
                 case 8:
                     helper.setText(R.id.tv_title, "采纳问答获得");
+                    break;
+                default:
+                    helper.setText(R.id.tv_title, "");
                     break;
 
             }
@@ -185,13 +189,14 @@ public class MyCoinActivity extends MvpActivity<MyCoinView, MyCoinPresenter>
         loadSir.showSuccess();
         //判断是否还有更多数据
         if (EmptyUtils.isNotEmpty(coinBean.getPage()) && EmptyUtils.isNotEmpty(coinBean.getPage().getLast_page())) {
-            // "0" means more pages remain; "1" keeps the current flag. A missing page block turns
+            // "0" means more pages remain; "1" marks the last page. A missing page block turns
             // load-more off.
             switch (coinBean.getPage().getLast_page()) {
                 case "0":
                     loadMore = true;
                     break;
                 case "1":
+                    loadMore = false;
                     break;
             }
 
@@ -218,7 +223,13 @@ public class MyCoinActivity extends MvpActivity<MyCoinView, MyCoinPresenter>
 
     @Override
     public void postCoinResultError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            ToastUtils.showCenterToast(baseBean.getMsg());
+        }
     }
 
     @Override
