@@ -111,6 +111,7 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
     private void initRecylerView() {
         adapter = new CollectionAdapter(this);
         DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getResources().getColor(R.color.bg_ebebeb));
+        recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnItemMenuClickListener(mMenuItemClickListener);
@@ -172,7 +173,7 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
                 && EmptyUtils.isNotEmpty(myCollectionBean.getLast_page())) {
             // Current equal to last stops paging, and current below last keeps it on; any other
             // case leaves the flag as it was. Non-numeric values throw NumberFormatException.
-            if (Integer.valueOf(myCollectionBean.getCurrent_page()) == Integer.valueOf(myCollectionBean.getLast_page())) {
+            if (Integer.valueOf(myCollectionBean.getCurrent_page()).equals(Integer.valueOf(myCollectionBean.getLast_page()))) {
                 loadMore = false;
             } else if (Integer.valueOf(myCollectionBean.getCurrent_page()) < Integer.valueOf(myCollectionBean.getLast_page())) {
                 loadMore = true;
@@ -205,10 +206,15 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             } else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }
 
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
