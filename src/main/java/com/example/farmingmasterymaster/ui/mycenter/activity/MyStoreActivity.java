@@ -85,7 +85,7 @@ public class MyStoreActivity extends MvpActivity<MyStoreView, MyStorePresenter> 
 
     /**
      * Types 1-6, 8 and 9 earn points and show "+" in one color. Type 7 deducts points and shows
-     * "-" in red. Any other type sets neither the title nor the points text.
+     * "-" in red. Any other type leaves the title and the points text blank.
      */
     private void setDataForItemLayout(BaseViewHolder helper, MyStoreBean.DataBean item) {
         TextView tvCetnerItemStore = (TextView) helper.getView(R.id.tv_cetner_item_store);
@@ -94,6 +94,8 @@ public class MyStoreActivity extends MvpActivity<MyStoreView, MyStorePresenter> 
             // A missing time shows as blank.
             helper.setText(R.id.tv_center_item_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : item.getAddtime());
 
+            helper.setText(R.id.tv_center_item_title, "");
+            tvCetnerItemStore.setText("");
             if (EmptyUtils.isNotEmpty(item.getType())) {
                 int showType = item.getType();
                 switch (showType) {
@@ -217,17 +219,23 @@ public class MyStoreActivity extends MvpActivity<MyStoreView, MyStorePresenter> 
 
     @Override
     public void postMyStoreListError(BaseBean bean) {
-        // A null bean only stops the spinners. Code 401 shows no error page or toast.
+        // A null bean only stops the spinners and steps a later page back. Code 401 shows no error
+        // page or toast.
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(bean)) {
             if (bean.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(bean.getMsg());
             } else {
                 //401：清除本地数据并跳转登录
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
