@@ -176,8 +176,10 @@ public class MySupplyActivity extends MvpActivity<MySupplyView, MySupplyPresente
         if (EmptyUtils.isNotEmpty(item)) {
             //求 供求模块-供求icon
             if (EmptyUtils.isNotEmpty(item.getPics())) {
-                // Without pics no image is loaded, so the view keeps whatever it already showed.
+                // Without pics the view is cleared so a recycled row shows no earlier image.
                 Glide.with(this).load(item.getPics()).into(ivMainItemSupply);
+            } else {
+                Glide.with(this).clear(ivMainItemSupply);
             }
             //求 供求模块-供求title
             helper.setText(R.id.tv_main_item_supply_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -188,8 +190,8 @@ public class MySupplyActivity extends MvpActivity<MySupplyView, MySupplyPresente
 
             //求 供求模块 供求个数  供求tag
             if (EmptyUtils.isNotEmpty(item.getF1())) {
-                // f1 1 marks the tag selected and f1 2 unselected. Other values set neither the
-                // tag nor the count.
+                // f1 1 marks the tag selected and f1 2 unselected. Other values leave the tag and
+                // the count blank.
                 int f1 = item.getF1();
                 switch (f1) {
                     case 1:
@@ -205,6 +207,10 @@ public class MySupplyActivity extends MvpActivity<MySupplyView, MySupplyPresente
                         tvMainItemSupplyTag.setSelected(false);
                         //求 供求模块-供求个数
                         helper.setText(R.id.tv_main_item_supply_num, EmptyUtils.isEmpty(item.getSum()) ? "头" : item.getSum() + "头");
+                        break;
+                    default:
+                        helper.setText(R.id.tv_main_item_supply_tag, "");
+                        helper.setText(R.id.tv_main_item_supply_num, "");
                         break;
                 }
             }
@@ -297,8 +303,13 @@ public class MySupplyActivity extends MvpActivity<MySupplyView, MySupplyPresente
         // A null bean only stops the spinners.
         if (EmptyUtils.isNotEmpty(bean)) {
             if (bean.getCode() != 401) {
-                //显示网络异常页
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    //显示网络异常页
+                    loadSir.showCallback(ErrorCallback.class);
+                } else {
+                    // Roll back the page advanced in onLoadMore so it is requested again.
+                    pageNum--;
+                }
                 ToastUtils.showCenterToast(bean.getMsg());
             } else {
                 //token过期，跳转登录
