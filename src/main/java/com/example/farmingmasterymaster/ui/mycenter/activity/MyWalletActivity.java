@@ -203,13 +203,15 @@ public class MyWalletActivity extends MvpActivity<MyWalletView, MyWalletPresente
         if (EmptyUtils.isNotEmpty(bean)){
             // 401: 登录失效
             if (bean.getCode()!= 401){
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) loadSir.showCallback(ErrorCallback.class);
                 ToastUtils.showCenterToast(bean.getMsg());
             }else {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }
         }
+        // A failed page is requested again on the next load-more.
+        if (pageNum > 1) pageNum--;
     }
 
 
