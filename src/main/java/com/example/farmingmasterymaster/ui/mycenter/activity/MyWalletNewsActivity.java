@@ -211,7 +211,9 @@ public class MyWalletNewsActivity extends MvpActivity<MyWalletView, MyWalletPres
     @Override
     protected void onResume() {
         super.onResume();
-        // Refetches on every return to the foreground, using pageNum and filtertype as they stand.
+        // Refetches from the first page on every return to the foreground, using filtertype as it stands.
+        loadMore = true;
+        pageNumClear();
         mPresenter.getMoneyDetail(String.valueOf(pageNum), String.valueOf(filtertype));
     }
 
@@ -271,9 +273,14 @@ public class MyWalletNewsActivity extends MvpActivity<MyWalletView, MyWalletPres
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             } else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
