@@ -43,6 +43,7 @@ public class PersonInfoChangeContractActivity extends MvpActivity<PersonInfoChan
     TextView tvSendVertifyCode;
     @BindView(R.id.tv_sumbit)
     TextView tvSumbit;
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected int getLayoutId() {
@@ -75,7 +76,7 @@ public class PersonInfoChangeContractActivity extends MvpActivity<PersonInfoChan
                 }
                 // 60000 ms in 1000 ms steps is a 60-second countdown on the send button. Each
                 // accepted tap creates a new timer.
-                CountDownTimerUtils countDownTimerUtils=new CountDownTimerUtils(tvSendVertifyCode,60000L,1000L);
+                countDownTimerUtils=new CountDownTimerUtils(tvSendVertifyCode,60000L,1000L);
                 countDownTimerUtils.start();
                 mPresenter.sendVertifyCode(etPhone.getText().toString());
             }
@@ -130,7 +131,18 @@ public class PersonInfoChangeContractActivity extends MvpActivity<PersonInfoChan
 
     @Override
     public void postSendMessageError(BaseBean bean) {
-
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils.onFinish();
+        }
+        if(EmptyUtils.isNotEmpty(bean)){
+            if (bean.getCode()==401){
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            }else {
+                ToastUtils.showCenterToast(bean.getMsg());
+            }
+        }
     }
 
     @Override
@@ -154,5 +166,13 @@ public class PersonInfoChangeContractActivity extends MvpActivity<PersonInfoChan
                 ToastUtils.showCenterToast(bean.getMsg());
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }
