@@ -60,6 +60,7 @@ public class PersonInfoChangeNicknameActivity extends MvpActivity<PersonInfoChan
                 }
                 if(EmptyUtils.isEmpty(SpUtils.getToken())){
                     startActivity(LoginActivity.class);
+                    return;
                 }
                 mPresenter.changeName(etNickname.getText().toString());
             }
