@@ -39,6 +39,8 @@ public class SetPaymentPasswordActivity extends MvpActivity<SetPaymentPasswordVi
     @BindView(R.id.tv_sumbit)
     TextView tvSumbit;
 
+    private CountDownTimerUtils countDownTimer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_set_payment_password;
@@ -62,7 +64,11 @@ public class SetPaymentPasswordActivity extends MvpActivity<SetPaymentPasswordVi
                     ToastUtils.showCenterToast("不能点击太频繁");
                     return;
                 }
-                new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000).start();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000);
+                countDownTimer.start();
                 mPresenter.sendVertifyCode(etPhone.getText().toString());
             }
         });
@@ -141,7 +147,23 @@ public class SetPaymentPasswordActivity extends MvpActivity<SetPaymentPasswordVi
 
     @Override
     public void postSendMessageError(BaseBean baseBean) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+            countDownTimer = null;
+        }
+        if (EmptyUtils.isNotEmpty(baseBean)) {
+            ToastUtils.showToast(baseBean.getMsg());
+        }
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
