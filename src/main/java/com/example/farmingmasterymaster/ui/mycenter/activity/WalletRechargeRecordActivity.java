@@ -20,6 +20,7 @@ import com.example.farmingmasterymaster.sp.SpUtils;
 import com.example.farmingmasterymaster.ui.mycenter.iview.WalletRechargeRecordView;
 import com.example.farmingmasterymaster.ui.mycenter.presenter.WalletRechargeRecordPresenter;
 import com.example.farmingmasterymaster.utils.EmptyUtils;
+import com.example.farmingmasterymaster.utils.ToastUtils;
 import com.example.farmingmasterymaster.widget.DefaultItemDecoration;
 import com.hjq.bar.TitleBar;
 import com.kingja.loadsir.callback.Callback;
@@ -93,12 +94,13 @@ public class WalletRechargeRecordActivity extends MvpActivity<WalletRechargeReco
 
     /**
      * Missing time or price shows as empty text. Here type 2 is labelled Alipay and 1 WeChat, the
-     * reverse of the selection codes in WalletRechargeActivity. Any other type sets no label.
+     * reverse of the selection codes in WalletRechargeActivity. Any other type leaves the label blank.
      */
     private void setDataForItemLayout(BaseViewHolder helper, RechargeRecordBean.DataBean data) {
         if (EmptyUtils.isNotEmpty(data)) {
             helper.setText(R.id.tb_recharge_record_time, EmptyUtils.isEmpty(data.getAddtime()) ? "" : data.getAddtime());
             helper.setText(R.id.tb_recharge_record_money, EmptyUtils.isEmpty(data.getPrice()) ? "" : data.getPrice());
+            helper.setText(R.id.tb_recharge_record_type, "");
             if (EmptyUtils.isNotEmpty(data.getType())) {
                 switch (data.getType()) {
                     case 2:
@@ -182,7 +184,13 @@ public class WalletRechargeRecordActivity extends MvpActivity<WalletRechargeReco
 
     @Override
     public void postRecordsResultError(BaseBean data) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (EmptyUtils.isNotEmpty(data)) {
+            ToastUtils.showCenterToast(data.getMsg());
+        }
     }
 
 
