@@ -244,10 +244,15 @@ public class WithdrawCashesActivity extends MvpActivity<WithdrawCashesView, With
 
     /**
      * Checks run in a fixed order: zero balance, empty input, non-positive amount, amount above
-     * balance. Only the first failure is toasted. data must be non-null, and both money strings
-     * must parse with new BigDecimal, which throws NumberFormatException otherwise.
+     * balance. Only the first failure is toasted. A missing or empty balance counts as zero, and
+     * otherwise both money strings must parse with new BigDecimal, which throws
+     * NumberFormatException otherwise.
      */
     private boolean check() {
+        if (EmptyUtils.isEmpty(data) || EmptyUtils.isEmpty(data.getMoney())) {
+            ToastUtils.showCenterToast("没有要提取的现金,继续努力");
+            return false;
+        }
         BigDecimal dataMonry = new BigDecimal(data.getMoney());
         // compareTo ignores scale, so a balance of "0.00" also counts as zero.
         if (dataMonry.compareTo(BigDecimal.ZERO) == 0) {
