@@ -79,9 +79,9 @@ public class WithdrawCashesHistoryActivity extends MvpActivity<WithdrawCashesHis
 
     private void setDataForItemLayout(BaseViewHolder helper, MyWalletBean1.DataBean item) {
         if (EmptyUtils.isNotEmpty(item)) {
+            helper.setText(R.id.tv_center_item_wallet_title, "");
             if (EmptyUtils.isNotEmpty(item.getType())) {
-                // Types other than 1, 2 and 3 set no title, so the view keeps whatever text it
-                // already holds.
+                // Types other than 1, 2 and 3 leave the title blank.
                 switch (item.getType()) {
                     case 1://微信
                         helper.setText(R.id.tv_center_item_wallet_title, "提现到微信");
@@ -172,13 +172,19 @@ public class WithdrawCashesHistoryActivity extends MvpActivity<WithdrawCashesHis
             // A 401 clears saved preferences and opens login instead of showing the error state. A
             // null response only stops the indicators.
             if (data.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum == 1) {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(data.getMsg());
             } else {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }
 
+        }
+        // A failed later page steps back, so the next load-more asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
