@@ -38,7 +38,7 @@ public class MyWalletAdapter extends BaseMultiItemQuickAdapter<MyWalletBean.Data
        if (EmptyUtils.isNotEmpty(item)){
            if (EmptyUtils.isNotEmpty(item.getType())) {
                // In this layout the reason label goes in tv_user_name and the amount in tv_desc.
-               // Types without a case, such as 5, leave the label as it is.
+               // Types without a case, such as 5, clear the label.
                switch (item.getType()){
                    case 1:
                        helper.setText(R.id.tv_user_name, "好友开通会员奖励");
@@ -54,6 +54,9 @@ public class MyWalletAdapter extends BaseMultiItemQuickAdapter<MyWalletBean.Data
                        break;
                    case 6:
                        helper.setText(R.id.tv_user_name, "首次报价奖励");
+                       break;
+                   default:
+                       helper.setText(R.id.tv_user_name, "");
                        break;
                }
            }
@@ -85,14 +88,19 @@ public class MyWalletAdapter extends BaseMultiItemQuickAdapter<MyWalletBean.Data
                     case 6:
                         helper.setText(R.id.tv_desc, "首次报价奖励");
                         break;
+                    default:
+                        helper.setText(R.id.tv_desc, "");
+                        break;
                 }
             }
             helper.setText(R.id.tv_user_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : String.valueOf(item.getAddtime()));
             helper.setText(R.id.tv_price, EmptyUtils.isEmpty(item.getMoney()) ? "" : String.valueOf(item.getMoney()));
-            // The avatar is loaded only when a picture is present.
+            // The avatar is loaded only when a picture is present; otherwise it is cleared.
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(getContext()).load(item.getPic()).into(avatar);
+            } else {
+                Glide.with(getContext()).clear(avatar);
             }
         }
     }
