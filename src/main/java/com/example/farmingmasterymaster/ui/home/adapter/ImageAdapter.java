@@ -50,10 +50,12 @@ public class ImageAdapter extends BannerAdapter<MainBannerBean, ImageAdapter.Ban
 
     @Override
     public void onBindView(BannerViewHolder holder, MainBannerBean bean, int position, int size) {
-        // A null bean or empty pic skips the load, so a reused view keeps the image from its
-        // previous page.
+        // A null bean or empty pic skips the load and clears the image a reused view kept from
+        // its previous page.
         if (bean!=null&& EmptyUtils.isNotEmpty(bean.getPic())) {
             Glide.with(context).load(bean.getPic()).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
         }
     }
 }

@@ -51,10 +51,12 @@ public class MainBannerAdapter extends BannerAdapter<MainBannerBean, MainBannerA
 
     @Override
     public void onBindView(BannerViewHolder holder, MainBannerBean bean, int position, int size) {
-        // bean must be non-null here. An empty pic skips the load, so a reused view keeps its
+        // bean must be non-null here. An empty pic skips the load and clears a reused view's
         // previous image.
         if (EmptyUtils.isNotEmpty(bean.getPic())) {
             Glide.with(context).load(bean.getPic()).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
         }
     }
 }

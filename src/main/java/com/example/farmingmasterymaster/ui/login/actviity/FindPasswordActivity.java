@@ -41,6 +41,7 @@ public class FindPasswordActivity extends MvpActivity<FindPasswordView, FindPass
     ClearEditText etSecondPassword;
     @BindView(R.id.tv_sumbit)
     TextView tvSumbit;
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected int getLayoutId() {
@@ -93,7 +94,7 @@ public class FindPasswordActivity extends MvpActivity<FindPasswordView, FindPass
                     // The countdown on the send button starts before the request result is known,
                     // so it runs even when sending fails. 60000 ms total with 1000 ms ticks gives
                     // 60 one-second steps.
-                    CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000);
+                    countDownTimerUtils = new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000);
                     countDownTimerUtils.start();
                     mPresenter.sendVertifyCode(etPhone.getText().toString().trim());
                 } else {
@@ -184,5 +185,13 @@ public class FindPasswordActivity extends MvpActivity<FindPasswordView, FindPass
             finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -40,6 +40,7 @@ public class RegisterFragment extends MvpLazyFragment<RegisterFragmentView, Regi
     ClearEditText etInviter;
     @BindView(R.id.tv_sumbit)
     TextView tvSumbit;
+    private CountDownTimerUtils countDownTimer;
 
     public static RegisterFragment newInstance() {
         RegisterFragment fragment = new RegisterFragment();
@@ -90,7 +91,8 @@ public class RegisterFragment extends MvpLazyFragment<RegisterFragmentView, Regi
                 }
                 // The 60 s countdown (60000 ms, ticking every 1000 ms) starts before the request
                 // and runs whether or not the SMS send succeeds.
-                new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000).start();
+                countDownTimer = new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000);
+                countDownTimer.start();
                 mPresenter.sendVertifyCode(etPhone.getText().toString());
                 break;
             case R.id.tv_sumbit:
@@ -186,5 +188,13 @@ public class RegisterFragment extends MvpLazyFragment<RegisterFragmentView, Regi
         if (EmptyUtils.isNotEmpty(bean)) {
             ToastUtils.showCenterToast(bean.getMsg());
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

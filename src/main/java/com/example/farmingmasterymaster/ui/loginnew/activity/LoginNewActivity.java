@@ -270,7 +270,9 @@ public class LoginNewActivity extends MvpActivity<LoginNewView, LoginNewPresente
 
     @Override
     public void postPersonInfoError(BaseBean bean) {
-
+        if (EmptyUtils.isNotEmpty(bean)) {
+            ToastUtils.showToast(bean.getMsg());
+        }
     }
 
     /**

@@ -175,7 +175,9 @@ public class LoginPhoneActivity extends MvpActivity<LoginPhoneView, LoginPhonePr
 
     @Override
     public void postPersonInfoError(BaseBean bean) {
-
+        if (EmptyUtils.isNotEmpty(bean)) {
+            ToastUtils.showToast(bean.getMsg());
+        }
     }
 
 

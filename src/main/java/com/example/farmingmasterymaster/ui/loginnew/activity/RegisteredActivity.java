@@ -49,6 +49,7 @@ public class RegisteredActivity extends MvpActivity<RegisteredView, RegisteredPr
      */
     @BindView(R.id.et_invited_code)
     ClearEditText etInvitedCode;
+    private CountDownTimer2Utils mCountDownTimer2Utils;
 
 
     @Override
@@ -99,7 +100,7 @@ public class RegisteredActivity extends MvpActivity<RegisteredView, RegisteredPr
                         } else {
                             // 60-second countdown with 1-second ticks. It starts before the
                             // request, so it runs even when sending fails.
-                            CountDownTimer2Utils mCountDownTimer2Utils = new CountDownTimer2Utils(tvSendVertifyCode, 60000, 1000);
+                            mCountDownTimer2Utils = new CountDownTimer2Utils(tvSendVertifyCode, 60000, 1000);
                             mCountDownTimer2Utils.start();
                             mPresenter.sendVertifyCode(etPhone.getText().toString());
                         }
@@ -202,6 +203,14 @@ public class RegisteredActivity extends MvpActivity<RegisteredView, RegisteredPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer2Utils != null) {
+            mCountDownTimer2Utils.cancel();
+        }
+        super.onDestroy();
     }
 
 }

@@ -178,12 +178,11 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            LogUtils.e("获取经纬度" + location.getLongitude() + "未读" + location.getLatitude());
-
-
             if (location != null) {
-                // 跳过定位失败的结果类型
-                if (location.getLocType() != 167 && location.getLocType() != 67 && location.getLocType() != 62) {
+                LogUtils.e("获取经纬度" + location.getLongitude() + "未读" + location.getLatitude());
+                // 只使用 GPS、网络和离线定位成功的结果
+                if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation
+                        || location.getLocType() == BDLocation.TypeOffLineLocation) {
                     // Only the first usable fix fills province, city and country.
                     if (showLocation) {
                         province = location.getProvince();

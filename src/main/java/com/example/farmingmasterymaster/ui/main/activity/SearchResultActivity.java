@@ -225,11 +225,16 @@ public class SearchResultActivity extends MvpActivity<SearchResultView, SearchRe
     @Override
     public void postSearchResultError(BaseBean error) {
         clearRefreshAndLoadMoreState();
-        // Code 401 clears all stored preferences and opens login. Other codes show the error view
-        // and the server message. A null error only stops the spinners.
+        // Code 401 clears all stored preferences and opens login. Other codes show the server
+        // message and, on the first page, the error view; a failed later page keeps the loaded
+        // rows and steps pageNum back. A null error only stops the spinners.
         if (EmptyUtils.isNotEmpty(error)) {
             if (error.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(error.getMsg());
             } else {
                 SpUtils.clear();

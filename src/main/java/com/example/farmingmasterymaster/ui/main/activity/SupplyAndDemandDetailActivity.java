@@ -203,6 +203,8 @@ public class SupplyAndDemandDetailActivity extends MvpActivity<SupplyAndDemandDe
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(ivCommentHead);
+            } else {
+                Glide.with(this).clear(ivCommentHead);
             }
             helper.setText(R.id.tv_main_item_reply_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             helper.setText(R.id.tv_main_item_reply_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : item.getAddtime());

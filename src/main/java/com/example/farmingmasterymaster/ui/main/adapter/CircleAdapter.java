@@ -71,6 +71,8 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(content).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(content).clear(circleImageView);
             }
             holder.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_main_item_noimage_content, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -86,6 +88,8 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(content).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(content).clear(circleImageView);
             }
             holder.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_main_item_noimage_content, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -133,6 +137,8 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(content).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(content).clear(circleImageView);
             }
             holder.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_main_item_noimage_content, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());

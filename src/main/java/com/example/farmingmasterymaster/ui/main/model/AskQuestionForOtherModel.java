@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -62,7 +63,7 @@ public class AskQuestionForOtherModel extends MvpModel {
     }
 
     public void upImages(List<LocalMedia> listImages, final OnRequestCallback onRequestCallback) {
-        Map map = new HashMap<>();
+        Map map = new IdentityHashMap<>();
         // A null or empty list returns with no request and no callback.
         if (listImages == null || listImages.size() == 0) {
             return;
@@ -72,7 +73,7 @@ public class AskQuestionForOtherModel extends MvpModel {
             // Every file is labelled image/png, whatever its real format.
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             // The key carries the file name with each part. Two files with the same name produce
-            // the same key, so only the last of them stays in the map and is uploaded.
+            // equal keys, but each is a separate string object, so the identity map keeps both.
             map.put("file[]\"; filename=\"" + file.getName(), requestBody);
         }
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).updateImage(map), new HttpSubscriber<List<UpdateImageBean>, Object>(mvpActivity, true) {

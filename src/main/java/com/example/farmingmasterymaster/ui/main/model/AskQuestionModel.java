@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public class AskQuestionModel extends MvpModel {
     }
 
     public void upImages(List<LocalMedia> listImages, final OnRequestCallback onRequestCallback) {
-        Map map = new HashMap<>();
+        Map map = new IdentityHashMap<>();
         // A null or empty list means no request and no callback.
         if (listImages == null || listImages.size() == 0) {
             return;
@@ -74,8 +75,8 @@ public class AskQuestionModel extends MvpModel {
             File file = new File(listImages.get(i).getPath());
             // Each file is sent as image/png regardless of its actual type.
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
-            // Files with the same name collide on one key. The last one wins, and the earlier ones
-            // are not uploaded.
+            // Files with the same name give equal keys, but each key is a separate string object,
+            // so the identity map uploads them all.
             map.put("file[]\"; filename=\"" + file.getName(), requestBody);
         }
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).updateImage(map), new HttpSubscriber<List<UpdateImageBean>, Object>(mvpActivity, true) {

@@ -517,7 +517,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                                                         }
                                                     });
                                                 } else {
-                                                    ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                                                    ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                                                 }
                                             }
                                         });
@@ -544,7 +544,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                         if (allGranted) {
                             JumpToChoiceImagePage(num);
                         } else {
-                            ToastUtils.showToast("您拒绝了如下权限：$deniedList会影响你的正常使用");
+                            ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
 
                         }
                     }

@@ -212,6 +212,9 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
         }
         if (EmptyUtils.isNotEmpty(topicBean.getImg())) {
             Glide.with(this).load(topicBean.getImg()).into(imageView);
+        } else {
+            Glide.with(this).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         // Titles show wrapped as "#name#", and an empty title gives an empty label rather than
         // "##".
@@ -278,7 +281,10 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
 
     @Override
     public void posForumListError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,7 +68,7 @@ public class PostForumModel extends MvpModel {
     }
 
     public void upImages(List<LocalMedia> selectList, final OnRequestCallback onRequestCallback) {
-        Map<String, RequestBody> maps = new HashMap<>();
+        Map<String, RequestBody> maps = new IdentityHashMap<>();
         if (EmptyUtils.isEmpty(selectList)){
             return;
         }

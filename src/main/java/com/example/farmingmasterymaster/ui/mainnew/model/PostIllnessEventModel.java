@@ -19,6 +19,7 @@ import com.example.farmingmasterymaster.utils.encrypt.SDMD5Util;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -73,7 +74,7 @@ public class PostIllnessEventModel extends MvpModel {
      * @param onRequestCallback
      */
     public void upImages(List<UpdateResourceBean> selectList, final OnRequestCallback onRequestCallback) {
-        Map<String, RequestBody> maps = new HashMap<>();
+        Map<String, RequestBody> maps = new IdentityHashMap<>();
         if (EmptyUtils.isEmpty(selectList)){
             return;
         }

@@ -17,6 +17,7 @@ import com.example.farmingmasterymaster.utils.encrypt.SDMD5Util;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public class PostIllnessEventNormalModel extends MvpModel {
      * list first.
      */
     public void upImages(List<UpdateResourceBean> paths, OnRequestCallback onRequestCallback) {
-        Map<String, RequestBody> params = new HashMap<>();
+        Map<String, RequestBody> params = new IdentityHashMap<>();
         if (paths == null || paths.size() == 0) {
             return;
         }
@@ -49,8 +50,8 @@ public class PostIllnessEventNormalModel extends MvpModel {
             // Every file is labeled image/png whatever its extension.
             RequestBody reponsebody = RequestBody.create(MediaType.parse("image/png"), file);
             // The key holds the field name followed by a filename clause, so each part carries its
-            // own file name. Keys are therefore unique per file name: a/1.png and b/1.png produce
-            // the same key, and only the later file is sent.
+            // own file name. a/1.png and b/1.png produce equal keys, but each is a separate string
+            // object, so the identity map sends both.
             params.put("file[]\"; filename=\"" + file.getName(), reponsebody);
         }
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).updateImage(params), new HttpSubscriber<List<UpdateImageBean>, Object>(mvpActivity, true) {

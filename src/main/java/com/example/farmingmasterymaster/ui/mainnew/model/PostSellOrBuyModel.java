@@ -17,6 +17,7 @@ import com.example.farmingmasterymaster.utils.EmptyUtils;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -103,11 +104,11 @@ public class PostSellOrBuyModel extends MvpModel {
     }
 
     /**
-     * Uploads all files in one request. Paths with the same file name produce the same key, so
-     * only the last of them is sent. A null or empty list returns with no callback.
+     * Uploads all files in one request. Paths with the same file name produce equal keys, which
+     * the identity map keeps apart, so all are sent. A null or empty list returns with no callback.
      */
     public void upImages(List<UpdateResourceBean> paths, OnRequestCallback onRequestCallback) {
-        Map<String, RequestBody> params = new HashMap<>();
+        Map<String, RequestBody> params = new IdentityHashMap<>();
         if (paths == null || paths.size() == 0) {
             return;
         }

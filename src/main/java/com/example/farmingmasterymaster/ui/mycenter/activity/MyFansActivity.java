@@ -141,6 +141,8 @@ public class MyFansActivity extends MvpActivity<MyFansView,MyFansPresenter> impl
         if (EmptyUtils.isNotEmpty(item)){
             if (EmptyUtils.isNotEmpty(item.getPic())){
                 Glide.with(this).load(item.getPic()).into(circleImageView);
+            } else {
+                Glide.with(this).clear(circleImageView);
             }
 
             helper.setText(R.id.tv_center_item_fans_name, EmptyUtils.isEmpty(item.getName())?"":item.getName());
@@ -203,10 +205,15 @@ public class MyFansActivity extends MvpActivity<MyFansView,MyFansPresenter> impl
     public void postMyFansListError(BaseBean error) {
         clearRefreshAndLoadMoreState();
         if (EmptyUtils.isNotEmpty(error)){
-            // Code 401 clears stored data and opens login. Other codes show the error layout and
-            // the server message. A null error changes nothing.
+            // Code 401 clears stored data and opens login. Other codes show the server message and,
+            // on the first page, the error layout; a failed later page keeps the loaded rows and
+            // steps pageNum back. A null error changes nothing.
             if (error.getCode()!=401){
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(error.getMsg());
 
             }else {

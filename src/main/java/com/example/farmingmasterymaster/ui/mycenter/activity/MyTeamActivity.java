@@ -119,6 +119,8 @@ public class MyTeamActivity extends MvpActivity<MyTeamView, MyTeamPresenter> imp
         // 头像
         if (EmptyUtils.isNotEmpty(item.getPic())) {
             Glide.with(this).load(item.getPic()).into(iv);
+        } else {
+            Glide.with(this).clear(iv);
         }
         // 姓名
         helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -216,7 +218,10 @@ public class MyTeamActivity extends MvpActivity<MyTeamView, MyTeamPresenter> imp
 
     @Override
     public void postMyTeamResultError(BaseBean model) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 

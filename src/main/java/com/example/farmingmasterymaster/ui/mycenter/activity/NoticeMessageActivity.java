@@ -188,14 +188,19 @@ public class NoticeMessageActivity extends MvpActivity<NoticeMessageView, Notice
     public void postMessageNoticeListError(BaseBean baseBean) {
         clearRefrshAndLoadMore();
 
-        // A 401 clears stored preferences and opens login. Other codes show the error state and a
-        // toast. A null baseBean only stops the spinners.
+        // A 401 clears stored preferences and opens login. Other codes show a toast and, on the
+        // first page, the error state; a failed later page keeps the loaded rows and steps pageNum
+        // back. A null baseBean only stops the spinners.
         if (EmptyUtils.isNotEmpty(baseBean)) {
             if (baseBean.getCode() == 401) {
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             } else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(baseBean.getMsg());
             }
         }

@@ -45,6 +45,7 @@ public class PersonInfoChnagePwdActivity extends MvpActivity<PersonInfoChnagePwd
     ClearEditText etSecondPassword;
     @BindView(R.id.tv_sumbit)
     TextView tvSumbit;
+    private CountDownTimerUtils timerUtils;
 
     @Override
     protected void initView() {
@@ -82,7 +83,7 @@ public class PersonInfoChnagePwdActivity extends MvpActivity<PersonInfoChnagePwd
                 }
                 // 60000 ms in 1000 ms ticks gives 60 steps. The timer starts before the request is
                 // sent, so it runs even when sending fails.
-                CountDownTimerUtils timerUtils = new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000);
+                timerUtils = new CountDownTimerUtils(tvSendVertifyCode, 60000, 1000);
                 timerUtils.start();
 
                 mPresenter.sendVertifyCode(etPhone.getText().toString());
@@ -217,6 +218,14 @@ public class PersonInfoChnagePwdActivity extends MvpActivity<PersonInfoChnagePwd
                 startActivity(LoginNewActivity.class);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) {
+            timerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
 }

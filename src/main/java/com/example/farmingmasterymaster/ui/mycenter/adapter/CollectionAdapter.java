@@ -158,8 +158,7 @@ public class CollectionAdapter extends BaseAdapter<MyCollectionBean.DataBean, Re
                 // nothing.
                 tvNumber.setText(EmptyUtils.isEmpty(item.getSum()) ? "" : item.getSum() + "回帖");
                 tvTime.setText(!EmptyUtils.isEmpty(item.getAddtime()) ? item.getAddtime() : "");
-                // Only types 1 to 3 set the poster label. Other values keep the text the view
-                // already holds.
+                // Only types 1 to 3 set the poster label. Other values leave it blank.
                 if (EmptyUtils.isNotEmpty(item.getType())) {
                     switch (item.getType()) {
                         case 1://个人
@@ -171,16 +170,23 @@ public class CollectionAdapter extends BaseAdapter<MyCollectionBean.DataBean, Re
                         case 3://企业
                             tvPosition.setText("企业");
                             break;
+                        default:
+                            tvPosition.setText("");
+                            break;
 
                     }
                 }
-                // Images load only for non-empty URLs. Otherwise the view keeps the image it last
-                // showed.
+                // Images load only for non-empty URLs. Otherwise the image the view last showed is
+                // cleared.
                 if (EmptyUtils.isNotEmpty(item.getPic())) {
                     Glide.with(context).load(item.getPic()).into(avaral);
+                } else {
+                    Glide.with(context).clear(avaral);
                 }
                 if (EmptyUtils.isNotEmpty(item.getPics())) {
                     Glide.with(context).load(item.getPics()).into(imageView);
+                } else {
+                    Glide.with(context).clear(imageView);
                 }
             }
         }
@@ -224,11 +230,16 @@ public class CollectionAdapter extends BaseAdapter<MyCollectionBean.DataBean, Re
                         case 3://企业
                             tvPosition.setText("企业");
                             break;
+                        default:
+                            tvPosition.setText("");
+                            break;
 
                     }
                 }
                 if (EmptyUtils.isNotEmpty(item.getPic())) {
                     Glide.with(context).load(item.getPic()).into(avaral);
+                } else {
+                    Glide.with(context).clear(avaral);
                 }
             }
         }

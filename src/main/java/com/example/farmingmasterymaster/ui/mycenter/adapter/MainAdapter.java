@@ -74,9 +74,11 @@ public class MainAdapter extends BaseAdapter<MyFanBean.DataBean, MainAdapter.Vie
         }
 
         public void setAvarl(String url,Context context){
-            // An empty URL skips loading, so a reused row keeps the avatar it showed before.
+            // An empty URL clears the avatar, so a reused row shows none from before.
             if (EmptyUtils.isNotEmpty(url)){
                 Glide.with(context).load(url).into(imageView);
+            }else {
+                Glide.with(context).clear(imageView);
             }
         }
     }

@@ -70,9 +70,11 @@ public class MyAttentionAdapter extends BaseAdapter<MyAttentionBean.DataBean, My
         }
 
         public void setAvarl(String url,Context context){
-            // An empty URL skips loading, so a reused row keeps the avatar it showed before.
+            // An empty URL clears the avatar, so a reused row shows none from before.
             if (EmptyUtils.isNotEmpty(url)){
                 Glide.with(context).load(url).into(imageView);
+            }else {
+                Glide.with(context).clear(imageView);
             }
         }
     }

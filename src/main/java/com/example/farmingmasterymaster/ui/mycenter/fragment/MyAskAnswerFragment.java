@@ -167,6 +167,8 @@ public class MyAskAnswerFragment extends MvpLazyFragment<MyAskFragmentView, MyAs
 
       if (EmptyUtils.isNotEmpty(item.getPic())) {
         Glide.with(this).load(item.getPic()).into(civAvater);
+      } else {
+        Glide.with(this).clear(civAvater);
       }
 
       // Only a positive price shows the money block. A null or zero price hides it. Each branch
@@ -335,7 +337,7 @@ public class MyAskAnswerFragment extends MvpLazyFragment<MyAskFragmentView, MyAs
       && EmptyUtils.isNotEmpty(myQuestionBean.getLast_page())) {
       // Paging stops once the server reports the current page equal to the last page. A current
       // page past the last page leaves loadMore unchanged.
-      if (Integer.valueOf(myQuestionBean.getCurrent_page()) == Integer.valueOf(myQuestionBean.getLast_page())) {
+      if (Integer.valueOf(myQuestionBean.getCurrent_page()).equals(Integer.valueOf(myQuestionBean.getLast_page()))) {
 
         loadMore = false;
       } else if (Integer.valueOf(myQuestionBean.getCurrent_page()) < Integer.valueOf(myQuestionBean.getLast_page())) {
@@ -376,14 +378,19 @@ public class MyAskAnswerFragment extends MvpLazyFragment<MyAskFragmentView, MyAs
 
   @Override
   public void postAnswerListError(BaseBean baseBean) {
-    // A 401 clears stored login data and opens login instead of showing the error view.
+    // A 401 clears stored login data and opens login instead of showing the error view. A failed
+    // later page keeps the loaded rows and steps pageNum back so it is requested again.
     clearRefreshAndLoadMoreState();
     if (EmptyUtils.isNotEmpty(baseBean)) {
       if (baseBean.getCode() == 401) {
         SpUtils.clear();//清除本地登录信息
         startActivity(LoginActivity.class);//登录过期跳转登录
       } else {
-        loadSir.showCallback(ErrorCallback.class);
+        if (pageNum > 1) {
+          pageNum--;
+        } else {
+          loadSir.showCallback(ErrorCallback.class);
+        }
         ToastUtils.showCenterToast(baseBean.getMsg());
       }
     }

@@ -230,16 +230,20 @@ public class MyAskAskFragment extends MvpLazyFragment<MyAskFragmentView, MyAskFr
 
     /**
      * Indicators stop first on every error. Code 401 clears stored preferences and opens login
-     * without showing the error layout. Other codes show the error layout and toast the message. A
-     * null message only stops the indicators.
+     * without showing the error layout. Other codes toast the message and show the error layout
+     * on the first page; a failed later page keeps the loaded rows and steps pageNum back. A null
+     * message only stops the indicators.
      */
     @Override
     public void postListError(BaseBean massage) {
         clearRefreshAndLoadMoreState();
-
         if (EmptyUtils.isNotEmpty(massage)) {
             if (massage.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(massage.getMsg());
             } else {
                 SpUtils.clear();
@@ -262,7 +266,7 @@ public class MyAskAskFragment extends MvpLazyFragment<MyAskFragmentView, MyAskFr
         loadSir.showSuccess();
         if (EmptyUtils.isNotEmpty(result)) {
             if (EmptyUtils.isNotEmpty(result.getCurrent_page()) && EmptyUtils.isNotEmpty(result.getLast_page())) {
-                if (Integer.valueOf(result.getCurrent_page()) == Integer.valueOf(result.getLast_page())) {
+                if (Integer.valueOf(result.getCurrent_page()).equals(Integer.valueOf(result.getLast_page()))) {
                     loadMore = false;
                 } else if (Integer.valueOf(result.getCurrent_page()) < Integer.valueOf(result.getLast_page())) {
                     loadMore = true;

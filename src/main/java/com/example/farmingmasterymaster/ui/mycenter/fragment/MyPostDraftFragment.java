@@ -143,11 +143,16 @@ public class MyPostDraftFragment extends MvpLazyFragment<MyPostFragmentView, MyP
     @Override
     public void postMyForumListError(BaseBean massage) {
         clearRefreshAndLoadMoreState();
-        // Code 401 clears stored preferences and opens login. Other codes show the error layout
-        // and toast the message. A null message only stops the indicators.
+        // Code 401 clears stored preferences and opens login. Other codes toast the message and
+        // show the error layout on the first page; a failed later page keeps the loaded rows and
+        // steps pageNum back. A null message only stops the indicators.
         if (EmptyUtils.isNotEmpty(massage)) {
             if (massage.getCode() != 401) {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(massage.getMsg());
             } else {
                 SpUtils.clear();
@@ -193,7 +198,7 @@ public class MyPostDraftFragment extends MvpLazyFragment<MyPostFragmentView, MyP
             if (EmptyUtils.isNotEmpty(result.getCurrent_page()) && EmptyUtils.isNotEmpty(result.getLast_page())) {
                 // current_page == last_page stops load-more, and current_page < last_page allows
                 // it. Missing values leave loadMore unchanged.
-                if (Integer.valueOf(result.getCurrent_page()) == Integer.valueOf(result.getLast_page())) {
+                if (Integer.valueOf(result.getCurrent_page()).equals(Integer.valueOf(result.getLast_page()))) {
                     loadMore = false;
                 } else if (Integer.valueOf(result.getCurrent_page()) < Integer.valueOf(result.getLast_page())) {
                     loadMore = true;

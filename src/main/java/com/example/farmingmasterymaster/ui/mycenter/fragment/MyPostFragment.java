@@ -146,7 +146,7 @@ public class MyPostFragment extends MvpLazyFragment<MyPostFragmentView, MyPostFr
             // flag keeps its value. Both counters must be numeric strings, or Integer.valueOf
             // throws.
             if (EmptyUtils.isNotEmpty(info.getCurrent_page()) && EmptyUtils.isNotEmpty(info.getLast_page())) {
-                if (Integer.valueOf(info.getCurrent_page())==Integer.valueOf(info.getLast_page())){
+                if (Integer.valueOf(info.getCurrent_page()).equals(Integer.valueOf(info.getLast_page()))){
                     loadMore=false;
                 }else if (Integer.valueOf(info.getCurrent_page())<Integer.valueOf(info.getLast_page())){
                     loadMore=true;
@@ -176,12 +176,17 @@ public class MyPostFragment extends MvpLazyFragment<MyPostFragmentView, MyPostFr
         clearRefreshAndLoadMoreState();
         // A null errorInfo only stops the spinners.
         if (EmptyUtils.isNotEmpty(errorInfo)){
-            // A 401 clears stored preferences and opens login instead of showing the error view.
+            // A 401 clears stored preferences and opens login instead of showing the error view. A
+            // failed later page keeps the loaded rows and steps pageNum back.
             if (errorInfo.getCode()==401){
                 SpUtils.clear();
                 startActivity(LoginActivity.class);
             }else {
-                loadSir.showCallback(ErrorCallback.class);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    loadSir.showCallback(ErrorCallback.class);
+                }
                 ToastUtils.showCenterToast(errorInfo.getMsg());
             }
         }

@@ -235,7 +235,10 @@ public class MyBalanceActivity extends MvpActivity<MyBalanceView, MyBalancePresn
 
     @Override
     public void postCoinResultError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -285,7 +288,10 @@ public class MyBalanceActivity extends MvpActivity<MyBalanceView, MyBalancePresn
 
     @Override
     public void postCoinOutResultError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**

@@ -163,12 +163,16 @@ public class ServiceListActivity extends MvpActivity<ServiceListView, ServiceLis
                 GlideApp.with(this)
                     .load(item.getTx())
                     .into(ivAvaral);
+            } else {
+                GlideApp.with(this).clear(ivAvaral);
             }
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 //二维码
                 GlideApp.with(this)
                     .load(item.getPic())
                     .into(ivServiceZing);
+            } else {
+                GlideApp.with(this).clear(ivServiceZing);
             }
             // Null or empty text becomes "" so recycled rows are always overwritten.
             helper.setText(R.id.tv_service_type,EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -238,21 +242,29 @@ public class ServiceListActivity extends MvpActivity<ServiceListView, ServiceLis
         FileOutputStream out;
         try{
             out = new FileOutputStream(file);
-            // The toast and the MediaStore insert only happen when compress returns true.
-            // Exceptions are printed and swallowed.
+            // The success toast only happens when compress returns true; a failed write shows a
+            // failure toast and returns before the scan broadcast.
             if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)){
                 out.flush();
                 out.close();
                 ToastUtils.showCenterToast("保存图片成功");
-                MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), bitName, null);
+            }else {
+                out.close();
+                ToastUtils.showCenterToast("保存图片失败");
+                return;
             }
         }
         catch(FileNotFoundException e){
             e.printStackTrace();
+            ToastUtils.showCenterToast("保存图片失败");
+            return;
         }catch(IOException e){
             e.printStackTrace();
+            ToastUtils.showCenterToast("保存图片失败");
+            return;
         }
-        // The scan broadcast is sent whether or not the write succeeded.
+        // The scan broadcast registers the saved file with MediaStore, only after the write
+        // succeeded.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file2));
         sendBroadcast(intent);
     }

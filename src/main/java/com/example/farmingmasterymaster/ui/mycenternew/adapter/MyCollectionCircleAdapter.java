@@ -68,6 +68,8 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
 
             if (EmptyUtils.isNotEmpty(item.getPic()))
                 Glide.with(content).load(item.getPic()).into(iv_avaral);
+            else
+                Glide.with(content).clear(iv_avaral);
 
             helper.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 
@@ -95,6 +97,8 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
 
             if (EmptyUtils.isNotEmpty(item.getPic()))
                 Glide.with(content).load(item.getPic()).into(iv_avaral);
+            else
+                Glide.with(content).clear(iv_avaral);
 
             helper.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 
@@ -146,6 +150,8 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
 
             if (EmptyUtils.isNotEmpty(item.getPic()))
                 Glide.with(content).load(item.getPic()).into(iv_avaral);
+            else
+                Glide.with(content).clear(iv_avaral);
 
             helper.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 

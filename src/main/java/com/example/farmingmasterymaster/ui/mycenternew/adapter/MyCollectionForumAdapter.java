@@ -80,6 +80,8 @@ public class MyCollectionForumAdapter extends BaseMultiItemQuickAdapter<MyCollec
             if (EmptyUtils.isNotEmpty(item.getPic()))
 
                 Glide.with(getContext()).load(item.getPic()).into(avatar);
+            else
+                Glide.with(getContext()).clear(avatar);
 
             helper.setText(R.id.tv_item_all_noimages_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 
@@ -139,6 +141,8 @@ public class MyCollectionForumAdapter extends BaseMultiItemQuickAdapter<MyCollec
             if (EmptyUtils.isNotEmpty(item.getPic()))
 
                 Glide.with(getContext()).load(item.getPic()).into(avatar);
+            else
+                Glide.with(getContext()).clear(avatar);
 
             helper.setText(R.id.tv_item_all_noimages_readnum, EmptyUtils.isEmpty(item.getSum()) ? "0回帖" : item.getSum() + "回帖");
 
@@ -197,6 +201,8 @@ public class MyCollectionForumAdapter extends BaseMultiItemQuickAdapter<MyCollec
 
             if (EmptyUtils.isNotEmpty(item.getPic()))
                 Glide.with(getContext()).load(item.getPic()).into(avatar);
+            else
+                Glide.with(getContext()).clear(avatar);
 
             helper.setText(R.id.tv_item_all_noimages_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 

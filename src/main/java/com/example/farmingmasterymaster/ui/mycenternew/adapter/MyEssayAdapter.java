@@ -70,9 +70,11 @@ public class MyEssayAdapter extends BaseMultiItemQuickAdapter<MyCollectionEassyB
             holder.setText(R.id.tv_num, EmptyUtils.isEmpty(data.getNum()) ? "0头" : data.getNum() + "头");
             holder.setText(R.id.tv_time, EmptyUtils.isEmpty(data.getAddtime()) ? "" : data.getAddtime());
             holder.setText(R.id.tv_location, EmptyUtils.isEmpty(data.getAddress()) ? "" : data.getAddress());
-            // With no pic, the avatar keeps whatever image the recycled view last held.
+            // With no pic, whatever image the recycled view last held is cleared from the avatar.
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(getContext()).load(data.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_avaral);
             }
             holder.setText(R.id.tv_name, EmptyUtils.isEmpty(data.getName()) ? "" : data.getName());
             holder.setText(R.id.tv_reply, EmptyUtils.isEmpty(data.getNums()) ? "0回帖" : data.getNums() + "回帖");
@@ -105,6 +107,8 @@ public class MyEssayAdapter extends BaseMultiItemQuickAdapter<MyCollectionEassyB
             holder.setText(R.id.tv_location, EmptyUtils.isEmpty(data.getAddress()) ? "" : data.getAddress());
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(getContext()).load(data.getPic()).into(iv_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_avaral);
             }
             holder.setText(R.id.tv_name, EmptyUtils.isEmpty(data.getName()) ? "" : data.getName());
             holder.setText(R.id.tv_reply, EmptyUtils.isEmpty(data.getNums()) ? "0回帖" : data.getNums() + "回帖");

@@ -55,14 +55,15 @@ public class MyForumAdapter extends BaseMultiItemQuickAdapter<UserInfoForumBean.
     private void setDataForLayoutType2(BaseViewHolder holder, UserInfoForumBean.DataBean data) {
         CircleImageView iv_main_item_forum_user_image = holder.getView(R.id.iv_main_item_forum_user_image);
         if (data != null) {
-            // With no pic, the avatar keeps the image the recycled view last held.
+            // With no pic, the image the recycled view last held is cleared from the avatar.
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(getContext()).load(data.getPic()).into(iv_main_item_forum_user_image);
+            } else {
+                Glide.with(getContext()).clear(iv_main_item_forum_user_image);
             }
             if (EmptyUtils.isNotEmpty(data.getTitle())) {
-                // Only the first non-empty flag among top, hot and elite is consulted, in that
-                // order. If that flag is not 1, this block sets no title at all.
-                if (EmptyUtils.isNotEmpty(data.getTop())) {
+                // The first of top, hot and elite whose value is 1 sets the badge, in that order.
+                if (EmptyUtils.isNotEmpty(data.getTop()) && data.getTop() == 1) {
                     if (data.getTop() == 1) {
                         String case_status_topping_askname = "置顶" + data.getTitle();        //置顶的标识
                         SpannableString spannableString = new SpannableString(case_status_topping_askname);
@@ -78,7 +79,7 @@ public class MyForumAdapter extends BaseMultiItemQuickAdapter<UserInfoForumBean.
                         holder.setText(R.id.tv_main_item_forum_title, spannableString);
                     }
                 } else {
-                    if (EmptyUtils.isNotEmpty(data.getHot())) {
+                    if (EmptyUtils.isNotEmpty(data.getHot()) && data.getHot() == 1) {
                         if (data.getHot() == 1) {
                             String case_status_hot_askname = "置顶" + data.getTitle();        //置顶的标识
                             SpannableString spannableString = new SpannableString(case_status_hot_askname);
@@ -89,7 +90,7 @@ public class MyForumAdapter extends BaseMultiItemQuickAdapter<UserInfoForumBean.
                             holder.setText(R.id.tv_main_item_forum_title, spannableString);
                         }
                     } else {
-                        if (EmptyUtils.isNotEmpty(data.getElite())) {
+                        if (EmptyUtils.isNotEmpty(data.getElite()) && data.getElite() == 1) {
                             if (data.getElite() == 1) {
                                 String case_status_boutique_askname = "置顶" + data.getTitle();        //置顶的标识
                                 SpannableString spannableString = new SpannableString(case_status_boutique_askname);
@@ -100,8 +101,7 @@ public class MyForumAdapter extends BaseMultiItemQuickAdapter<UserInfoForumBean.
                                 holder.setText(R.id.tv_main_item_forum_title, spannableString);
                             }
                         } else {
-                            // The plain title is used only when top and hot are both empty and
-                            // elite is empty too.
+                            // The plain title is used when none of top, hot and elite is 1.
                             holder.setText(R.id.tv_main_item_forum_title, data.getTitle());
                         }
                     }
@@ -145,11 +145,15 @@ public class MyForumAdapter extends BaseMultiItemQuickAdapter<UserInfoForumBean.
         if (data != null) {
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(getContext()).load(data.getPic()).into(iv_main_item_forum_user_image);
+            } else {
+                Glide.with(getContext()).clear(iv_main_item_forum_user_image);
             }
             if (EmptyUtils.isNotEmpty(data.getPics())) {
                 // The post image goes through GlideApp, but the avatar above uses plain Glide.
-                // With no pics, the previous image stays.
+                // With no pics, the previous image is cleared.
                 GlideApp.with(getContext()).load(data.getPics()).into(iv_forum_image);
+            } else {
+                GlideApp.with(getContext()).clear(iv_forum_image);
             }
             if (EmptyUtils.isNotEmpty(data.getTitle())) {
                 // Same top, hot, elite precedence and two-character span as in

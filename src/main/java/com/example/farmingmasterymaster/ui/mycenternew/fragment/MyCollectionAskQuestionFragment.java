@@ -169,7 +169,7 @@ public class MyCollectionAskQuestionFragment extends MvpLazyFragment<MyCollectio
                 && EmptyUtils.isNotEmpty(myCollectionEassyBean.getTotal())) {
             // loadMore turns off when current_page equals total and on when it is lower. A
             // current_page above total leaves the flag unchanged.
-            if (Integer.valueOf(myCollectionEassyBean.getCurrent_page()) == Integer.valueOf(myCollectionEassyBean.getTotal())) {
+            if (Integer.valueOf(myCollectionEassyBean.getCurrent_page()).equals(Integer.valueOf(myCollectionEassyBean.getTotal()))) {
                 loadMore = false;
             } else if (Integer.valueOf(myCollectionEassyBean.getCurrent_page()) < Integer.valueOf(myCollectionEassyBean.getTotal())) {
                 loadMore = true;
@@ -194,7 +194,10 @@ public class MyCollectionAskQuestionFragment extends MvpLazyFragment<MyCollectio
 
     @Override
     public void postListError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -131,6 +131,8 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(getActivity()).load(data.getPic()).into(circleImageView);
+            } else {
+                Glide.with(getActivity()).clear(circleImageView);
             }
             // Only type 2 shows the position badge. Types 1 and 3 and a missing type hide it, and
             // any other value leaves its visibility unchanged.
@@ -176,8 +178,8 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
 
             }
 
-            // Each pic URL is used as both thumbnail and full image. The grid adapter is only
-            // replaced when the post has pictures.
+            // Each pic URL is used as both thumbnail and full image. A post without pictures gets
+            // an empty grid.
             List<ImageInfo> imageList = new ArrayList<>();
             if (EmptyUtils.isNotEmpty(data.getPics()) && data.getPics().size() > 0) {
                 for (int i = 0; i < data.getPics().size(); i++) {
@@ -204,6 +206,8 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
                 };
                 nineGridView.setAdapter(nineGridViewClickAdapter);
 
+            } else {
+                nineGridView.setAdapter(new NineGridViewClickAdapter(getActivity(), imageList));
             }
 
         }
@@ -241,7 +245,7 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
                 && EmptyUtils.isNotEmpty(myCollectionCircleBean.getTotal())) {
             // loadMore turns off when current_page equals total and on when it is lower. A
             // current_page above total leaves the flag unchanged.
-            if (Integer.valueOf(myCollectionCircleBean.getCurrent_page()) == Integer.valueOf(myCollectionCircleBean.getTotal())) {
+            if (Integer.valueOf(myCollectionCircleBean.getCurrent_page()).equals(Integer.valueOf(myCollectionCircleBean.getTotal()))) {
                 loadMore = false;
             } else if (Integer.valueOf(myCollectionCircleBean.getCurrent_page()) < Integer.valueOf(myCollectionCircleBean.getTotal())) {
                 loadMore = true;
@@ -266,7 +270,10 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
 
     @Override
     public void postListError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -209,7 +209,10 @@ public class MyCollectionWikiFragment extends MvpLazyFragment<MyCollectionWikiVi
 
     @Override
     public void postListError(BaseBean badBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -234,7 +234,10 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
 
     @Override
     public void postListError(BaseBean badBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

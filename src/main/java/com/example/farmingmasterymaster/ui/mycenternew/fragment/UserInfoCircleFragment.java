@@ -171,7 +171,7 @@ public class UserInfoCircleFragment extends MvpLazyFragment<UserInfoCircleView, 
             // on. If current_page is greater than last_page, neither branch runs and the flag is
             // unchanged.
             if (EmptyUtils.isNotEmpty(circleBean.getCurrent_page()) && EmptyUtils.isNotEmpty(circleBean.getLast_page())) {
-                if (Integer.valueOf(circleBean.getCurrent_page()) == Integer.valueOf(circleBean.getLast_page())) {
+                if (Integer.valueOf(circleBean.getCurrent_page()).equals(Integer.valueOf(circleBean.getLast_page()))) {
                     loadMore = false;
                 } else if (Integer.valueOf(circleBean.getCurrent_page()) < Integer.valueOf(circleBean.getLast_page())) {
                     loadMore = true;
@@ -196,7 +196,10 @@ public class UserInfoCircleFragment extends MvpLazyFragment<UserInfoCircleView, 
 
     @Override
     public void postCircleListError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     public void clearRefrshAndLoadMore(){
@@ -216,6 +219,8 @@ public class UserInfoCircleFragment extends MvpLazyFragment<UserInfoCircleView, 
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(getActivity()).load(data.getPic()).into(iv_main_item_noimage_avaral);
+            } else {
+                Glide.with(getActivity()).clear(iv_main_item_noimage_avaral);
             }
 
             // 按用户类型显示身份标签
@@ -280,6 +285,8 @@ public class UserInfoCircleFragment extends MvpLazyFragment<UserInfoCircleView, 
                     }
                 };
                 rlv_image.setAdapter(nineGridViewClickAdapter);
+            } else {
+                rlv_image.setAdapter(new NineGridViewClickAdapter(getActivity(), imageInfo));
             }
         }
     }

@@ -128,12 +128,10 @@ public class UserInfoForumFragment extends MvpLazyFragment<UserInfoForumView, Us
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (loadMore) {
-            // The page number advances even when uid is empty and no request follows.
+        // With uid empty no request can follow, so the page stays and the footer is closed.
+        if (loadMore && EmptyUtils.isNotEmpty(uid)) {
             nextPage();
-            if(EmptyUtils.isNotEmpty(uid)){
-                mPresenter.getuserInfoForum(uid,pageNum);
-            }
+            mPresenter.getuserInfoForum(uid,pageNum);
         } else {
             clearRefrshAndLoadMore();
         }
@@ -149,7 +147,7 @@ public class UserInfoForumFragment extends MvpLazyFragment<UserInfoForumView, Us
             // Example: current_page 3 and last_page 3 stops further loading, while 2 of 3 keeps it
             // on. If current_page is greater than last_page, the flag is unchanged.
             if (EmptyUtils.isNotEmpty(userInfoForumBean.getCurrent_page()) && EmptyUtils.isNotEmpty(userInfoForumBean.getLast_page())) {
-                if (Integer.valueOf(userInfoForumBean.getCurrent_page()) == Integer.valueOf(userInfoForumBean.getLast_page())) {
+                if (Integer.valueOf(userInfoForumBean.getCurrent_page()).equals(Integer.valueOf(userInfoForumBean.getLast_page()))) {
                     loadMore = false;
                 } else if (Integer.valueOf(userInfoForumBean.getCurrent_page()) < Integer.valueOf(userInfoForumBean.getLast_page())) {
                     loadMore = true;
@@ -174,7 +172,10 @@ public class UserInfoForumFragment extends MvpLazyFragment<UserInfoForumView, Us
 
     @Override
     public void posForumListError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     public void clearRefrshAndLoadMore(){

@@ -150,13 +150,11 @@ public class UserInfoQAFragment extends MvpLazyFragment<UserInfoQAView, UserInfo
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (loadMore) {
+        if (loadMore && EmptyUtils.isNotEmpty(uid)) {
             // pageNum advances before the request, so the success callback sees the page that was
             // asked for.
             nextPage();
-            if (EmptyUtils.isNotEmpty(uid)) {
-                mPresenter.getUserInfoQA(uid, pageNum);
-            }
+            mPresenter.getUserInfoQA(uid, pageNum);
         } else {//无更多数据
             clearRefrshAndLoadMore();
         }
@@ -164,7 +162,10 @@ public class UserInfoQAFragment extends MvpLazyFragment<UserInfoQAView, UserInfo
 
     @Override
     public void postAskAnswerListError(BaseBean errorBean) {
-
+        clearRefrshAndLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
