@@ -1,6 +1,7 @@
 package com.example.farmingmasterymaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -14,6 +15,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: splash, then login or home, as a user meets it. */
 public class AppStartTest extends AppTest {
@@ -22,6 +24,15 @@ public class AppStartTest extends AppTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         settle(3500);
         return nextScreen();
+    }
+
+    @Test
+    public void backDuringSplashOpensNoScreen() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        settle(3500);
+        assertNull(nextScreen());
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -110,6 +112,18 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Drags a finger over the view through the given heights: down at the first, up at the last. */
+    protected static void drag(View view, float... ys) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 20, action, view.getWidth() / 2f, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle(100);
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

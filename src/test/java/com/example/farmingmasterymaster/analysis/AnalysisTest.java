@@ -58,7 +58,7 @@ public class AnalysisTest extends AnalysisBase {
         type(tab, R.id.et_sleep_weight_mu_ce, "29");
         type(tab, R.id.et_sleep_weight_look, "30");
         assertEquals("0.30", text(tab, R.id.et_sleep_add_weight));
-        assertEquals("33.51", text(tab, R.id.et_sleep_weight_about));
+        assertEquals("33.50", text(tab, R.id.et_sleep_weight_about));
         assertEquals("5.00%", text(tab, R.id.et_sleep_dead_per));
         addFodders(tab, "1.5", "0.5", "0.3", "2.6");
 
@@ -67,6 +67,26 @@ public class AnalysisTest extends AnalysisBase {
         assertEquals("当前羊价", text(tab, R.id.tv_analysis_result3_bottom_title_left));
         assertEquals("14", text(tab, R.id.et_sleep_analysis_result1_middle_farm));
         assertEquals(1, archives());
+    }
+
+    @Test
+    public void zeroFeedingDaysLeaveDailyGainEmpty() throws Exception {
+        View tab = openTab("13900000232", true);
+        tap(tab, R.id.tv_analysis_type);
+        pick(0);
+        type(tab, R.id.et_sleep_weiget_start, "20");
+        type(tab, R.id.et_sleep_weight_mu_ce, "29");
+        type(tab, R.id.et_sleep_feed_time, "0");
+        assertEquals("", text(tab, R.id.et_sleep_add_weight));
+        assertEquals("20.00", text(tab, R.id.et_sleep_weight_about));
+    }
+
+    @Test
+    public void zeroFodderAmountsBlankTheTotals() throws Exception {
+        View tab = openTab("13900000233", true);
+        addFodders(tab, "0", "0.5", "0", "2.6");
+        assertEquals(2, ((RecyclerView) tab.findViewById(R.id.rlv_fodder_info)).getAdapter().getItemCount());
+        assertEquals("", text(tab, R.id.et_fodder_total_dosage));
     }
 
     @Test

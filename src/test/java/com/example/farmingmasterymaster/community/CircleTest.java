@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +28,8 @@ import com.example.farmingmasterymaster.ui.mainnew.activity.CircleActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.CircleReportErrorActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +109,51 @@ public class CircleTest extends CommunityTest {
         assertEquals(1, row.getPics().size());
     }
 
+    @Test
+    public void twoPicturesWithTheSameFileNameBothGoWithTheCircle() throws Exception {
+        loginAs("13900000146", "secret1");
+        CirclePostActivity post = start(CirclePostActivity.class);
+        type(post, R.id.et_circle_post, "两个栏舍");
+        tapAddTile(post.findViewById(R.id.rlv_image));
+        ArrayList<LocalMedia> pictures = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File png = new File(Files.createTempDirectory("album").toFile(), "pic.png");
+            Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(png.getAbsolutePath());
+            media.setRealPath(png.getAbsolutePath());
+            media.setMimeType("image/png");
+            pictures.add(media);
+        }
+        shadowOf(post).receiveResult(nextStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(pictures));
+        click(post, R.id.btn_sumbit);
+        waitFor("posted", post::isFinishing);
+
+        CircleActivity circles = start(CircleActivity.class);
+        RecyclerView square = fragment(circles, AllCircleFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor("square", () -> rows(square).size() == 1);
+        assertEquals(2, ((CircleBean.DataBean) rows(square).get(0)).getPics().size());
+    }
+
+    @Test
+    public void squareLoadsItsNextPageWhenPulledUp() throws Exception {
+        String author = otherUser("13900000147");
+        for (int i = 1; i <= 12; i++) {
+            circle(author, "第" + i + "条动态", "");
+        }
+        loginAs("13900000148", "secret1");
+        CircleActivity circles = start(CircleActivity.class);
+        View page = fragment(circles, AllCircleFragment.class).getView();
+        RecyclerView square = page.findViewById(R.id.recyclerView);
+        waitFor("first page", () -> rows(square).size() == 10);
+        settle(300);
+        square.scrollToPosition(9);
+        waitFor("list at its end", () -> !square.canScrollVertically(1));
+        drag(page.findViewById(R.id.smartRefresh), 2000, 1900, 0, 0);
+        waitFor("second page", () -> rows(square).size() == 12);
+    }
+
+    /** Drags the refresh layout up from below its list, as a finger asking for the next page. */
     @Test
     public void nearListShowsTheCitysCirclesAndTakesALike() throws Exception {
         otherUser("13900000142");

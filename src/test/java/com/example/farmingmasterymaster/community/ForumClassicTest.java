@@ -57,6 +57,17 @@ public class ForumClassicTest extends CommunityTest {
     }
 
     @Test
+    public void sectionTagListShowsThePostsOfItsSection() throws Exception {
+        publish(otherUser("13900000146"), "羊舍保温", 2);
+        loginAs("13900000147", "secret1");
+        ForumTagDetailActivity list = start(ForumTagDetailActivity.class,
+                with(ForumTagDetailActivity.class, "status", "3", "type", "2", "title", "养羊交流"));
+        RecyclerView posts = list.findViewById(R.id.recyclerView);
+        waitFor("section posts", () -> rows(posts).size() == 1);
+        assertEquals("羊舍保温", ((ForumBean.DataBean) rows(posts).get(0)).getTitle());
+    }
+
+    @Test
     public void classicTabsListTheFollowedAuthorsPost() throws Exception {
         String author = otherUser("13900000128");
         publish(author, "关注作者的帖子", 1);

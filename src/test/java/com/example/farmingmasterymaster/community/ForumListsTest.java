@@ -78,4 +78,19 @@ public class ForumListsTest extends CommunityTest {
         row(sections, 1).performClick();
         waitFor("second section", () -> titles(posts).equals(List.of("养羊的帖子")));
     }
+
+    @Test
+    public void sectionsListReloadsWhenPulledDown() throws Exception {
+        String author = otherUser("13900000186");
+        publish(author, "养牛的帖子", 1);
+        loginAs("13900000187", "secret1");
+        RecyclerView posts = tab(ForumSectionFragment.class, 4);
+        assertEquals(List.of("养牛的帖子"), titles(posts));
+
+        publish(author, "又一个养牛的帖子", 1);
+        drag((View) posts.getParent(), 10, 60, 400, 1000, 1000);
+        waitFor("refreshed section", () -> titles(posts).contains("又一个养牛的帖子"));
+    }
+
+    /** Drags the refresh layout down from near its top and lets go, as a finger pulling to refresh. */
 }

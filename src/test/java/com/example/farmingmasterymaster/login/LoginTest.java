@@ -189,6 +189,25 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void bindPhoneRefusesConfirmationDifferingInSpaces() throws Exception {
+        JsonObject data = call("/api/login/logins", null, "{\"wx\":\"openid-1510\",\"wxname\":\"wx\"}").getAsJsonObject("data");
+        SpUtils.saveToken(data.get("token").getAsString());
+        BindPhoneActivity bind = start(BindPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("id", "openid-1510"));
+        type(bind, R.id.et_phone, "13900001510");
+        click(bind, R.id.tv_send_vertify_code);
+        waitFor("code sent", () -> server.lastCode("13900001510") != null);
+        type(bind, R.id.et_vertify_code, server.lastCode("13900001510"));
+        type(bind, R.id.et_password, "secret0 ");
+        type(bind, R.id.et_second_password, "secret0");
+        pause();
+        click(bind, R.id.tv_sumbit);
+        assertEquals("前后密码不一致", lastToast());
+        settle(500);
+        assertFalse(serverLogin("13900001510", "secret0 "));
+    }
+
+    @Test
     public void userAgreementShowsServerText() throws Exception {
         String text = call("/api/login/user_agreement", null, "{}").get("data").getAsString();
         UserAgreementActivity agreement = start(UserAgreementActivity.class,

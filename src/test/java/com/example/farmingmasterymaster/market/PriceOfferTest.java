@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.event.PostPriceEvent;
@@ -20,6 +24,7 @@ import com.example.farmingmasterymaster.ui.mainnew.activity.ForumNewDetailOfPric
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Price offers: reporting a price, the newest list, a price's detail, an offer's comments, feedback, rules. */
 public class PriceOfferTest extends MarketTestBase {
@@ -43,6 +48,19 @@ public class PriceOfferTest extends MarketTestBase {
         waitFor("price listed", () -> texts(rows).contains("12.5元/斤"));
         assertTrue(texts(rows).contains("历城区"));
         assertTrue(texts(list.findViewById(R.id.rlv_main_offer_title)).contains("品种牛"));
+    }
+
+    @Test
+    public void reportFormWithAllTabsSendsTheChosenSheepTab() throws Exception {
+        farmer("13900000309");
+        AddOfferNewsActivity a = start(AddOfferNewsActivity.class, intent(AddOfferNewsActivity.class, "type", "1", "all", "1"));
+        View form = a.getWindow().getDecorView();
+        waitFor("located", () -> text(form, R.id.tv_add_offer_region).equals("山东省-济南市-历城区"));
+        click(a, R.id.tv_sleep);
+        type(a, R.id.et_goods_sleep_price, "15");
+        click(a, R.id.btn_sumbit);
+        waitFor("reported", a::isFinishing);
+        assertEquals("发布报价成功", lastToast());
     }
 
     @Test
@@ -106,6 +124,25 @@ public class PriceOfferTest extends MarketTestBase {
                 intent(ForumNewDetailOfPriceActivity.class, "id", "1"));
         waitFor("locked", () -> other.findViewById(R.id.ll_notice_buy).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, other.findViewById(R.id.rlv_comment).getVisibility());
+    }
+
+    @Test
+    public void replyUnderOfferCommentIsSaved() throws Exception {
+        String token = farmer("13900000310");
+        report(token, 2, "ymutton", "15");
+        ForumNewDetailOfPriceActivity d = start(ForumNewDetailOfPriceActivity.class,
+                intent(ForumNewDetailOfPriceActivity.class, "id", "1"));
+        RecyclerView comments = d.findViewById(R.id.rlv_comment);
+        waitFor("detail", () -> texts(d.getWindow().getDecorView()).contains("山羊:15元/斤"));
+        type(d, R.id.et_offer_comment, "今天行情不错");
+        click(d, R.id.tv_offer_comment_sumbit);
+        waitFor("comment listed", () -> texts(comments).contains("今天行情不错"));
+        comments.getChildAt(0).findViewById(R.id.tv_main_item_forum_detail_reply).performClick();
+        settle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_dialog_comment_content)).setText("明天还会涨");
+        dialog.findViewById(R.id.tv_dialog_comment_sure).performClick();
+        waitFor("reply listed", () -> texts(comments).contains("明天还会涨"));
     }
 
     @Test

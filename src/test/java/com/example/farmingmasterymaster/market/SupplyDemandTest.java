@@ -57,6 +57,25 @@ public class SupplyDemandTest extends MarketTestBase {
     }
 
     @Test
+    public void buyTabShowsEachChosenFilterOnItsOwnLabel() throws Exception {
+        farmer("13900000307");
+        SupplyAndDemandNewActivity a = start(SupplyAndDemandNewActivity.class);
+        ((TabLayout) a.findViewById(R.id.tab)).getTabAt(1).select();
+        settle(300);
+        Fragment buy = a.getSupportFragmentManager().findFragmentByTag(BuyingFragment.class.getName());
+        waitFor("empty buy list", () -> buy.getView() != null && texts(buy.getView()).contains("暂无数据"));
+
+        buy.getView().findViewById(R.id.tv_filter_type).performClick();
+        settle(300);
+        pick(a, "肉羊");
+        buy.getView().findViewById(R.id.tv_fitler_supply).performClick();
+        settle(300);
+        pick(a, "繁育");
+        assertEquals("肉羊", text(buy.getView(), R.id.tv_filter_type));
+        assertEquals("繁育", text(buy.getView(), R.id.tv_fitler_supply));
+    }
+
+    @Test
     public void oldListFiltersByAreaFileAndVarietyAndOffersMembershipToPost() throws Exception {
         farmer("13900000302");
         SpUtils.saveProvice("山东省");

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.example.farmingmasterymaster.ui.mycenternew.activity.MyBalanceActivit
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The wallet: balance and history, recharge, withdrawal, bank cards, bound accounts, payment password. */
 public class WalletTest extends AppTest {
@@ -138,6 +141,19 @@ public class WalletTest extends AppTest {
         waitFor("refusal", () -> "收益提现到余额失败收益余额不足".equals(lastToast()));
         assertFalse(income.isFinishing());
         assertEquals("0", me(token).get("money").getAsString());
+    }
+
+    @Test
+    public void withdrawalWithoutLoadedBalanceIsRefused() throws Exception {
+        loginAs("13900000517", "secret1");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WithdrawCashesActivity withdraw = start(WithdrawCashesActivity.class);
+        click(withdraw, R.id.rl_alipay_title);
+        type(withdraw, R.id.et_alipay, "zs@example.com");
+        type(withdraw, R.id.et_money, "20");
+        click(withdraw, R.id.btn_sumbit);
+        assertEquals("没有要提取的现金,继续努力", lastToast());
     }
 
     @Test

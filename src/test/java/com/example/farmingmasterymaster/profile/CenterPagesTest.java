@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.farmingmasterymaster.AppTest;
 import com.example.farmingmasterymaster.R;
@@ -85,6 +88,20 @@ public class CenterPagesTest extends AppTest {
         assertTrue(shows(start(FileMangerSleepActivity.class), "羊只档案"));
     }
 
+    @Test
+    public void archivesListReloadsWhenPulledDown() throws Exception {
+        String token = loginAs(PHONE, "secret1");
+        String run = "{\"feed\":\"1\",\"kg\":\"2\",\"sum\":10,\"sums\":0,\"jkg\":20,\"ckg\":40,\"day\":60}";
+        call("/api/figure/figure", token, run);
+        FileManagerActivity files = start(FileManagerActivity.class);
+        RecyclerView list = files.findViewById(R.id.recyclerView);
+        waitFor("archive", () -> list.getAdapter().getItemCount() == 1);
+        call("/api/figure/figure", token, run);
+        drag(files.findViewById(R.id.smartRefresh), 10, 60, 400, 1000, 1000);
+        waitFor("second archive", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Drags the refresh layout down from near its top and lets go, as a finger pulling to refresh. */
     @Test
     public void feedbackIsSent() throws Exception {
         loginAs(PHONE, "secret1");

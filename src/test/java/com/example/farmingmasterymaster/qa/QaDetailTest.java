@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -120,6 +121,34 @@ public class QaDetailTest extends QaTestBase {
         switchTo("13900000327", "secret1");
         QAIllnessEventDetailActivity mine = open(QAIllnessEventDetailActivity.class, id);
         assertTrue(rowTexts(mine.findViewById(R.id.rlv_comment), 1).contains("回答内容:按存栏量算"));
+    }
+
+    @Test
+    public void aRelatedQuestionOpenedInTheDetailShowsItsOwnAnswers() throws Exception {
+        String expert = loginAs("13900000335", "secret1");
+        String asker = loginAs("13900000336", "secret1");
+        String first = ask(asker, 2, "羊圈怎么通风", 0);
+        String second = ask(asker, 2, "牛槽多高合适", 0);
+        answer(expert, first, "开天窗", "");
+        answer(expert, second, "六十公分", "");
+        QAIllnessEventDetailActivity detail = open(QAIllnessEventDetailActivity.class, first);
+        RecyclerView answers = detail.findViewById(R.id.rlv_comment);
+        assertTrue(rowTexts(answers, 1).contains("回答内容:开天窗"));
+        RecyclerView related = detail.findViewById(R.id.rlv_like);
+        assertTrue(rowTexts(related, 1).contains("牛槽多高合适"));
+        related.getChildAt(0).performClick();
+        waitFor("second question", () -> ((TextView) detail.findViewById(R.id.tv_content)).getText().toString().equals("牛槽多高合适"));
+        waitFor("its answer", () -> texts(answers).contains("回答内容:六十公分"));
+        assertTrue(!texts(answers).contains("回答内容:开天窗"));
+    }
+
+    @Test
+    public void theMenuOfAQuestionThatCannotBeLoadedDoesNothing() throws Exception {
+        loginAs("13900000337", "secret1");
+        QAIllnessEventDetailActivity detail = open(QAIllnessEventDetailActivity.class, "999");
+        ((ViewGroup) detail.findViewById(R.id.tb_detail)).getChildAt(2).performClick();
+        settle(100);
+        assertTrue(!detail.isFinishing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.sp.SpUtils;
 import com.example.farmingmasterymaster.ui.loginnew.activity.LoginNewActivity;
+import com.example.farmingmasterymaster.ui.main.activity.AskAndAnswerActivity;
 import com.example.farmingmasterymaster.ui.main.activity.KnowledgePersonRankingActivity;
 import com.example.farmingmasterymaster.ui.main.activity.SearchHistoryForAskAnswerActivity;
 import com.example.farmingmasterymaster.ui.main.activity.SearchResultForAskAnswerActivity;
@@ -55,6 +56,21 @@ public class QaSearchRankTest extends QaTestBase {
     }
 
     @Test
+    public void askScreenFillsItsFiveRankRowsFromALongerRanking() throws Exception {
+        String asker = loginAs("13900000350", "secret1");
+        String id = ask(asker, 1, "羊口疮", 0);
+        for (int i = 1; i <= 6; i++) {
+            answer(loginAs("1390000035" + i, "secret1"), id, "口疮", "碘甘油");
+        }
+        switchTo("13900000350", "secret1");
+        AskAndAnswerActivity screen = start(AskAndAnswerActivity.class);
+        TextView fifth = screen.findViewById(R.id.tv_top5_name);
+        waitFor("rank rows", () -> !fifth.getText().toString().isEmpty());
+        assertTrue(((TextView) screen.findViewById(R.id.tv_top_name)).getText().toString().startsWith("用户035"));
+        assertTrue(fifth.getText().toString().startsWith("用户035"));
+    }
+
+    @Test
     public void rankingWithAStaleTokenSendsToLogin() {
         SpUtils.saveToken("stale");
         KnowledgePersonRankingActivity ranking = start(KnowledgePersonRankingActivity.class);
@@ -88,6 +104,39 @@ public class QaSearchRankTest extends QaTestBase {
         assertTrue(rowTexts(history.findViewById(R.id.rlv_history), 1).contains("乳房炎"));
     }
 
+    @Test
+    public void longPressDeletesAKeywordFromTheQuestionHistory() throws Exception {
+        String token = loginAs("13900000347", "secret1");
+        call("/api/essay/sou", token, "{\"name\":\"乳房炎\"}");
+        SearchHistoryForAskAnswerActivity history = start(SearchHistoryForAskAnswerActivity.class);
+        RecyclerView words = history.findViewById(R.id.rlv_history);
+        assertTrue(rowTexts(words, 1).contains("乳房炎"));
+        words.getChildAt(0).findViewById(R.id.tv_search_history).performLongClick();
+        waitFor("deleted", () -> words.getAdapter().getItemCount() == 0);
+        assertEquals("删除搜索历史记录成功", lastToast());
+    }
+
+    @Test
+    public void pullingUpTheSearchResultsLoadsTheNextPage() throws Exception {
+        String other = loginAs("13900000348", "secret1");
+        for (int i = 1; i <= 11; i++) {
+            ask(other, 2, "犊牛腹泻" + i, 0);
+        }
+        loginAs("13900000349", "secret1");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchResultForAskAnswerActivity.class);
+        intent.putExtra("search", "犊牛腹泻");
+        SearchResultForAskAnswerActivity result = start(SearchResultForAskAnswerActivity.class, intent);
+        RecyclerView rows = result.findViewById(R.id.recyclerView);
+        waitFor("first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        rows.scrollToPosition(9);
+        settle(200);
+        View results = result.findViewById(R.id.smartRefresh);
+        float y = results.getHeight() / 2f;
+        drag(results, y, y - 300, y - 600, y - 600);
+        waitFor("second page", () -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    /** Drags a finger up over the refresh layout, as a user does at the end of a list. */
     @Test
     public void reportingAQuestionNeedsTextAndNamesTheReporter() throws Exception {
         String token = loginAs("13900000346", "secret1");
