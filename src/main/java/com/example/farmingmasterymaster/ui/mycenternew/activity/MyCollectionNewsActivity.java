@@ -56,6 +56,15 @@ public class MyCollectionNewsActivity extends MvpActivity<MyCollectionNewsView, 
 
     @Override
     protected void initView() {
+        // Fragments restored into the container after recreation are removed, so only the new
+        // instances are shown and switched.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.container) {
+                restored.remove(f);
+            }
+        }
+        restored.commitNow();
         titles.add("论坛");
         titles.add("圈子");
         titles.add("问答");
