@@ -88,7 +88,7 @@ public class UserInfoAllFragment extends MvpLazyFragment<UserInfoAllView, UserIn
 
     @Override
     public void postAllResultError(BaseBean baseBean) {
-
+        clearRefrshAndLoadMore();
     }
 
     @Override
