@@ -19,25 +19,25 @@ public class LogUtils {
     public static final boolean LOG_OPEN_DEBUG = false;
 
     public static void i(String message) {
-        if (StringUtils.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             Log.i(TAG, "==>数据为空:" + message);
         }
     }
 
     public static void i(String tag, String message) {
-        if (StringUtils.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             Log.i(tag, "==>数据为空:" + message);
         }
     }
 
     public static void w(String tag, String message) {
-        if (StringUtils.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             Log.w(tag, "==>数据为空:" + message);
         }
     }
 
     public static void e(String message) {
-        if (StringUtils.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             Log.e(TAG, "==>数据为空:" + message);
         }
     }
