@@ -188,7 +188,7 @@ public class MyAskAnswerFragment extends MvpLazyFragment<MyAskFragmentView, MyAs
 
       // With status 1 or no status, the reply shows diagnosis plus treatment when both are
       // present, only the answer text when just the title is present, and nothing otherwise. With
-      // status 2, only the answer text is ever set.
+      // status 2, only the answer text is ever shown.
       if (EmptyUtils.isNotEmpty(item.getPing())) {
 
         if (EmptyUtils.isNotEmpty(item.getStatus())) {
@@ -213,13 +213,15 @@ public class MyAskAnswerFragment extends MvpLazyFragment<MyAskFragmentView, MyAs
 
               break;
             case 2:
-              // With an empty title under status 2, the reply views keep whatever visibility and
-              // text they already had.
+              // With an empty title under status 2, both reply views are hidden.
               if (EmptyUtils.isNotEmpty(item.getPing().getTitle())) {
                 holder.setVisible(R.id.tv_ask_title, true);
                 holder.setGone(R.id.tv_ask_content, true);
                 holder.setText(R.id.tv_ask_title, "回答内容:" + item.getPing().getTitle());
 
+              } else {
+                holder.setGone(R.id.tv_ask_title, true);
+                holder.setGone(R.id.tv_ask_content, true);
               }
 
               break;
