@@ -112,9 +112,11 @@ public class MyPostDraftFragment extends MvpLazyFragment<MyPostFragmentView, MyP
     @Override
     public void onStart() {
         super.onStart();
-        // Requests again on each start when isLazyLoad() is true, so the drafts are reloaded after
-        // returning from the editor.
+        // Requests page 1 again on each start when isLazyLoad() is true, so the drafts are reloaded
+        // after returning from the editor.
         if (isLazyLoad()) {
+            loadMore = true;
+            pageNumClear();
             mPresenter.getMyForumList(String.valueOf(2), String.valueOf(pageNum));
         }
     }
@@ -174,7 +176,14 @@ public class MyPostDraftFragment extends MvpLazyFragment<MyPostFragmentView, MyP
 
     @Override
     public void postDelMyForumDraftResultError(BaseBean massage) {
-
+        if (EmptyUtils.isNotEmpty(massage)) {
+            if (massage.getCode() != 401) {
+                ToastUtils.showCenterToast(massage.getMsg());
+            } else {
+                SpUtils.clear();
+                startActivity(LoginActivity.class);
+            }
+        }
     }
 
     @Override
