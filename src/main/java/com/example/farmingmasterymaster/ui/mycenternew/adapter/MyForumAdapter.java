@@ -155,6 +155,9 @@ public class MyForumAdapter extends BaseMultiItemQuickAdapter<UserInfoForumBean.
             } else {
                 GlideApp.with(getContext()).clear(iv_forum_image);
             }
+            // The plain title is set first, and a matching flag branch below replaces it with the
+            // styled title.
+            holder.setText(R.id.tv_main_item_forum_title, EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
             if (EmptyUtils.isNotEmpty(data.getTitle())) {
                 // Same top, hot, elite precedence and two-character span as in
                 // setDataForLayoutType2.
@@ -198,9 +201,6 @@ public class MyForumAdapter extends BaseMultiItemQuickAdapter<UserInfoForumBean.
             } else {
                 holder.setText(R.id.tv_main_item_forum_title, "");
             }
-            // This runs after the flag branches and writes the plain title over whatever they set,
-            // so no styled prefix survives this method.
-            holder.setText(R.id.tv_main_item_forum_title, EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
             holder.setText(R.id.tv_main_item_name, EmptyUtils.isEmpty(data.getName()) ? "" : data.getName());
             holder.setText(R.id.tv_main_item_forum_number, EmptyUtils.isEmpty(data.getSum()) ? "" : data.getSum() + "回帖");
             holder.setText(R.id.tv_main_item_time, EmptyUtils.isEmpty(data.getAddtime()) ? "" : data.getAddtime());
