@@ -40,6 +40,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Lists the user's collected Q&A entries in pages of 10. Pull down reloads page 1, pull up appends
@@ -56,6 +58,7 @@ public class MyCollectionAskQuestionFragment extends MvpLazyFragment<MyCollectio
     private LoadService loadSir;
     private boolean loadMore = true;
     private MyEssayAdapter contentAdapter;
+    private final Map<Integer, MyCollectionEassyBean.DataBean> pendingCancels = new HashMap<>();
 
     public static MyCollectionAskQuestionFragment newInstance() {
         return new MyCollectionAskQuestionFragment();
@@ -202,15 +205,19 @@ public class MyCollectionAskQuestionFragment extends MvpLazyFragment<MyCollectio
 
     @Override
     public void postCollcetionResultsuccess(int position) {
-        // The row leaves the list only after the server call succeeds, using the position captured
+        // The row leaves the list only after the server call succeeds, located by the entry captured
         // when the menu was tapped.
-        contentAdapter.remove(position);
+        int index = contentAdapter.getData().indexOf(pendingCancels.remove(position));
+        if (index >= 0) {
+            contentAdapter.remove(index);
+        }
+        ToastUtils.showCenterToast("取消了收藏");
 
     }
 
     @Override
     public void postCollectionResultError(BaseBean baseBean) {
-
+        ToastUtils.showCenterToast("取消收藏失败");
     }
 
     /**
@@ -275,8 +282,8 @@ public class MyCollectionAskQuestionFragment extends MvpLazyFragment<MyCollectio
                 MyCollectionEassyBean.DataBean myCollectionEassyBean = contentAdapter.getData().get(position);
                 // Removal is deferred to postCollcetionResultsuccess, which receives this same
                 // position.
+                pendingCancels.put(position, myCollectionEassyBean);
                 mPresenter.getQACollection(String.valueOf(myCollectionEassyBean.getSid()), position);
-                ToastUtils.showCenterToast("取消了收藏" + menuPosition);
 
 
             }
