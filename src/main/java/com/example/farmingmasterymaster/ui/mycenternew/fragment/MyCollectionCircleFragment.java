@@ -48,7 +48,9 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the user's collected circle posts with the same paging, refresh and swipe-to-remove flow
@@ -69,6 +71,7 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
      * BaseQuickAdapter<MyCollectionCircleBean.DataBean, BaseViewHolder>.
      */
     private BaseQuickAdapter circleAdapter;
+    private final Map<Integer, MyCollectionCircleBean.DataBean> pendingCancels = new HashMap<>();
 
     public static MyCollectionCircleFragment newInstance() {
         return new MyCollectionCircleFragment();
@@ -278,14 +281,18 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
 
     @Override
     public void postCircleCollectionResultSuccess(int position) {
-        // Runs only after the server confirms, using the position captured when the menu was
-        // tapped.
-        circleAdapter.remove(position);
+        // Runs only after the server confirms, removing the entry captured when the menu was
+        // tapped, wherever it is now.
+        int index = circleAdapter.getData().indexOf(pendingCancels.remove(position));
+        if (index >= 0) {
+            circleAdapter.remove(index);
+        }
+        ToastUtils.showCenterToast("取消了收藏");
     }
 
     @Override
     public void postCircleCollectionResultError(BaseBean baseBean) {
-
+        ToastUtils.showCenterToast("取消收藏失败");
     }
 
     public void clearRefrshAndLoadMore() {
@@ -348,8 +355,8 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
                 MyCollectionCircleBean.DataBean dataBean = (MyCollectionCircleBean.DataBean) circleAdapter.getData().get(position);
                 // Removal waits for postCircleCollectionResultSuccess, which receives this same
                 // position.
+                pendingCancels.put(position, dataBean);
                 mPresenter.postCollectionCircle(String.valueOf(dataBean.getSid()), position);
-                ToastUtils.showCenterToast("取消了收藏" + menuPosition);
 
 
             }
