@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -57,6 +60,7 @@ public class MyCollectionWikiFragment extends MvpLazyFragment<MyCollectionWikiVi
      * onRefresh sets it back to true.
      */
     private boolean loadMore = true;
+    private final Map<Integer, MyCollectionWikiBean.DataBean> pendingCancels = new HashMap<>();
 
     public static MyCollectionWikiFragment newInstance() {
         MyCollectionWikiFragment fragment = new MyCollectionWikiFragment();
@@ -151,9 +155,9 @@ public class MyCollectionWikiFragment extends MvpLazyFragment<MyCollectionWikiVi
             if (direction == -1) {
                 MyCollectionWikiBean.DataBean item= (MyCollectionWikiBean.DataBean) contentAdapter.getData().get(adapterPosition);
                 // adapterPosition is handed back in postCollectionResultSuccess, which removes the
-                // row at that position.
+                // entry that was at that position.
+                pendingCancels.put(adapterPosition, item);
                 mPresenter.getCollection(String.valueOf(item.getSid()), SpUtils.getToken(),adapterPosition);
-                ToastUtils.showCenterToast("取消了收藏" + position);
             }
         }
     };
@@ -217,12 +221,16 @@ public class MyCollectionWikiFragment extends MvpLazyFragment<MyCollectionWikiVi
 
     @Override
     public void postCollectionResultSuccess(int position) {
-        contentAdapter.remove(position);
+        int index = contentAdapter.getData().indexOf(pendingCancels.remove(position));
+        if (index >= 0) {
+            contentAdapter.remove(index);
+        }
+        ToastUtils.showCenterToast("取消了收藏");
     }
 
     @Override
     public void postCollectionResultError(BaseBean badBean) {
-
+        ToastUtils.showCenterToast("取消收藏失败");
     }
 
     @Override
