@@ -41,6 +41,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Lists the user's collected forum posts 10 per page. Rows of type 1 and type 5 open different
@@ -56,6 +58,7 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
     LinearLayout llContent;
     private LoadService loadSir;
     private MyCollectionForumAdapter allAdapter;
+    private final Map<Integer, MyCollectionForumBean.DataBean> pendingCancels = new HashMap<>();
     /**
      * Turns false once the server's current page reaches total or a page comes back empty;
      * onRefresh sets it back to true.
@@ -167,9 +170,10 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
 
                 MyCollectionForumBean.DataBean item = (MyCollectionForumBean.DataBean) allAdapter.getData().get(adapterPosition);
                 // Type 1 cancels through the forum call and type 5 through the offer call. Both
-                // pass adapterPosition so the success callback can remove that row. Other types
-                // send nothing.
+                // pass adapterPosition so the success callback can remove the entry that was at it.
+                // Other types send nothing.
                 if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getType())) {
+                    pendingCancels.put(adapterPosition, item);
                     switch (item.getType()) {
                         case 1: {
                             mPresenter.collectionOrCancleCollectionForum(String.valueOf(item.getSid()), adapterPosition);
@@ -181,9 +185,6 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
                         break;
                     }
                 }
-
-                // The toast is shown for every type, before any response arrives.
-                ToastUtils.showCenterToast("取消了收藏" + position);
             }
         }
     };
@@ -242,23 +243,31 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
 
     @Override
     public void postForumCollectionSuccess(int position) {
-        // Removes the row at the position that was passed when the cancel request was sent.
-        if (allAdapter != null) allAdapter.remove(position);
+        removeCollected(position);
     }
 
     @Override
     public void postForumCollectionError(BaseBean badBean) {
-
+        ToastUtils.showCenterToast("取消收藏失败");
     }
 
     @Override
     public void postColletionResultSuccess(int position) {
-        if (allAdapter != null) allAdapter.remove(position);
+        removeCollected(position);
     }
 
     @Override
     public void postCollectionResultError() {
+        ToastUtils.showCenterToast("取消收藏失败");
+    }
 
+    /**
+     * Removes the row that was at this position when the cancel request was sent.
+     */
+    private void removeCollected(int position) {
+        int index = allAdapter == null ? -1 : allAdapter.getData().indexOf(pendingCancels.remove(position));
+        if (index >= 0) allAdapter.remove(index);
+        ToastUtils.showCenterToast("取消了收藏");
     }
 
     public void clearRefrshAndLoadMore() {
