@@ -39,6 +39,9 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollectionPresenter>
         implements MyCollectionView, OnRefreshLoadMoreListener {
     @BindView(R.id.recyclerView)
@@ -50,6 +53,7 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
     @BindView(R.id.ll_content)
     LinearLayout llContent;
     private CollectionAdapter adapter;
+    private final Map<Integer, MyCollectionBean.DataBean> pendingCancels = new HashMap<>();
     private boolean loadMore = true;
     private LoadService loadSir;
 
@@ -133,9 +137,9 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 MyCollectionBean.DataBean itemData = adapter.getItemData(adapterPosition);
                 // adapterPosition is passed through and comes back in postCancleCollectionSuccess
-                // to remove that row.
+                // to remove the entry that was at it.
+                pendingCancels.put(adapterPosition, itemData);
                 mPresenter.cancleCollection(String.valueOf(itemData.getSid()), adapterPosition);
-                ToastUtils.showCenterToast("取消了收藏" + menuPosition);
             }
         }
     };
@@ -222,9 +226,15 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
     public void postCancleCollectionSuccess(int postion) {
         ToastUtils.showCenterToast("取消收藏成功");
         if (EmptyUtils.isNotEmpty(adapter)) {
-            // Removes the row at the position captured when the menu was tapped, then redraws the
-            // whole list.
-            adapter.removeItem(postion);
+            // Removes the entry captured when the menu was tapped, wherever it is now, then redraws
+            // the whole list.
+            MyCollectionBean.DataBean item = pendingCancels.remove(postion);
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItemData(i) == item) {
+                    adapter.removeItem(i);
+                    break;
+                }
+            }
             adapter.notifyDataSetChanged();
         }
 
@@ -232,7 +242,7 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
 
     @Override
     public void postCancleCollectionError(BaseBean baseBean) {
-
+        ToastUtils.showCenterToast("取消收藏失败");
     }
 
     @Override
