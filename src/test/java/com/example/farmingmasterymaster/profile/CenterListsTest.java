@@ -25,14 +25,18 @@ import com.example.farmingmasterymaster.ui.mycenter.activity.MyFansActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.MyPostActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.MySupplyActivity;
 import com.example.farmingmasterymaster.ui.mycenter.activity.NoticeMessageActivity;
+import com.example.farmingmasterymaster.ui.mycenter.fragment.MyPostDraftFragment;
 import com.example.farmingmasterymaster.ui.mycenternew.activity.MyCollectionNewsActivity;
 import com.example.farmingmasterymaster.ui.mycenternew.activity.UserInfoActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Predicate;
 
@@ -114,6 +118,41 @@ public class CenterListsTest extends AppTest {
     }
 
     @Test
+    public void twoQuickCancelsRemoveTheirOwnRows() throws Exception {
+        String token = loginAs(PHONE, "secret1");
+        String[] titles = {"一号帖", "二号帖", "三号帖"};
+        for (int i = 0; i < titles.length; i++) {
+            call("/api/forum/issue", token, "{\"title\":\"" + titles[i] + "\",\"content\":\"内容\",\"type\":1,\"status\":1}");
+            call("/api/forum/sou", token, "{\"fid\":" + (i + 1) + "}");
+        }
+        MyCollectionNewsActivity list = start(MyCollectionNewsActivity.class);
+        RecyclerView rows = (RecyclerView) first(list.getWindow().getDecorView(),
+                v -> v instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()));
+        waitFor("collected", () -> rows.getAdapter().getItemCount() == 3);
+        settle(300);
+        // Both cancels go out before either answer comes back.
+        for (int position = 0; position < 2; position++) {
+            first(row(list, position), v -> v.getTag() instanceof SwipeMenuBridge).performClick();
+        }
+        waitFor("cancelled rows gone", () -> rows.getAdapter().getItemCount() == 1);
+        JsonArray left = call("/api/my/forum", token, "{\"page\":1}").getAsJsonObject("data").getAsJsonArray("data");
+        assertEquals(1, left.size());
+        assertTrue(texts(row(list, 0)).contains(left.get(0).getAsJsonObject().get("title").getAsString()));
+        assertEquals("取消了收藏", lastToast());
+    }
+
+    @Test
+    public void recreatedCollectionScreenShowsOneList() throws Exception {
+        loginAs(PHONE, "secret1");
+        ActivityController<MyCollectionNewsActivity> screen = Robolectric.buildActivity(MyCollectionNewsActivity.class).setup();
+        settle(300);
+        screen.recreate();
+        settle(300);
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.container && f.isVisible()).count());
+    }
+
+    @Test
     public void collectionListOpensAndCancelsTheCollectedPost() throws Exception {
         String token = loginAs(PHONE, "secret1");
         call("/api/forum/issue", token, "{\"title\":\"冬季保暖\",\"content\":\"封好窗户\",\"type\":1,\"status\":1}");
@@ -162,6 +201,31 @@ public class CenterListsTest extends AppTest {
         swipeAction(posts, 0);
         waitFor("draft deleted", () -> !shows(posts, "没写完的帖子"));
         assertEquals(0, call("/api/forum/my", token, "{\"status\":2}").getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void draftsComeBackFromTheFirstPageAfterTheEditor() throws Exception {
+        String token = loginAs(PHONE, "secret1");
+        for (int i = 1; i <= 12; i++) {
+            call("/api/forum/issue", token, "{\"title\":\"草稿" + i + "\",\"status\":2}");
+        }
+        ActivityController<MyPostActivity> screen = Robolectric.buildActivity(MyPostActivity.class).setup();
+        MyPostActivity posts = screen.get();
+        ((ViewPager) posts.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        settle(300);
+        View page = posts.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyPostDraftFragment)
+                .findFirst().get().getView();
+        RecyclerView drafts = page.findViewById(R.id.recyclerView);
+        waitFor("first page", () -> drafts.getAdapter().getItemCount() == 10);
+        drafts.scrollToPosition(9);
+        waitFor("list at its end", () -> !drafts.canScrollVertically(1));
+        drag(page.findViewById(R.id.smartRefresh), 2000, 1900, 0, 0);
+        waitFor("second page", () -> drafts.getAdapter().getItemCount() == 12);
+        // Back from the editor: the screen stops and starts again.
+        screen.pause().stop().restart().start().resume();
+        settle(1000);
+        assertEquals(10, drafts.getAdapter().getItemCount());
     }
 
     @Test
