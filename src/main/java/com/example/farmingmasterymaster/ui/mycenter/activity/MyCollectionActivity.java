@@ -133,7 +133,6 @@ public class MyCollectionActivity extends MvpActivity<MyCollectionView, MyCollec
             menuBridge.closeMenu();
 
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
-            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 MyCollectionBean.DataBean itemData = adapter.getItemData(adapterPosition);
                 // adapterPosition is passed through and comes back in postCancleCollectionSuccess

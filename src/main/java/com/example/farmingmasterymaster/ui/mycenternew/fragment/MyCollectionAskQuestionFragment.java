@@ -277,7 +277,6 @@ public class MyCollectionAskQuestionFragment extends MvpLazyFragment<MyCollectio
             // Closes the swiped row before the entry may be removed from the adapter.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
-            int menuPosition = menuBridge.getPosition();
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 MyCollectionEassyBean.DataBean myCollectionEassyBean = contentAdapter.getData().get(position);
                 // Removal is deferred to postCollcetionResultsuccess, which receives this same

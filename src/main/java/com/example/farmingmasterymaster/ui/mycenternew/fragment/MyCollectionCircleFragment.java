@@ -350,7 +350,6 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
             // Closes the swiped row before the entry may be removed.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
-            int menuPosition = menuBridge.getPosition();
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 MyCollectionCircleBean.DataBean dataBean = (MyCollectionCircleBean.DataBean) circleAdapter.getData().get(position);
                 // Removal waits for postCircleCollectionResultSuccess, which receives this same

@@ -150,7 +150,6 @@ public class MyCollectionWikiFragment extends MvpLazyFragment<MyCollectionWikiVi
             // removed.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
-            int position = menuBridge.getPosition();
             // -1: the right-side menu
             if (direction == -1) {
                 MyCollectionWikiBean.DataBean item= (MyCollectionWikiBean.DataBean) contentAdapter.getData().get(adapterPosition);

@@ -164,7 +164,6 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
             // removed.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
-            int position = menuBridge.getPosition();
             // -1: the right-side menu
             if (direction == -1) {
 
