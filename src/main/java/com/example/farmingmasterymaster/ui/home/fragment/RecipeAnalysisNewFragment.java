@@ -2523,7 +2523,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 fooderBean.setId(String.valueOf(entry1.getValue().getId()));
                 fooderBean.setName(String.valueOf(entry1.getValue().getName()));
                 fooderBean.setOusSideKey((String) entry.getKey());
-                fooderBean.setInSideKey((Integer) entry1.getKey());
+                fooderBean.setInSideKey(entry1.getKey());
                 // Weight and price typed earlier were written back into the FooderListBean by
                 // setWeight and setPrice, so they reappear when rows are rebuilt.
                 fooderBean.setWeight(EmptyUtils.isEmpty(entry1.getValue().getWeight()) ? "" : entry1.getValue().getWeight());

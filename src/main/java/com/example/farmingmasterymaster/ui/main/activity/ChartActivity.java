@@ -308,7 +308,7 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Only the province changes here. city and region keep their previous values for
                 // refresh and load-more, and the chart reloads with type "1".
-                LocationBean locationBean = (LocationBean) baseQuickAdapter.getData().get((int) i);
+                LocationBean locationBean = (LocationBean) baseQuickAdapter.getData().get(i);
                 province = locationBean.getName();
                 // The title shows the chosen province name followed by the chart suffix.
                 tvTitleTop.setText(locationBean.getName() + "走势图");

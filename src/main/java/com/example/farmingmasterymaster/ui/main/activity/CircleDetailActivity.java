@@ -704,10 +704,9 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
             if (EmptyUtils.isNotEmpty(data.getPics()) && data.getPics().size() > 0) {
                 for (int i = 0; i < data.getPics().size(); i++) {
                     ImageInfo imageInfo = new ImageInfo();
-                    // The same URL is used for the thumbnail and the full image, so each element
-                    // of getPics() must be a String.
-                    imageInfo.setThumbnailUrl((String) data.getPics().get(i));
-                    imageInfo.setBigImageUrl((String) data.getPics().get(i));
+                    // The same URL is used for the thumbnail and the full image.
+                    imageInfo.setThumbnailUrl(data.getPics().get(i));
+                    imageInfo.setBigImageUrl(data.getPics().get(i));
                     list.add(imageInfo);
                 }
 

@@ -299,7 +299,7 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
     }
 
     private void addHeaderView() {
-        View headerView = (View) getLayoutInflater().inflate(R.layout.item_forum_title1, null);
+        View headerView = getLayoutInflater().inflate(R.layout.item_forum_title1, null);
         titleAdapter.setHeaderView(headerView);
         titleAdapter.setHeaderViewAsFlow(true);
 

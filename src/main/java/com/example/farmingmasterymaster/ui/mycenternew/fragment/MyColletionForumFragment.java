@@ -167,7 +167,7 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
             // -1: the right-side menu
             if (direction == -1) {
 
-                MyCollectionForumBean.DataBean item = (MyCollectionForumBean.DataBean) allAdapter.getData().get(adapterPosition);
+                MyCollectionForumBean.DataBean item = allAdapter.getData().get(adapterPosition);
                 // Type 1 cancels through the forum call and type 5 through the offer call. Both
                 // pass adapterPosition so the success callback can remove the entry that was at it.
                 // Other types send nothing.
