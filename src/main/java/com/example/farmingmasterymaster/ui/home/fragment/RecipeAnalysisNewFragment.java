@@ -1711,8 +1711,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     public static RecipeAnalysisNewFragment newInstance() {
-        RecipeAnalysisNewFragment mainChildFragment = new RecipeAnalysisNewFragment();
-        return mainChildFragment;
+        return new RecipeAnalysisNewFragment();
     }
 
     public void showAddFoddler() {

@@ -64,8 +64,7 @@ public class LoginFragment extends MvpLazyFragment<LoginFragmentView, LoginFragm
     private ProgressDialog dialog;
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     /**

@@ -43,8 +43,7 @@ public class RegisterFragment extends MvpLazyFragment<RegisterFragmentView, Regi
     private CountDownTimerUtils countDownTimer;
 
     public static RegisterFragment newInstance() {
-        RegisterFragment fragment = new RegisterFragment();
-        return fragment;
+        return new RegisterFragment();
     }
     @Override
     protected int getTitleBarId() {

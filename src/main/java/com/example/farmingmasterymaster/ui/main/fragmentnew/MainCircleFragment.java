@@ -75,8 +75,7 @@ public class MainCircleFragment extends MvpLazyFragment<MainCircleView, MainCirc
     ImageView ivPost;
 
     public static MainCircleFragment newInstance() {
-        MainCircleFragment fragment = new MainCircleFragment();
-        return fragment;
+        return new MainCircleFragment();
     }
 
     @Override

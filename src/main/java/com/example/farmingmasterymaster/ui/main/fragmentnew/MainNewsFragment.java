@@ -67,8 +67,7 @@ public class MainNewsFragment extends MvpLazyFragment<MainNewsView, MainNewsPres
     private boolean isUserHint = false;
 
     public static MainNewsFragment newInstance() {
-        MainNewsFragment fragment = new MainNewsFragment();
-        return fragment;
+        return new MainNewsFragment();
     }
 
     @Override

@@ -118,8 +118,7 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
     private boolean showLocation = false;
 
     public static BuyingFragment newInstance() {
-        BuyingFragment fragment = new BuyingFragment();
-        return fragment;
+        return new BuyingFragment();
     }
 
     @Override

@@ -73,8 +73,7 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
     private String tid = "";
 
     public static ForumNewestFragment newInstance() {
-        ForumNewestFragment fragment = new ForumNewestFragment();
-        return fragment;
+        return new ForumNewestFragment();
     }
 
     @Override

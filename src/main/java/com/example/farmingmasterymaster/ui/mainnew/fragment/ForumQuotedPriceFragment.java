@@ -56,8 +56,7 @@ public class ForumQuotedPriceFragment extends MvpLazyFragment<ForumQuotedPriceVi
     private LoadService loadSir;
 
     public static ForumQuotedPriceFragment newInstance() {
-        ForumQuotedPriceFragment forumQuotedPriceFragment = new ForumQuotedPriceFragment();
-        return forumQuotedPriceFragment;
+        return new ForumQuotedPriceFragment();
 
     }
 

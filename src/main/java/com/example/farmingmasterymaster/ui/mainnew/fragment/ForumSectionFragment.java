@@ -56,8 +56,7 @@ public class ForumSectionFragment extends MvpLazyFragment<ForumSectionView, Foru
     private int selectType;
 
     public static ForumSectionFragment newInstance() {
-        ForumSectionFragment forumSectionFragment = new ForumSectionFragment();
-        return forumSectionFragment;
+        return new ForumSectionFragment();
     }
 
     @Override

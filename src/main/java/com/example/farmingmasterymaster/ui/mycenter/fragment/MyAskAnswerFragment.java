@@ -59,8 +59,7 @@ public class MyAskAnswerFragment extends MvpLazyFragment<MyAskFragmentView, MyAs
   private BaseQuickAdapter adapter;
 
   public static MyAskAnswerFragment newInstance() {
-    MyAskAnswerFragment fragment = new MyAskAnswerFragment();
-    return fragment;
+    return new MyAskAnswerFragment();
   }
 
   @Override

@@ -58,8 +58,7 @@ public class MyAskAskFragment extends MvpLazyFragment<MyAskFragmentView, MyAskFr
     private LoadService loadSir;
 
     public static MyAskAskFragment newInstance() {
-        MyAskAskFragment fragment = new MyAskAskFragment();
-        return fragment;
+        return new MyAskAskFragment();
     }
 
     @Override

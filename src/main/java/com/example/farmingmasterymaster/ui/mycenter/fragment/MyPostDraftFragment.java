@@ -54,8 +54,7 @@ public class MyPostDraftFragment extends MvpLazyFragment<MyPostFragmentView, MyP
     private boolean loadMore = true;
     private LoadService loadSir;
     public static MyPostDraftFragment newInstance() {
-        MyPostDraftFragment fragment = new MyPostDraftFragment();
-        return fragment;
+        return new MyPostDraftFragment();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class MyPostFragment extends MvpLazyFragment<MyPostFragmentView, MyPostFr
     private boolean loadMore = true;
 
     public static MyPostFragment newInstance() {
-        MyPostFragment fragment = new MyPostFragment();
-        return fragment;
+        return new MyPostFragment();
     }
 
     @Override

@@ -63,8 +63,7 @@ public class MyCollectionWikiFragment extends MvpLazyFragment<MyCollectionWikiVi
     private final Map<Integer, MyCollectionWikiBean.DataBean> pendingCancels = new HashMap<>();
 
     public static MyCollectionWikiFragment newInstance() {
-        MyCollectionWikiFragment fragment = new MyCollectionWikiFragment();
-        return fragment;
+        return new MyCollectionWikiFragment();
     }
 
     @Override

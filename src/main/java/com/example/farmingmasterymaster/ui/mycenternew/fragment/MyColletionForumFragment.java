@@ -66,8 +66,7 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
     private boolean loadMore = true;
 
     public static MyColletionForumFragment newInstance() {
-        MyColletionForumFragment fragment = new MyColletionForumFragment();
-        return fragment;
+        return new MyColletionForumFragment();
     }
 
     @Override
