@@ -43,7 +43,7 @@ public class XorUtils {
         }
 
         for (int i = 0, j = data.length; i < j; ++i) {
-            data[i] = (byte) (data[i] ^ 1312); // encrypt with
+            data[i] = (byte) (data[i] ^ orKey); // encrypt with
             // the first key
         }
 
@@ -54,7 +54,7 @@ public class XorUtils {
         if (data == null) {
             return null;
         }
-        for (int i = 0, j = data.length, last = 1312; i < j; i++) {
+        for (int i = 0, j = data.length, last = orKey; i < j; i++) {
             data[i] = (byte) (last ^ data[i]); // encrypt with the first key
             last = data[i];
         }
@@ -76,7 +76,7 @@ public class XorUtils {
         for (int i = results.length - 1; i > 0; i--) {
             results[i] = (byte) (results[i] ^ results[i - 1]);
         }
-        results[0] = (byte) (results[0] ^ 1312);
+        results[0] = (byte) (results[0] ^ orKey);
 
         return results;
     }
