@@ -360,14 +360,14 @@ final class Accounts extends Api {
         String yqm;
         do {
             yqm = Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase();
-        } while (byCode(yqm));
+        } while (inviteCodeTaken(yqm));
         return db.add("user", obj("phone", phone, "_pwd", pwd,
                 "name", name.isEmpty() ? "用户" + (phone.length() > 4 ? phone.substring(phone.length() - 4) : "") : name,
                 "pic", "", "back", "", "type", 1, "vip", 0, "viptime", "", "is_phone", phone.isEmpty() ? 2 : 1,
                 "is_bank", 0, "is_real", 0, "money", "0", "yqm", yqm, "sheng", "", "city", "", "qu", ""));
     }
 
-    private boolean byCode(String yqm) {
+    private boolean inviteCodeTaken(String yqm) {
         for (JsonObject u : db.all("user")) {
             if (yqm.equals(str(u, "yqm"))) {
                 return true;

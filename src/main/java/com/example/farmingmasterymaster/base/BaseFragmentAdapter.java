@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class BaseFragmentAdapter<F extends Fragment> extends FragmentPagerAdapter {
 
-    private final List<F> mFragmentSet = new ArrayList<>();
+    private final List<F> mFragments = new ArrayList<>();
 
     @SuppressWarnings("deprecation")
     public BaseFragmentAdapter(FragmentActivity activity) {
@@ -24,19 +24,19 @@ public class BaseFragmentAdapter<F extends Fragment> extends FragmentPagerAdapte
     @NonNull
     @Override
     public F getItem(int position) {
-        return mFragmentSet.get(position);
+        return mFragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return mFragmentSet.size();
+        return mFragments.size();
     }
 
     public void addFragment(F fragment) {
-        mFragmentSet.add(fragment);
+        mFragments.add(fragment);
     }
 
     public List<F> getAllFragment() {
-        return mFragmentSet;
+        return mFragments;
     }
 }

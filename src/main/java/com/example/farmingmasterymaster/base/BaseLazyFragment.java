@@ -39,7 +39,7 @@ public abstract class BaseLazyFragment<A extends BaseActivity> extends Fragment 
     /**
      * 是否收到过可见提示，即在 ViewPager 中
      */
-    private boolean isReplaceFragment;
+    private boolean isInViewPager;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -68,7 +68,7 @@ public abstract class BaseLazyFragment<A extends BaseActivity> extends Fragment 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after onViewCreated, so whatever a subclass sets up there is ready.
-        if (!isReplaceFragment || isFragmentVisible) {
+        if (!isInViewPager || isFragmentVisible) {
             initLazyLoad();
         }
     }
@@ -76,7 +76,7 @@ public abstract class BaseLazyFragment<A extends BaseActivity> extends Fragment 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        isReplaceFragment = true;
+        isInViewPager = true;
         isFragmentVisible = isVisibleToUser;
         if (isVisibleToUser && mRootView != null && isAdded()) {
             initLazyLoad();

@@ -11,10 +11,10 @@ public class ClickUtils {
      */
     public static boolean isNotDoubleClick() {
         long now = System.currentTimeMillis();
-        long abs = now - lastClickTime;
+        long interval = now - lastClickTime;
         // A rejected click leaves lastClickTime unchanged: clicks at 1000 and 1500 give false, and
         // 1900 gives true.
-        if (0 < abs && abs < 800) {
+        if (0 < interval && interval < 800) {
             return false;
         }
         lastClickTime = now;

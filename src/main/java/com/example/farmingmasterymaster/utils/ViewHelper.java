@@ -38,8 +38,8 @@ public class ViewHelper {
                     return;
                 }
                 //如果输入的长度大于小数点后两位  那么点键自动删除最后一个字符
-                int finl = temp.length() - posDot - 1;
-                if (finl > 2) {
+                int decimalDigits = temp.length() - posDot - 1;
+                if (decimalDigits > 2) {
                     editable.delete(posDot + 3, posDot + 4);
                 }
                 //设置光标 方便连续输入数字

@@ -155,10 +155,10 @@ public class ViewUtils {
 
     // 开启系统拨号器
     public static void call(Context context, String holderPhone) {
-        Intent intent1 = new Intent(Intent.ACTION_DIAL);
-        intent1.setData(Uri.parse("" + holderPhone));
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent1);
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("" + holderPhone));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
 
