@@ -153,7 +153,6 @@ public class CircleTest extends CommunityTest {
         waitFor("second page", () -> rows(square).size() == 12);
     }
 
-    /** Drags the refresh layout up from below its list, as a finger asking for the next page. */
     @Test
     public void nearListShowsTheCitysCirclesAndTakesALike() throws Exception {
         otherUser("13900000142");

@@ -91,6 +91,4 @@ public class ForumListsTest extends CommunityTest {
         drag((View) posts.getParent(), 10, 60, 400, 1000, 1000);
         waitFor("refreshed section", () -> titles(posts).contains("又一个养牛的帖子"));
     }
-
-    /** Drags the refresh layout down from near its top and lets go, as a finger pulling to refresh. */
 }

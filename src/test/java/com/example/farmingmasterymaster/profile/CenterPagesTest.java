@@ -101,7 +101,6 @@ public class CenterPagesTest extends AppTest {
         waitFor("second archive", () -> list.getAdapter().getItemCount() == 2);
     }
 
-    /** Drags the refresh layout down from near its top and lets go, as a finger pulling to refresh. */
     @Test
     public void feedbackIsSent() throws Exception {
         loginAs(PHONE, "secret1");

@@ -136,7 +136,6 @@ public class QaSearchRankTest extends QaTestBase {
         waitFor("second page", () -> rows.getAdapter().getItemCount() == 11);
     }
 
-    /** Drags a finger up over the refresh layout, as a user does at the end of a list. */
     @Test
     public void reportingAQuestionNeedsTextAndNamesTheReporter() throws Exception {
         String token = loginAs("13900000346", "secret1");
