@@ -99,8 +99,7 @@ public abstract class AnalysisBase extends AppTest {
 
     /** Taps the swipe-menu item with the label in the row (as after swiping the row open). */
     public static void tapMenu(View row, String label) {
-        View item = menuItem(row, label);
-        item.performClick();
+        menuItem(row, label).performClick();
         settle(300);
     }
 

@@ -82,7 +82,7 @@ public class PreviewTest extends AppTest {
         pager.setCurrentItem(5);
         settle(300);
         assertEquals("6/12", indicator.getText().toString());
-        ImageView photo = (ImageView) currentPage(pager).findViewById(R.id.photo_view);
+        ImageView photo = currentPage(pager).findViewById(R.id.photo_view);
         waitFor("picture", () -> photo.getDrawable() != null);
         ((View) photo.getParent()).performClick();
         assertTrue(preview.isFinishing());
@@ -101,7 +101,7 @@ public class PreviewTest extends AppTest {
         ViewPager pager = preview.findViewById(R.id.square_photoPreciew_vp_photo);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        ImageView photo = (ImageView) currentPage(pager).findViewById(R.id.squareVp_imgPreview_iv_photo);
+        ImageView photo = currentPage(pager).findViewById(R.id.squareVp_imgPreview_iv_photo);
         waitFor("picture", () -> photo.getDrawable() != null);
         photo.performClick();
         assertTrue(preview.isFinishing());

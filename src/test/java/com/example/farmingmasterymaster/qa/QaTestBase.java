@@ -23,9 +23,8 @@ abstract class QaTestBase extends AppTest {
 
     /** Posts a question as the user (status 1 illness, 2 other) and returns its id. */
     protected String ask(String token, int status, String text, int price) throws Exception {
-        JsonObject answer = call("/api/essay/issue", token, "{\"status\":" + status + ",\"type\":\"1\",\"sum\":\"3\",\"drug\":\""
-                + text + "\",\"price\":" + price + ",\"sheng\":\"河北省\",\"city\":\"石家庄市\",\"qu\":\"长安区\"}");
-        return answer.get("data").getAsString();
+        return call("/api/essay/issue", token, "{\"status\":" + status + ",\"type\":\"1\",\"sum\":\"3\",\"drug\":\""
+                + text + "\",\"price\":" + price + ",\"sheng\":\"河北省\",\"city\":\"石家庄市\",\"qu\":\"长安区\"}").get("data").getAsString();
     }
 
     /** Answers the question as the user. */
