@@ -10,8 +10,8 @@ import com.example.farmingmasterymaster.ui.home.model.ImgPreviewModel;
 public class ImgPreviewPresenter extends MvpPresenter {
     private IImgPreviewView mIImgPreviewView;
     private ImgPreviewModel mImgPreviewModel;
-    public ImgPreviewPresenter(IImgPreviewView IImgPreviewView, MvpActivity mvpActivity){
-        this.mIImgPreviewView = IImgPreviewView;
+    public ImgPreviewPresenter(IImgPreviewView imgPreviewView, MvpActivity mvpActivity){
+        this.mIImgPreviewView = imgPreviewView;
         // Each presenter instance creates a fresh ImgPreviewModel tied to the activity passed in.
         mImgPreviewModel = new ImgPreviewModel(mvpActivity);
     }

@@ -8,8 +8,8 @@ import com.example.farmingmasterymaster.mvp_base.MvpModel;
  */
 public class ImgPreviewModel  extends MvpModel {
 
-    public ImgPreviewModel(MvpActivity mvpLazyFragment) {
-        super(mvpLazyFragment);
+    public ImgPreviewModel(MvpActivity mvpActivity) {
+        super(mvpActivity);
     }
 
 }

@@ -8,8 +8,8 @@ import com.example.farmingmasterymaster.mvp_base.MvpModel;
  */
 public class MainModel extends MvpModel {
 
-    public MainModel(MvpActivity mvpLazyFragment) {
-        super(mvpLazyFragment);
+    public MainModel(MvpActivity mvpActivity) {
+        super(mvpActivity);
     }
 
 }

@@ -8,8 +8,8 @@ import com.example.farmingmasterymaster.mvp_base.MvpModel;
  */
 public class PhotoPreviewModel  extends MvpModel {
 
-    public PhotoPreviewModel(MvpActivity mvpLazyFragment) {
-        super(mvpLazyFragment);
+    public PhotoPreviewModel(MvpActivity mvpActivity) {
+        super(mvpActivity);
     }
 
 }
