@@ -41,8 +41,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.MainBannerBeanError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.MainBannerBeanError(baseBean);
             }
         });
     }
@@ -61,8 +61,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.postNoticeError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.postNoticeError(baseBean);
             }
         });
     }
@@ -79,8 +79,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.postPriceError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.postPriceError(baseBean);
             }
         });
     }
@@ -99,8 +99,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.posForumListError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.posForumListError(baseBean);
             }
         });
     }
@@ -119,8 +119,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.getStoreInfoError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.getStoreInfoError(baseBean);
             }
         });
     }
@@ -137,8 +137,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.getCouponListResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.getCouponListResultError(baseBean);
             }
         });
     }
@@ -156,8 +156,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.postGetCouponResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.postGetCouponResultError(baseBean);
             }
         });
     }
@@ -174,7 +174,7 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
+            public void onFailed(BaseBean baseBean) {
 
             }
         });
@@ -194,8 +194,8 @@ public class MainFragmentPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                mainFragmentView.postUpdateAppResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                mainFragmentView.postUpdateAppResultError(baseBean);
             }
         });
     }

@@ -37,8 +37,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postPersonInfoError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postPersonInfoError(baseBean);
             }
         });
     }
@@ -57,8 +57,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postVertifyStateError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postVertifyStateError(baseBean);
             }
         });
     }
@@ -77,8 +77,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postServiceInfoError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postServiceInfoError(baseBean);
             }
         });
     }
@@ -97,8 +97,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postNoticeStateError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postNoticeStateError(baseBean);
             }
         });
     }
@@ -116,8 +116,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postUpdateImageError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postUpdateImageError(baseBean);
             }
         });
     }
@@ -135,8 +135,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postEditBackgroundResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postEditBackgroundResultError(baseBean);
             }
         });
     }

@@ -42,8 +42,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postKindError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postKindError(baseBean);
             }
         });
     }
@@ -60,8 +60,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postCowFeedTargetError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postCowFeedTargetError(baseBean);
             }
         });
     }
@@ -87,8 +87,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
                     }
 
                     @Override
-                    public void onFailed(BaseBean iView) {
-                        recipeAnalysisView.postSleepAnalysisResultError(iView);
+                    public void onFailed(BaseBean baseBean) {
+                        recipeAnalysisView.postSleepAnalysisResultError(baseBean);
                     }
                 });
     }
@@ -113,8 +113,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
                     }
 
                     @Override
-                    public void onFailed(BaseBean iView) {
-                        recipeAnalysisView.postCowAnalysisResultError(iView);
+                    public void onFailed(BaseBean baseBean) {
+                        recipeAnalysisView.postCowAnalysisResultError(baseBean);
                     }
                 });
     }
@@ -131,8 +131,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postExpertInfoResultErro(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postExpertInfoResultErro(baseBean);
             }
         });
     }
@@ -149,8 +149,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postCowStoreDescResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postCowStoreDescResultError(baseBean);
             }
         });
     }
@@ -169,8 +169,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postMTRAnalysisResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postMTRAnalysisResultError(baseBean);
             }
         });
     }
@@ -205,8 +205,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postFooderListError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postFooderListError(baseBean);
             }
         });
     }
@@ -223,8 +223,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postDelFodderResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postDelFodderResultError(baseBean);
             }
         });
     }
@@ -241,8 +241,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postAnalysisParamsResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postAnalysisParamsResultError(baseBean);
             }
         });
     }
@@ -260,8 +260,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postAnalysisProfitAndLossResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postAnalysisProfitAndLossResultError(baseBean);
             }
         });
     }
@@ -280,8 +280,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postSleepSHitDesc(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postSleepSHitDesc(baseBean);
             }
         });
     }
@@ -298,8 +298,8 @@ public class RecipeAnalysisPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                recipeAnalysisView.postCHoiceAnalysisTypesResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                recipeAnalysisView.postCHoiceAnalysisTypesResultError(baseBean);
             }
         });
     }

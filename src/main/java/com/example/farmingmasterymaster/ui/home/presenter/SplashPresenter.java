@@ -37,8 +37,8 @@ public class SplashPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                splashView.postPriceError(iView);
+            public void onFailed(BaseBean baseBean) {
+                splashView.postPriceError(baseBean);
             }
         });
     }
