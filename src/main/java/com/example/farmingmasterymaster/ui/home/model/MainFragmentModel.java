@@ -142,11 +142,11 @@ public class MainFragmentModel extends MvpModel {
     }
 
     /**
-     * s is sent as the "id" field.
+     * id is sent as the "id" field.
      */
-    public void getCoupon(String s, OnRequestCallback onRequestCallback) {
+    public void getCoupon(String id, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", s);
+        map.put("id", id);
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getCoupon(SpUtils.getToken(), map), new HttpSubscriber<NULLBean, NULLBean>(mvpLazyFragment.getActivity(), true) {
             @Override
             public void onSuccess(BaseBean<NULLBean, NULLBean> response) {

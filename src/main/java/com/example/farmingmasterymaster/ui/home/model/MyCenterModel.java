@@ -105,10 +105,10 @@ public class MyCenterModel extends MvpModel {
         });
     }
 
-    public void editBackgroundImage(String s, OnRequestCallback onRequestCallback) {
+    public void editBackgroundImage(String imageId, OnRequestCallback onRequestCallback) {
         Map<String,Object> map = new HashMap<>();
-        // s is sent as the "back" field.
-        map.put("back",s);
+        // imageId is sent as the "back" field.
+        map.put("back",imageId);
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).postEditBackground(SpUtils.getToken(),map), new HttpSubscriber<String, NULLBean>(mvpLazyFragment.getActivity(), true) {
             @Override
             public void onSuccess(BaseBean<String, NULLBean> response) {

@@ -70,8 +70,8 @@ public class MainFragmentPresenter extends MvpPresenter {
     /**
      * 获取地区价格
      */
-    public void getLocationPrice(String protoce, String city, String district) {
-        mainFragmentModel.getLocationPrice(protoce, city, district, new MvpModel.OnRequestCallback() {
+    public void getLocationPrice(String province, String city, String district) {
+        mainFragmentModel.getLocationPrice(province, city, district, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean result) {
                 List data = (List) result.getData();

@@ -107,8 +107,8 @@ public class MyCenterPresenter extends MvpPresenter {
      * All selected LocalMedia items go in one request. The success payload is a raw List passed
      * straight to the view.
      */
-    public void updateImage(List<LocalMedia> file) {
-        myCenterModel.upImages(file, new MvpModel.OnRequestCallback() {
+    public void updateImage(List<LocalMedia> localMedias) {
+        myCenterModel.upImages(localMedias, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean result) {
                 List data = (List) result.getData();
@@ -123,11 +123,11 @@ public class MyCenterPresenter extends MvpPresenter {
     }
 
     /**
-     * imgs is forwarded as a single string. On success the view receives the server's String
+     * imageId is forwarded as a single string. On success the view receives the server's String
      * reply.
      */
-    public void postEditBackground( String imgs) {
-        myCenterModel.editBackgroundImage(imgs, new MvpModel.OnRequestCallback() {
+    public void postEditBackground( String imageId) {
+        myCenterModel.editBackgroundImage(imageId, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean result) {
                 String data = (String) result.getData();

@@ -10,7 +10,7 @@ import com.example.farmingmasterymaster.ui.home.model.SplashModel;
 import java.util.List;
 
 /**
- * Requests only regional prices, using the same protoce, city and district arguments as
+ * Requests only regional prices, using the same province, city and district arguments as
  * MainFragmentPresenter.getLocationPrice.
  */
 public class SplashPresenter extends MvpPresenter {
@@ -26,8 +26,8 @@ public class SplashPresenter extends MvpPresenter {
     /**
      * 获取地区价格
      */
-    public void getLocationPrice(String protoce, String city, String district) {
-        splashModel.getLocationPrice(protoce, city, district, new MvpModel.OnRequestCallback() {
+    public void getLocationPrice(String province, String city, String district) {
+        splashModel.getLocationPrice(province, city, district, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean result) {
                 // The payload is cast to a raw List. A payload of another type throws
