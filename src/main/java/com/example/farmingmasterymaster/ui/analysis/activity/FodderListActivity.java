@@ -552,17 +552,17 @@ public class FodderListActivity extends MvpActivity<FodderListView, FodderListPr
     };
 
     @Override
-    public void postDelFodderResultSuccess(int data) {
+    public void postDelFodderResultSuccess(int position) {
         // Removes the row at the position sent with the delete request; the list is not refetched.
         // The pick for the removed row is dropped and keys in params5 above it shift down by one.
-        if (EmptyUtils.isNotEmpty(swipeAdapter) && EmptyUtils.isNotEmpty(data)) {
-            swipeAdapter.remove(data);
+        if (EmptyUtils.isNotEmpty(swipeAdapter) && EmptyUtils.isNotEmpty(position)) {
+            swipeAdapter.remove(position);
             if (params5 != null) {
                 Map<Integer, FooderListBean> shifted = new HashMap<>();
                 for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
                     int key = entry.getKey();
-                    if (key != data) {
-                        shifted.put(key > data ? key - 1 : key, entry.getValue());
+                    if (key != position) {
+                        shifted.put(key > position ? key - 1 : key, entry.getValue());
                     }
                 }
                 params5.clear();

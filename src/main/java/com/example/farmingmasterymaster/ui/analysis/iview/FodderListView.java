@@ -26,7 +26,7 @@ public interface FodderListView {
      * Receives the list position the presenter was given, not a value from the server, so the
      * matching row can be removed.
      */
-    void postDelFodderResultSuccess(int data);
+    void postDelFodderResultSuccess(int position);
 
     void postDelFodderResultError(BaseBean baseBean);
 }

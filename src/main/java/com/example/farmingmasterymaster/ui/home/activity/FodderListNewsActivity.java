@@ -407,7 +407,7 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
     }
 
     @Override
-    public void postDelFodderResultSuccess(int result) {
+    public void postDelFodderResultSuccess(int position) {
         ToastUtils.showToast("删除成功");
     }
 

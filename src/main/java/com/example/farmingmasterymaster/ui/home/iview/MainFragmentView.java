@@ -40,10 +40,10 @@ public interface MainFragmentView {
 
     void getCouponListResultSuccess(List<CouponBean> list);
     /**
-     * Besides the bean, this passes transMemberType and transportMultiple as separate ints, so
+     * Besides the bean, this passes type and position as separate ints, so
      * implementers get them without reading the bean.
      */
-    void getStoreInfoSuccess(EnterOffInfoBean bean,int transMemberType,int transportMultiple);
+    void getStoreInfoSuccess(EnterOffInfoBean bean,int type,int position);
 
     void getStoreInfoError(BaseBean baseBean);
     /**

@@ -21,9 +21,9 @@ public interface MyCenterView {
     void postEditBackgroundResultError(BaseBean baseBean);
 
     /**
-     * Along with the url, isCallPone is passed as a separate flag to the implementer.
+     * Along with the phone, showDialog is passed as a separate flag to the implementer.
      */
-    void postServiceInfoSuccess(String url,boolean isCallPone);
+    void postServiceInfoSuccess(String phone,boolean showDialog);
     void postServiceInfoError(BaseBean baseBean);
 
     /**

@@ -20,22 +20,22 @@ import java.util.List;
 public interface RecipeAnalysisView {
 
     /**
-     * isEmpty and page are passed alongside the list, so implementers need not work them out from
+     * showDialog and kind are passed alongside the list, so implementers need not work them out from
      * the list themselves.
      */
-    void postKindSuccess(List<AnalysisKindBean> list, boolean isEmpty,int page);
+    void postKindSuccess(List<AnalysisKindBean> list, boolean showDialog,int kind);
     void postKindError(BaseBean baseBean);
 
-    void postFooderListSuccess(List<FooderListBean> list, boolean isEmpty);
+    void postFooderListSuccess(List<FooderListBean> list, boolean showDialog);
     void postFooderListError(BaseBean baseBean);
 
     void postExpertInfoResultSuccess(ExportInfoBean bean);
 
     void postExpertInfoResultErro(BaseBean baseBean);
     /**
-     * Arrives with betweenDay and the caller's isVip flag alongside the list.
+     * Arrives with the tapped position and the caller's showDialog flag alongside the list.
      */
-    void postSleepShitDesc(List<SleepShitDescBean> list,int betweenDay,boolean isVip);
+    void postSleepShitDesc(List<SleepShitDescBean> list,int position,boolean showDialog);
 
     /**
      * Java names are case-sensitive, so postSleepSHitDesc is a separate method from
@@ -44,7 +44,7 @@ public interface RecipeAnalysisView {
     void postSleepSHitDesc(BaseBean baseBean);
 
 
-    void postCowStoreDescResultSuccess(String desc, boolean isVip);
+    void postCowStoreDescResultSuccess(String desc, boolean showDialog);
 
     void postCowStoreDescResultError(BaseBean baseBean);
 
@@ -79,9 +79,9 @@ public interface RecipeAnalysisView {
     void postAnalysisParamsResultError(BaseBean baseBean);
 
     /**
-     * isNull is passed as its own flag next to the list.
+     * showDialog is passed as its own flag next to the list.
      */
-    void postCowFeedTargetSuccess(List<AnalysisFeedTargetBean> list, boolean isNull);
+    void postCowFeedTargetSuccess(List<AnalysisFeedTargetBean> list, boolean showDialog);
 
     void postCowFeedTargetError(BaseBean baseBean);
 
