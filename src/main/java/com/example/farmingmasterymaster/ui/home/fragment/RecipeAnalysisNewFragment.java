@@ -1662,7 +1662,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
 
     @Override
     protected void initData() {
-        // Prefetches with b false so no dialog opens. The click handlers fetch again with b true
+        // Prefetches with showDialog false so no dialog opens. The click handlers fetch again with showDialog true
         // only when a cache is still empty.
         mPresenter.getFooderList(String.valueOf(1), String.valueOf(currentAnalysisTypes), false);
         mPresenter.getAnalysisFeedTarget(false);
@@ -1679,7 +1679,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postKindSuccess(List<AnalysisKindBean> data, boolean b, int type) {
+    public void postKindSuccess(List<AnalysisKindBean> data, boolean showDialog, int type) {
         // Type 1 fills the sleep kinds and type 2 the cow kinds. An empty list leaves the cache
         // empty, so the next tap fetches again.
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0 && EmptyUtils.isNotEmpty(type)) {
@@ -1694,7 +1694,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
 
                     break;
             }
-            if (b) {
+            if (showDialog) {
                 showKindDialog(type);
             }
         }
@@ -1793,10 +1793,10 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postCowFeedTargetSuccess(List<AnalysisFeedTargetBean> data, boolean b) {
+    public void postCowFeedTargetSuccess(List<AnalysisFeedTargetBean> data, boolean showDialog) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             cowFeedTargrtData = data;
-            if (b) {
+            if (showDialog) {
                 showFeedTargetDialog();
             }
         }
@@ -1985,13 +1985,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postCowStoreDescResultSuccess(String data, boolean b) {
+    public void postCowStoreDescResultSuccess(String data, boolean showDialog) {
         if (EmptyUtils.isNotEmpty(data)) {
             this.storeDescImage = data;
         }
-        // With b true the dialog is asked for even when data is empty, but showCowStoreDescDialog
+        // With showDialog true the dialog is asked for even when data is empty, but showCowStoreDescDialog
         // shows nothing in that case.
-        if (b) {
+        if (showDialog) {
             showCowStoreDescDialog();
         }
     }
@@ -2072,7 +2072,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postFooderListSuccess(List<FooderListBean> data, boolean b) {
+    public void postFooderListSuccess(List<FooderListBean> data, boolean showDialog) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             fodderdata = data;
             //如果之前创建了thAddFodder（builder）的对象表面已经创建了说明之前已经打开过一次数据加载好用户再传入新的数据便可
@@ -2081,9 +2081,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 builder.setChoiceParams(choiceParams);
                 builder.setData(data);
             } else {
-                // With no builder yet, only an on-demand fetch (b true) creates and shows the
+                // With no builder yet, only an on-demand fetch (showDialog true) creates and shows the
                 // dialog. A prefetch just caches fodderdata.
-                if (b) {
+                if (showDialog) {
                     builder = new AddFodderDialog.Builder(getActivity())
                             .setType(fodderTitlePosition)
                             .setChoiceParams(choiceParams)
@@ -2396,12 +2396,12 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
      * 获取羊的品种简介
      */
     @Override
-    public void postSleepShitDesc(List<SleepShitDescBean> dataDescs, int position, boolean b) {
+    public void postSleepShitDesc(List<SleepShitDescBean> dataDescs, int position, boolean showDialog) {
         // The whole description list is cached. position is the tapped image, used only to open
         // its dialog now.
         if (EmptyUtils.isNotEmpty(dataDescs) && dataDescs.size() > 0) {
             this.dataDescs = dataDescs;
-            if (b) {
+            if (showDialog) {
                 showAnalysisSleepStoreDialog(dataDescs.get(position).getText());
             }
         }
