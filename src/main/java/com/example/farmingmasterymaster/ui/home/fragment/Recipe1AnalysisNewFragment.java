@@ -553,9 +553,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                         case 1:
                             if (feedTime.signum() == 0) break;
                             //(当前体重 -进栏体重)/饲养天数=每天生长
-                            BigDecimal add = endWeight.subtract(startWeight);
-                            BigDecimal add1 = add.divide(feedTime, 2, BigDecimal.ROUND_UP);
-                            etSleepAddWeight.setText(add1.toString());
+                            BigDecimal weightGain = endWeight.subtract(startWeight);
+                            BigDecimal dailyGain = weightGain.divide(feedTime, 2, BigDecimal.ROUND_UP);
+                            etSleepAddWeight.setText(dailyGain.toString());
                             break;
                     }
                 }
@@ -619,9 +619,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                         case 1:
                             if (feedTime.signum() == 0) break;
                             //(当前体重 -进栏体重)/饲养天数=每天生长
-                            BigDecimal add = endWeight.subtract(startWeight);
-                            BigDecimal add1 = add.divide(feedTime, 2, BigDecimal.ROUND_UP);
-                            etSleepAddWeight.setText(add1.toString());
+                            BigDecimal weightGain = endWeight.subtract(startWeight);
+                            BigDecimal dailyGain = weightGain.divide(feedTime, 2, BigDecimal.ROUND_UP);
+                            etSleepAddWeight.setText(dailyGain.toString());
                             break;
                     }
                 }
@@ -680,9 +680,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                         case 1:
                             if (feedTime.signum() == 0) break;
                             //(当前体重 -进栏体重)/饲养天数=每天生长
-                            BigDecimal add = endWeight.subtract(startWeight);
-                            BigDecimal add1 = add.divide(feedTime, 2, BigDecimal.ROUND_UP);
-                            etSleepAddWeight.setText(add1.toString());
+                            BigDecimal weightGain = endWeight.subtract(startWeight);
+                            BigDecimal dailyGain = weightGain.divide(feedTime, 2, BigDecimal.ROUND_UP);
+                            etSleepAddWeight.setText(dailyGain.toString());
                             break;
                     }
                 }

@@ -513,13 +513,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelOffset(R.dimen.dp_60);
-            SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.color.color_ff6215)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(MATCH_PARENT);
-            rightMenu.addMenuItem(addItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
@@ -634,9 +634,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                         // Added weight per day = (current − entry) / days, rounded up at two
                         // places. Example: entry 20, current 35, 30 days give 0.50. A days value
                         // of 0 leaves the added-weight field as it is.
-                        BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-                        BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-                        etSleepAddWeight.setText(thirResult.toString());
+                        BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+                        BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+                        etSleepAddWeight.setText(dailyGain.toString());
                     }
                 }
             }
@@ -663,8 +663,8 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     // Estimate = entry weight + days × factor. The factor is 0.45 up to and
                     // including 30 days and 0.58 beyond. Example: 30 kg over 31 days gives 30 + 31
                     // × 0.58 = 47.98.
-                    int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
-                    if (compareTo31 == -1 || compareTo31 == 0) {
+                    int compareTo30 = secondInputData.compareTo(new BigDecimal(30));
+                    if (compareTo30 == -1 || compareTo30 == 0) {
                         BigDecimal firstFactor = new BigDecimal("0.45");
                         BigDecimal mulResult = secondInputData.multiply(firstFactor);
                         BigDecimal annotatResult = mulResult.add(firstInputData);
@@ -673,7 +673,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                         // just below 0.58, so only real digits past the second decimal round up.
                         BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
                         etSleepWeightAbout.setText(exp20InputScaled.toString());
-                    } else if (compareTo31 == 1) {
+                    } else if (compareTo30 == 1) {
                         BigDecimal twoFactor = new BigDecimal(0.58d);
                         BigDecimal mulResult2 = secondInputData.multiply(twoFactor);
                         BigDecimal annotatResult2 = mulResult2.add(firstInputData);
@@ -692,9 +692,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     if (compareResult1 == -1 || compareResult1 == 0) {
                         ToastUtils.showToast("当前估重不能小于进栏体重");
                     } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
-                        BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-                        BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-                        etSleepAddWeight.setText(thirResult.toString());
+                        BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+                        BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+                        etSleepAddWeight.setText(dailyGain.toString());
                     }
                 }
 
@@ -718,14 +718,14 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                         EmptyUtils.isNotEmpty(etSleepFeedTime.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etSleepWeigetStart.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etSleepFeedTime.getText().toString());
-                    int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
-                    if (compareTo31 == -1 || compareTo31 == 0) {
+                    int compareTo30 = secondInputData.compareTo(new BigDecimal(30));
+                    if (compareTo30 == -1 || compareTo30 == 0) {
                         BigDecimal firstFactor = new BigDecimal("0.45");
                         BigDecimal mulResult = secondInputData.multiply(firstFactor);
                         BigDecimal annotatResult = mulResult.add(firstInputData);
                         BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
                         etSleepWeightAbout.setText(exp20InputScaled.toString());
-                    } else if (compareTo31 == 1) {
+                    } else if (compareTo30 == 1) {
                         BigDecimal twoFactor = new BigDecimal(0.58d);
                         BigDecimal mulResult2 = secondInputData.multiply(twoFactor);
                         BigDecimal annotatResult2 = mulResult2.add(firstInputData);
@@ -745,9 +745,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     if (compareResult1 == -1 || compareResult1 == 0) {
                         ToastUtils.showToast("当前估重不能小于进栏体重");
                     } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
-                        BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-                        BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-                        etSleepAddWeight.setText(thirResult.toString());
+                        BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+                        BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+                        etSleepAddWeight.setText(dailyGain.toString());
                     }
                 }
             }
@@ -768,14 +768,14 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etSleepNum.getText().toString()) && EmptyUtils.isNotEmpty(etSleepDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etSleepNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etSleepDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Mortality here is dead × 100 / head count, divided last and rounded
                         // half-up to two places, as in the cow watchers. For 3 head and 2 dead
                         // this gives 66.67%.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etSleepDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etSleepDeadPer.setText(deadPer.toString() + "%");
                     }
                     // Zero deaths show a bare 0 with no percent sign. A zero head count with
                     // deaths leaves the previous text in place.
@@ -802,13 +802,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etSleepNum.getText().toString()) && EmptyUtils.isNotEmpty(etSleepDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etSleepNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etSleepDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Same formula as the head-count watcher, so either field changing
                         // refreshes the percentage. Keep both in step with setEtSleepDeadPer.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etSleepDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etSleepDeadPer.setText(deadPer.toString() + "%");
                     }
                     if (deadCompare == 0) {
                         etSleepDeadPer.setText(String.valueOf(0));
@@ -832,13 +832,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etCowNum.getText().toString()) && EmptyUtils.isNotEmpty(etCowDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etCowNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etCowDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Dead × 100 is divided last, half-up to two places: 3 head and 2 dead
                         // give 200 / 3 = 66.67%.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etCowDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etCowDeadPer.setText(deadPer.toString() + "%");
                     }
                     if (deadCompare == 0) {
                         etCowDeadPer.setText(String.valueOf(0));
@@ -863,12 +863,12 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etCowNum.getText().toString()) && EmptyUtils.isNotEmpty(etCowDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etCowNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etCowDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Same formula as the cow head-count watcher. Keep the two identical.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etCowDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etCowDeadPer.setText(deadPer.toString() + "%");
                     }
                     if (deadCompare == 0) {
                         etCowDeadPer.setText(String.valueOf(0));
@@ -2276,9 +2276,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (compareResult1 == -1 || compareResult1 == 0) {
             ToastUtils.showToast("当前估重不能小于进栏体重");
         } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
-            BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-            BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-            etSleepAddWeight.setText(thirResult.toString());
+            BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+            BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+            etSleepAddWeight.setText(dailyGain.toString());
         }
     }
 
@@ -2289,11 +2289,11 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     private void setEtSleepDeadPer() {
         BigDecimal firstInputData = new BigDecimal(etSleepNum.getText().toString());
         BigDecimal secondInputData = new BigDecimal(etSleepDeadNum.getText().toString());
-        int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+        int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
         int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-        if (strAfterCompare > 0 && deadCompare > 0) {
-            BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-            etSleepDeadPer.setText(cutMul.toString() + "%");
+        if (numCompare > 0 && deadCompare > 0) {
+            BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+            etSleepDeadPer.setText(deadPer.toString() + "%");
         }
         if (deadCompare == 0) {
             etSleepDeadPer.setText(String.valueOf(0));
@@ -2308,14 +2308,14 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     private void setEtSleepWeightAbout() {
         BigDecimal firstInputData = new BigDecimal(etSleepWeigetStart.getText().toString());
         BigDecimal secondInputData = new BigDecimal(etSleepFeedTime.getText().toString());
-        int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
-        if (compareTo31 == -1 || compareTo31 == 0) {
+        int compareTo30 = secondInputData.compareTo(new BigDecimal(30));
+        if (compareTo30 == -1 || compareTo30 == 0) {
             BigDecimal firstFactor = new BigDecimal("0.45");
             BigDecimal mulResult = secondInputData.multiply(firstFactor);
             BigDecimal annotatResult = mulResult.add(firstInputData);
             BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
             etSleepWeightAbout.setText(exp20InputScaled.toString());
-        } else if (compareTo31 == 1) {
+        } else if (compareTo30 == 1) {
             BigDecimal twoFactor = new BigDecimal(0.58d);
             BigDecimal mulResult2 = secondInputData.multiply(twoFactor);
             BigDecimal annotatResult2 = mulResult2.add(firstInputData);
@@ -3160,8 +3160,8 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         BigDecimal total = new BigDecimal(0);
         for (int i = 0; i < fooderBeans.size(); i++) {
             String waterPer = fooderBeans.get(i).getWater();
-            BigDecimal currentPerWeight = new BigDecimal(waterPer);
-            total = total.add(currentPerWeight);
+            BigDecimal currentWater = new BigDecimal(waterPer);
+            total = total.add(currentWater);
         }
         return total.toString();
     }
