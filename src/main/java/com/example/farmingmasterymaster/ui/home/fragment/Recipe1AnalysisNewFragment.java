@@ -1093,9 +1093,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
         return null;
     }
 
-    private void showAnalysisSleepStoreDialog(String ss) {
-        if (EmptyUtils.isNotEmpty(ss)) {
-            new AnalysisSleepStoreDescDialog.Builder(getContext()).setTvContent(ss).show();
+    private void showAnalysisSleepStoreDialog(String content) {
+        if (EmptyUtils.isNotEmpty(content)) {
+            new AnalysisSleepStoreDescDialog.Builder(getContext()).setTvContent(content).show();
         }
     }
 
@@ -1169,9 +1169,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
     private void showStoreDialog() {
         new AnalysisStoreDialog.Builder(getContext()).setOnSupplyRelationClickListener(new AnalysisStoreDialog.OnSupplyRelationClickListener() {
             @Override
-            public void onSupplyRelationCLick(String Text, int index, Dialog dialog) {
+            public void onSupplyRelationCLick(String value, int index, Dialog dialog) {
                 dialog.dismiss();
-                tvCowChoiceStore.setText(Text);
+                tvCowChoiceStore.setText(value);
             }
         }).show();
     }
@@ -1890,9 +1890,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
      * Passes the value that delFodder was called with back to the open dialog.
      */
     @Override
-    public void postDelFodderResultSuccess(int type) {
+    public void postDelFodderResultSuccess(int position) {
         if (builder != null) {
-            builder.delPosition(type);
+            builder.delPosition(position);
         }
     }
 
@@ -1970,9 +1970,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                 data.getWater(),
                 String.valueOf(2));
         if (EmptyUtils.isNotEmpty(data.getSl()) && data.getSl().size() > 0) {
-            List<FooderBean> data1 = handlerFodderdata(data.getSl());
+            List<FooderBean> fooderBeans = handlerFodderdata(data.getSl());
             if (EmptyUtils.isNotEmpty(fodderAdapter)) {
-                fodderAdapter.setNewData(data1);
+                fodderAdapter.setNewData(fooderBeans);
             }
         }
     }
@@ -2027,9 +2027,9 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
 
         // Rows replace the feed table only when the record has feed entries.
         if (EmptyUtils.isNotEmpty(data.getSl()) && data.getSl().size() > 0) {
-            List<FooderBean> data1 = handlerFodderdata(data.getSl());
+            List<FooderBean> fooderBeans = handlerFodderdata(data.getSl());
             if (EmptyUtils.isNotEmpty(fodderAdapter)) {
-                fodderAdapter.setNewData(data1);
+                fodderAdapter.setNewData(fooderBeans);
             }
         }
     }
@@ -2294,7 +2294,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
 
     //配置权重到选中列表中
     //{11={71412=FooderListBean{id=71412, name='拉伦干草', weight='9999', price='1', water=5, pm=null}}}
-    private void setWeight(FooderBean fooderBean, String s) {
+    private void setWeight(FooderBean fooderBean, String weight) {
         // Writes a typed dosage back into the selection map through the row's outer and inner
         // keys. Only rows built by getFooderList1 carry those keys; for rows from
         // handlerFodderdata the key checks return early. The bean stored in the map is changed in
@@ -2317,7 +2317,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
         Map map = choiceParams.get(fooderBean.getOusSideKey());
         if (map.containsKey(fooderBean.getInSideKey())) {
             FooderListBean fooderListBean = (FooderListBean) map.get(fooderBean.getInSideKey());
-            fooderListBean.setWeight(s);
+            fooderListBean.setWeight(weight);
             map.put(fooderBean.getInSideKey(), fooderListBean);
 
         }
@@ -2326,7 +2326,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
 
     //配置价格到选中列表中
     //{11={71412=FooderListBean{id=71412, name='拉伦干草', weight='9999', price='1', water=5, pm=null}}}
-    private void setPrice(FooderBean fooderBean, String s) {
+    private void setPrice(FooderBean fooderBean, String price) {
         // Same path as setWeight, for the unit price.
         if (EmptyUtils.isEmpty(choiceParams)) {
             return;
@@ -2346,7 +2346,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
         Map map = choiceParams.get(fooderBean.getOusSideKey());
         if (map.containsKey(fooderBean.getInSideKey())) {
             FooderListBean fooderListBean = (FooderListBean) map.get(fooderBean.getInSideKey());
-            fooderListBean.setPrice(s);
+            fooderListBean.setPrice(price);
             map.put(fooderBean.getInSideKey(), fooderListBean);
         }
         choiceParams.put(fooderBean.getOusSideKey(), map);
@@ -2407,7 +2407,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
     }
 
     private void setDataForFooderitemLayout(BaseViewHolder helper, FooderBean item) {
-        TextWatcher textChange, textChangeTwo, textChangeThree;
+        TextWatcher priceWatcher, waterWatcher, weightWatcher;
         EditText etFodderPrice = helper.getView(R.id.et_fodder_price);
         EditText etFodderDosage = helper.getView(R.id.et_fodder_dosage);
         EditText etFooderWater = helper.getView(R.id.tv_fooder_water);
@@ -2455,7 +2455,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             helper.setText(R.id.tv_fodder_percentage, EmptyUtils.isEmpty(item.getPer()) ? "" : item.getPer());
 
         }
-        textChange = new TextWatcher() {
+        priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -2479,7 +2479,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                 }
             }
         };
-        textChangeTwo = new TextWatcher() {
+        waterWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2509,7 +2509,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                 }
             }
         };
-        textChangeThree = new TextWatcher() {
+        weightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2534,15 +2534,15 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                 }
             }
         };
-        etFodderPrice.addTextChangedListener(textChange);
-        etFodderDosage.addTextChangedListener(textChangeThree);
-        etFooderWater.addTextChangedListener(textChangeTwo);
+        etFodderPrice.addTextChangedListener(priceWatcher);
+        etFodderDosage.addTextChangedListener(weightWatcher);
+        etFooderWater.addTextChangedListener(waterWatcher);
         // The tags hold exactly the watchers just added, so the next bind of this holder can find
         // and remove them. Adding a watcher without tagging it lets watchers pile up on every
         // rebind.
-        etFodderPrice.setTag(textChange);
-        etFodderDosage.setTag(textChangeThree);
-        etFooderWater.setTag(textChangeTwo);
+        etFodderPrice.setTag(priceWatcher);
+        etFodderDosage.setTag(weightWatcher);
+        etFooderWater.setTag(waterWatcher);
         helper.setText(R.id.tv_fodder_percentage, EmptyUtils.isEmpty(item.getPer()) ? "" : item.getPer());
     }
 
@@ -2636,7 +2636,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             String total = getTotalWeiget(data);//加总重量
             // getTotalWater parses the water text of every row, while isCanAnalysis only requires
             // weight and price, so the water total is left blank while a row has no water.
-            String OriginwaterTotal = isCanAnalysisWater() ? getTotalWater(data) : "";//含水量
+            String waterTotal = isCanAnalysisWater() ? getTotalWater(data) : "";//含水量
             String priceTotal = getTotalPrice(data);//单价
             // The total price is the plain mean of the rows' unit prices, not weighted by dosage.
             // Prices 2.5 and 3.1 give 5.6 / 2 = 2.80.
@@ -2644,7 +2644,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             BigDecimal priceTotalAndSize = priceResult.divide(new BigDecimal(fodderAdapter.getData().size()), 2, BigDecimal.ROUND_HALF_UP);
             priceTotalAndSize = priceTotalAndSize.setScale(2, BigDecimal.ROUND_HALF_UP);
             etFodderTotalPrice.setText(priceTotalAndSize.toString());
-            tvFooderTotalWater.setText(OriginwaterTotal);
+            tvFooderTotalWater.setText(waterTotal);
             etFodderTotalDosage.setText(total);
             tvFodderTotalPercentage.setText(String.valueOf(100));
             // Rebinds every row so the new percentages show. This runs inside a row watcher, and
@@ -2669,8 +2669,8 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
         BigDecimal bigDecimal = new BigDecimal(0);
         for (int i = 0; i < list.size(); i++) {
             FooderBean fooderBean = list.get(i);
-            String weight = fooderBean.getPrice();
-            BigDecimal bigDecimal1 = new BigDecimal(weight);
+            String price = fooderBean.getPrice();
+            BigDecimal bigDecimal1 = new BigDecimal(price);
             bigDecimal = bigDecimal.add(bigDecimal1);
         }
         return bigDecimal.toString();
@@ -2680,37 +2680,37 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
         BigDecimal bigDecimal = new BigDecimal(0);
         for (int i = 0; i < list.size(); i++) {
             FooderBean fooderBean = list.get(i);
-            String weight = fooderBean.getWater();
-            BigDecimal bigDecimal1 = new BigDecimal(weight);
+            String water = fooderBean.getWater();
+            BigDecimal bigDecimal1 = new BigDecimal(water);
             bigDecimal = bigDecimal.add(bigDecimal1);
         }
         return bigDecimal.toString();
     }
 
     /**
-     * The parameter shadows the field. A value of 1 picks the sleep kinds; anything else picks the
+     * A value of 1 picks the sleep kinds; anything else picks the
      * cow kinds. The value captured by the listener decides which form receives the chosen kind.
      * selectedImageUrl is shared by the ivCow and ivSleep taps, so the preview shows the image of
      * the last kind picked in either form.
      */
-    private void showKindDialog(int currentAnalysisTypes) {
+    private void showKindDialog(int type) {
 
-        new AnalysiKindsDialog.Builder(getContext()).setData(currentAnalysisTypes == 1 ? sleepkindsData : cowkindsData).setOnSupplyRelationClickListener(new AnalysiKindsDialog.OnSupplyRelationClickListener() {
+        new AnalysiKindsDialog.Builder(getContext()).setData(type == 1 ? sleepkindsData : cowkindsData).setOnSupplyRelationClickListener(new AnalysiKindsDialog.OnSupplyRelationClickListener() {
             @Override
-            public void onSupplyRelationCLick(String Text, String Id, Dialog dialog, String imageUrl) {
+            public void onSupplyRelationCLick(String value, String id, Dialog dialog, String imageUrl) {
                 dialog.dismiss();
                 selectedImageUrl = imageUrl;
-                switch (currentAnalysisTypes) {
+                switch (type) {
                     case 1:
                         //羊
-                        sleepKindid = Id;
-                        tvSleepKind.setText(Text);
+                        sleepKindid = id;
+                        tvSleepKind.setText(value);
                         GlideApp.with(getContext()).load(imageUrl).into(ivSleep);
                         break;
                     case 2:
                         //牛
-                        cowKindId = Id;
-                        tvCowKind.setText(Text);
+                        cowKindId = id;
+                        tvCowKind.setText(value);
                         GlideApp.with(getContext()).load(imageUrl).into(ivCow);
                         break;
                 }
@@ -2753,11 +2753,11 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
     private void showAnimalSexDialog() {
         new AnalysisAnimalSexDialog.Builder(getContext()).setOnSupplyRelationClickListener(new AnalysisAnimalSexDialog.OnSupplyRelationClickListener() {
             @Override
-            public void onSupplyRelationCLick(String Text, int index, Dialog dialog) {
+            public void onSupplyRelationCLick(String sexName, int index, Dialog dialog) {
                 dialog.dismiss();
                 //性别
                 sexSleep = String.valueOf(index);
-                tvSleepSex.setText(Text);
+                tvSleepSex.setText(sexName);
             }
         }).show();
     }
@@ -2769,10 +2769,10 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
     private void showFeedTargetDialog() {
         new FeedTargetDialog.Builder(getContext()).setData(cowFeedTargrtData).setOnSupplyRelationClickListener(new FeedTargetDialog.OnSupplyRelationClickListener() {
             @Override
-            public void onSupplyRelationCLick(String Text, String Id, Dialog dialog) {
+            public void onSupplyRelationCLick(String value, String id, Dialog dialog) {
                 dialog.dismiss();
-                cowFeedTargetId = Id;//目标
-                tvFeedPlanTarget.setText(Text);
+                cowFeedTargetId = id;//目标
+                tvFeedPlanTarget.setText(value);
 
             }
         }).show();
