@@ -511,8 +511,8 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
      * for anything else.
      */
     private void setDataForPriceItemLayout(BaseViewHolder helper, MainPriceBean mainPrice) {
-        int i = helper.getAdapterPosition();
-        switch (i) {
+        int position = helper.getAdapterPosition();
+        switch (position) {
             // An empty price shows "0" here, while the default branch writes no text at all when
             // the price is empty.
             case 3:
@@ -796,7 +796,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
     }
 
     @Override
-    public void getStoreInfoError(BaseBean msg) {
+    public void getStoreInfoError(BaseBean bean) {
         new OfferNoticeDialog.Builder(getContext())
                 .setContent("积分不足无法跳转到相关页面")
                 .setOnOfferNoticeClickListener(new OfferNoticeDialog.OnOfferNoticeClickListener() {

@@ -330,10 +330,10 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
                             }
                             mLocationManager.addGpsStatusListener(new GpsStatus.Listener() {
                                 @Override
-                                public void onGpsStatusChanged(int i) {
-                                    if (i == GpsStatus.GPS_EVENT_STARTED) {
+                                public void onGpsStatusChanged(int event) {
+                                    if (event == GpsStatus.GPS_EVENT_STARTED) {
                                         LogUtils.e("GPS开始");
-                                    } else if (i == GpsStatus.GPS_EVENT_STOPPED) {
+                                    } else if (event == GpsStatus.GPS_EVENT_STOPPED) {
                                         LogUtils.e("GPS停止");
 
                                     }
@@ -945,11 +945,11 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
     @Override
     public void postUpdateAppResultSuccess(UpDateAppBean data) {
         if (EmptyUtils.isNotEmpty(data) && EmptyUtils.isNotEmpty(data.getLv())) {
-            int vision = AppUtil.getVersionCode(getActivity());
+            int versionCode = AppUtil.getVersionCode(getActivity());
             // Lv must be an integer string, or Integer.valueOf throws. Example: installed version
             // code 12 with Lv "13" shows the dialog; Lv "12" does nothing.
-            int Appupdate = Integer.valueOf(data.getLv());
-            if (vision < Appupdate) {
+            int latestVersionCode = Integer.valueOf(data.getLv());
+            if (versionCode < latestVersionCode) {
                 // A null or zero Tan gives false; any other value gives true.
                 showUpdateAppDialog(EmptyUtils.isEmpty(data.getTan()) ? false : data.getTan() == 0 ? false : true,
                         data.getUrl());
@@ -992,8 +992,8 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
      * On confirm: type 1 opens the offer list with the tapped position and the held prices, type 2
      * opens the chart, and type 3 stops location before opening the offer list.
      */
-    private void showNoticeDialog(String string, int type, int position) {
-        new OfferNoticeDialog.Builder(getContext()).setContent("查看报价将会消耗" + string + "积分\n是否继续查看").setOnOfferNoticeClickListener(new OfferNoticeDialog.OnOfferNoticeClickListener() {
+    private void showNoticeDialog(String point, int type, int position) {
+        new OfferNoticeDialog.Builder(getContext()).setContent("查看报价将会消耗" + point + "积分\n是否继续查看").setOnOfferNoticeClickListener(new OfferNoticeDialog.OnOfferNoticeClickListener() {
             @Override
             public void onSureClickListener(Dialog dialog) {
                 dialog.dismiss();

@@ -846,7 +846,7 @@ public class MyCenterNewsFragment extends MvpLazyFragment<MyCenterView, MyCenter
                     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
 
-                            JumpToChoiceImagePage(mostNum);
+                            jumpToChoiceImagePage(mostNum);
 
                         } else {
 
@@ -857,7 +857,7 @@ public class MyCenterNewsFragment extends MvpLazyFragment<MyCenterView, MyCenter
 
     }
 
-    private void JumpToChoiceImagePage(int maxNum) {
+    private void jumpToChoiceImagePage(int maxNum) {
 
         // The selector is created from this fragment, so the result arrives in this fragment's
         // onActivityResult.
@@ -875,7 +875,7 @@ public class MyCenterNewsFragment extends MvpLazyFragment<MyCenterView, MyCenter
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and empty selections are ignored, so nothing is uploaded.
         if (resultCode == Activity.RESULT_OK) {
-            // Must match the request code passed to forResult in JumpToChoiceImagePage. If only
+            // Must match the request code passed to forResult in jumpToChoiceImagePage. If only
             // one of them changes, picked images are dropped without any message.
             if (requestCode == 188) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
