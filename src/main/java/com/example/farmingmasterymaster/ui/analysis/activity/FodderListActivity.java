@@ -436,50 +436,50 @@ public class FodderListActivity extends MvpActivity<FodderListView, FodderListPr
         switch (type) {
             case "1":
                 //将集合中的bean按照选中处理
-                for (Map.Entry<Integer, FooderListBean> integerFooderListBeanEntry : params1.entrySet()) {
-                    Integer integer = integerFooderListBeanEntry.getKey();
+                for (Map.Entry<Integer, FooderListBean> entry : params1.entrySet()) {
+                    Integer key = entry.getKey();
                     for (int i = 0; i < data.size(); i++) {
-                        if (i == integer) {
+                        if (i == key) {
                             data.get(i).setSelected(true);
                         }
                     }
                 }
                 break;
             case "2":
-                for (Map.Entry<Integer, FooderListBean> integerFooderListBeanEntry : params2.entrySet()) {
-                    Integer integer = integerFooderListBeanEntry.getKey();
+                for (Map.Entry<Integer, FooderListBean> entry : params2.entrySet()) {
+                    Integer key = entry.getKey();
                     for (int i = 0; i < data.size(); i++) {
-                        if (i == integer) {
+                        if (i == key) {
                             data.get(i).setSelected(true);
                         }
                     }
                 }
                 break;
             case "3":
-                for (Map.Entry<Integer, FooderListBean> integerFooderListBeanEntry : params3.entrySet()) {
-                    Integer integer = integerFooderListBeanEntry.getKey();
+                for (Map.Entry<Integer, FooderListBean> entry : params3.entrySet()) {
+                    Integer key = entry.getKey();
                     for (int i = 0; i < data.size(); i++) {
-                        if (i == integer) {
+                        if (i == key) {
                             data.get(i).setSelected(true);
                         }
                     }
                 }
                 break;
             case "4":
-                for (Map.Entry<Integer, FooderListBean> integerFooderListBeanEntry : params4.entrySet()) {
-                    Integer integer = integerFooderListBeanEntry.getKey();
+                for (Map.Entry<Integer, FooderListBean> entry : params4.entrySet()) {
+                    Integer key = entry.getKey();
                     for (int i = 0; i < data.size(); i++) {
-                        if (i == integer) {
+                        if (i == key) {
                             data.get(i).setSelected(true);
                         }
                     }
                 }
                 break;
             case "5":
-                for (Map.Entry<Integer, FooderListBean> integerFooderListBeanEntry : params5.entrySet()) {
-                    Integer integer = integerFooderListBeanEntry.getKey();
+                for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
+                    Integer key = entry.getKey();
                     for (int i = 0; i < data.size(); i++) {
-                        if (i == integer) {
+                        if (i == key) {
                             data.get(i).setSelected(true);
                         }
                     }
@@ -532,7 +532,7 @@ public class FodderListActivity extends MvpActivity<FodderListView, FodderListPr
      */
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onItemClick(SwipeMenuBridge menuBridge, int i) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             // The menu is closed before the row may be removed.
             menuBridge.closeMenu();
 
@@ -542,10 +542,10 @@ public class FodderListActivity extends MvpActivity<FodderListView, FodderListPr
             // 菜单点击监听。
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (swipeAdapter != null) {
-                    // i is the row's adapter position. It is passed to delFodder and comes back in
+                    // position is the row's adapter position. It is passed to delFodder and comes back in
                     // postDelFodderResultSuccess to remove that same row.
-                    FooderListBean fooderListBean = (FooderListBean) swipeAdapter.getData().get(i);
-                    mPresenter.delFodder(String.valueOf(fooderListBean.getId()), i);
+                    FooderListBean fooderListBean = (FooderListBean) swipeAdapter.getData().get(position);
+                    mPresenter.delFodder(String.valueOf(fooderListBean.getId()), position);
                 }
             }
         }

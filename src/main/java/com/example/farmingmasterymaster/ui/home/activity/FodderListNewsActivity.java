@@ -427,35 +427,35 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
     /**
      * Restores checkmarks after a reload: each row whose index equals a stored position for the
      * current type is marked selected. For example, type "3" with params3 keys {0, 2} marks rows 0
-     * and 2. An unrecognised type leaves params at -1, matches no case and returns data unchanged.
+     * and 2. An unrecognised type leaves paramsIndex at -1, matches no case and returns data unchanged.
      * The list passed in is changed in place and returned.
      */
     private List<FooderListBean> handlerData(List<FooderListBean> data) {
         check();
-        int params = -1;
+        int paramsIndex = -1;
         // Maps type "1".."6" to 0..5, which selects params1..params6.
         switch (type) {
             case "1":
-                params = 0;
+                paramsIndex = 0;
                 break;
             case "2":
-                params = 1;
+                paramsIndex = 1;
                 break;
             case "3":
-                params = 2;
+                paramsIndex = 2;
                 break;
             case "4":
-                params = 3;
+                paramsIndex = 3;
                 break;
             case "5":
-                params = 4;
+                paramsIndex = 4;
                 break;
             case "6":
-                params = 5;
+                paramsIndex = 5;
                 break;
         }
 
-        switch (params) {
+        switch (paramsIndex) {
             case 0:
                 LogUtils.e("类型为1");
                 if (EmptyUtils.isEmpty(params1)) {
@@ -634,29 +634,29 @@ public class FodderListNewsActivity extends MvpActivity<FodderListView, FodderLi
             choiceParams = new HashMap<>();
         }
         if (EmptyUtils.isEmpty(type) || EmptyUtils.isEmpty(fooderListBean)) return;
-        int params = -1;
+        int paramsIndex = -1;
         switch (type) {
             case "1":
-                params = 0;
+                paramsIndex = 0;
                 break;
             case "2":
-                params = 1;
+                paramsIndex = 1;
                 break;
             case "3":
-                params = 2;
+                paramsIndex = 2;
                 break;
             case "4":
-                params = 3;
+                paramsIndex = 3;
                 break;
             case "5":
-                params = 4;
+                paramsIndex = 4;
                 break;
             case "6":
-                params = 5;
+                paramsIndex = 5;
                 break;
         }
 
-        switch (params) {
+        switch (paramsIndex) {
             case 0:
 
                 if (fooderListBean.isSelected()) {

@@ -45,16 +45,16 @@ public class FodderAdapter extends BaseMultiItemQuickAdapter<FodderMultiBean, Ba
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FodderMultiBean t) {
+    protected void convert(BaseViewHolder holder, FodderMultiBean item) {
         // Dispatches on the holder's view type, which BaseMultiItemQuickAdapter takes from the
         // item type registered in the constructor.
         int itemViewType = holder.getItemViewType();
         switch (itemViewType) {
             case 1://展示recyclerview
-                setForItmeLayoutType1(holder,t);
+                setForItmeLayoutType1(holder,item);
                 break;
             case 2://展示swipeRecyclerview
-                setForItmeLayoutType2(holder, t);
+                setForItmeLayoutType2(holder, item);
                 break;
         }
     }

@@ -57,7 +57,7 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
         helper.setIsRecyclable(false);
         EditText etFodderPrice = helper.getView(R.id.et_fodder_price);
         EditText etFodderDosage = helper.getView(R.id.et_fodder_dosage);
-        EditText tvfooderwater = helper.getView(R.id.tv_fooder_water);
+        EditText etFodderWater = helper.getView(R.id.tv_fooder_water);
         ViewHelper.limitTwoDecimal(etFodderDosage);
         ViewHelper.limitTwoDecimal(etFodderPrice);
         // The three focus listeners record only on gaining focus. Losing focus leaves etFocusPos
@@ -80,7 +80,7 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
                 }
             }
         });
-        tvfooderwater.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        etFodderWater.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -111,9 +111,9 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
             etFodderPrice.removeTextChangedListener((TextWatcher) oldTagPrice);
         }
 
-        Object oldTagWater = tvfooderwater.getTag();
+        Object oldTagWater = etFodderWater.getTag();
         if (oldTagWater instanceof TextWatcher) {
-            tvfooderwater.removeTextChangedListener((TextWatcher) oldTagWater);
+            etFodderWater.removeTextChangedListener((TextWatcher) oldTagWater);
         }
 
         // The setText calls from here on run after the old watchers are removed and before the new
@@ -132,10 +132,10 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
 
             //water
             if (EmptyUtils.isNotEmpty(listBean.getWater())) {
-                tvfooderwater.setText(listBean.getWater());
+                etFodderWater.setText(listBean.getWater());
             } else {
-                tvfooderwater.setText("");
-                tvfooderwater.setHint("请输入");
+                etFodderWater.setText("");
+                etFodderWater.setHint("请输入");
             }
 
             //weight
@@ -147,7 +147,7 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
             }
 
             // Puts the cursor at the end so typing appends to the shown value.
-            tvfooderwater.setSelection(tvfooderwater.getText().toString().length());
+            etFodderWater.setSelection(etFodderWater.getText().toString().length());
             etFodderDosage.setSelection(etFodderDosage.getText().toString().length());
             etFodderPrice.setSelection(etFodderPrice.getText().toString().length());
             //百分比
@@ -220,13 +220,13 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
         // reports no change.
         etFodderPrice.addTextChangedListener(priceTextWatcher);
         etFodderDosage.addTextChangedListener(weightTextWatcher);
-        tvfooderwater.addTextChangedListener(waterTextWatcher);
+        etFodderWater.addTextChangedListener(waterTextWatcher);
 
         // The tag slot of these three views is reserved for their watcher; the next bind reads it
         // back to remove it.
         etFodderPrice.setTag(priceTextWatcher);
         etFodderDosage.setTag(weightTextWatcher);
-        tvfooderwater.setTag(waterTextWatcher);
+        etFodderWater.setTag(waterTextWatcher);
     }
 
     @Override
@@ -238,13 +238,13 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
         if (etFocusPos == holder.getAdapterPosition()) {
             EditText etFodderPrice = holder.getView(R.id.et_fodder_price);
             EditText etFodderDosage = holder.getView(R.id.et_fodder_dosage);
-            EditText tvfooderwater = holder.getView(R.id.tv_fooder_water);
+            EditText etFodderWater = holder.getView(R.id.tv_fooder_water);
             if (viewid == R.id.et_fodder_price) {
                 inputMethodManager.hideSoftInputFromWindow(etFodderPrice.getWindowToken(), 0);
             } else if (viewid == R.id.et_fodder_dosage) {
                 inputMethodManager.hideSoftInputFromWindow(etFodderDosage.getWindowToken(), 0);
             } else if (viewid == R.id.tv_fooder_water) {
-                inputMethodManager.hideSoftInputFromWindow(tvfooderwater.getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(etFodderWater.getWindowToken(), 0);
             }
         }
     }
@@ -258,7 +258,7 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
         if (etFocusPos == holder.getAdapterPosition()) {
             EditText etFodderPrice = holder.getView(R.id.et_fodder_price);
             EditText etFodderDosage = holder.getView(R.id.et_fodder_dosage);
-            EditText tvfooderwater = holder.getView(R.id.tv_fooder_water);
+            EditText etFodderWater = holder.getView(R.id.tv_fooder_water);
             if (viewid == R.id.et_fodder_price) {
                 etFodderPrice.requestFocus();
                 etFodderPrice.setSelection(etFodderPrice.getText().toString().length());
@@ -266,8 +266,8 @@ public class FodderNewAdapter extends BaseQuickAdapter<FooderBean, BaseViewHolde
                 etFodderDosage.requestFocus();
                 etFodderDosage.setSelection(etFodderDosage.getText().toString().length());
             } else if (viewid == R.id.tv_fooder_water) {
-                tvfooderwater.requestFocus();
-                tvfooderwater.setSelection(tvfooderwater.getText().toString().length());
+                etFodderWater.requestFocus();
+                etFodderWater.setSelection(etFodderWater.getText().toString().length());
             }
         }
     }
