@@ -107,13 +107,13 @@ public class RecipeAnalysisModel extends MvpModel {
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).analysisSleep(SpUtils.getToken(), params),
                 new HttpSubscriber<AnalysisSleepBean, NULLBean>(mvpLazyFragment.getActivity(), true) {
                     @Override
-                    public void onSuccess(BaseBean<AnalysisSleepBean, NULLBean> listNULLBeanBaseBean) {
-                        onRequestCallback.onSuccess(listNULLBeanBaseBean);
+                    public void onSuccess(BaseBean<AnalysisSleepBean, NULLBean> bean) {
+                        onRequestCallback.onSuccess(bean);
                     }
 
                     @Override
-                    public void onError(BaseBean<AnalysisSleepBean, NULLBean> listNULLBeanBaseBean) {
-                        onRequestCallback.onFailed(listNULLBeanBaseBean);
+                    public void onError(BaseBean<AnalysisSleepBean, NULLBean> bean) {
+                        onRequestCallback.onFailed(bean);
                     }
                 });
     }
@@ -153,13 +153,13 @@ public class RecipeAnalysisModel extends MvpModel {
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).analysisCow(SpUtils.getToken(), params),
                 new HttpSubscriber<AnalysisCowBean, NULLBean>(mvpLazyFragment.getActivity(), true) {
                     @Override
-                    public void onSuccess(BaseBean<AnalysisCowBean, NULLBean> listNULLBeanBaseBean) {
-                        onRequestCallback.onSuccess(listNULLBeanBaseBean);
+                    public void onSuccess(BaseBean<AnalysisCowBean, NULLBean> bean) {
+                        onRequestCallback.onSuccess(bean);
                     }
 
                     @Override
-                    public void onError(BaseBean<AnalysisCowBean, NULLBean> listNULLBeanBaseBean) {
-                        onRequestCallback.onFailed(listNULLBeanBaseBean);
+                    public void onError(BaseBean<AnalysisCowBean, NULLBean> bean) {
+                        onRequestCallback.onFailed(bean);
                     }
                 });
     }
