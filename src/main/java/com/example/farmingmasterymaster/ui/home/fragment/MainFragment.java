@@ -683,7 +683,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
             viewFlipperNotice.removeAllViews();
             for (int i = 0; i < noticeBean.getData().size(); i++) {
                 View inflate = getLayoutInflater().inflate(R.layout.item_flipper, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.tv_item_flipper);
+                TextView textView = inflate.findViewById(R.id.tv_item_flipper);
                 final NoticeMainBean.DataBean itemData = noticeBean.getData().get(i);
                 textView.setText(EmptyUtils.isEmpty(noticeBean.getData().get(i).getTitle()) ? "" : noticeBean.getData().get(i).getTitle());
                 textView.setOnClickListener(new View.OnClickListener() {
