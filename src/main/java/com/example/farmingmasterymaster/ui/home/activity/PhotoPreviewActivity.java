@@ -152,8 +152,7 @@ public class PhotoPreviewActivity extends MvpActivity<IPhotoPreviewView, PhotoPr
         // Below Lollipop a tap does nothing. The screen closes only through back.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The event carries the originating list position and the tapped image's big URL.
-            PhotoPreviewAnimationEvent photoPreviewAnimationEvent = new PhotoPreviewAnimationEvent(mCurrentListPosition, mNinePhotoInfoBeans.get(currentPosition).getBigImageUrl());
-            EventBus.getDefault().post(photoPreviewAnimationEvent);
+            EventBus.getDefault().post(new PhotoPreviewAnimationEvent(mCurrentListPosition, mNinePhotoInfoBeans.get(currentPosition).getBigImageUrl()));
             finishAfterTransition();
         }
     }

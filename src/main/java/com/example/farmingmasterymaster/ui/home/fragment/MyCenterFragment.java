@@ -559,8 +559,7 @@ public class MyCenterFragment extends MvpLazyFragment<MyCenterView, MyCenterPres
         // ACTION_DIAL only opens the dialer with the number filled in. It never places the call
         // itself, so no call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phoneNum);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNum));
         startActivity(intent);
     }
 

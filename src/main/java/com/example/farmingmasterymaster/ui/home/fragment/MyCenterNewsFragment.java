@@ -797,8 +797,7 @@ public class MyCenterNewsFragment extends MvpLazyFragment<MyCenterView, MyCenter
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only opens the dialer with the number filled in. The user places the call,
         // so no call permission is needed.
-        Uri data = Uri.parse("tel:" + phoneNumber);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 

@@ -2597,8 +2597,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             for (int i = 0; i < data.size(); i++) {
                 FooderBean fooderBean = data.get(i);
                 String weight = fooderBean.getWeight();
-                BigDecimal add = sum.add(new BigDecimal(weight));
-                sum = add;
+                sum = sum.add(new BigDecimal(weight));
             }
             if (sum.signum() == 0) {
                 return;
@@ -2901,8 +2900,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
                     }
                     if (data.hasExtra("params")) {
                         Map<String, Map> map = (Map<String, Map>) data.getSerializableExtra("params");
-                        String type = data.getStringExtra("type");
-                        fodderTitlePosition = type;
+                        fodderTitlePosition = data.getStringExtra("type");
                         //map是选中的数据
                         choiceParams.putAll(map);
                         //保存已经选好的饲料，在下次编辑的时候传回

@@ -1211,8 +1211,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1271,8 +1270,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1555,8 +1553,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1580,8 +1577,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1608,8 +1604,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -2954,8 +2949,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 }
                 // The total is shown only when every row has a water value, because getTotalWater
                 // parses each one.
-                boolean b = isCanAnalysisWater();
-                if (b) {
+                if (isCanAnalysisWater()) {
                     String totalWater = getTotalWater(data);
                     tvFooderTotalWater.setText(totalWater);
                 } else {
