@@ -72,12 +72,12 @@ public class MainActivity extends MvpActivity<MainView, MainPresenter> implement
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Location types 167, 62 and 67 are excluded; any other non-null result logs the
+            // Failed fixes (server error, criteria exception, offline failure) are excluded; any other non-null result logs the
             // province.
             if (null != location &&
-                    (location.getLocType() != 167 &&
-                            location.getLocType() != 62 &&
-                            location.getLocType() != 67)){
+                    (location.getLocType() != BDLocation.TypeServerError &&
+                            location.getLocType() != BDLocation.TypeCriteriaException &&
+                            location.getLocType() != BDLocation.TypeOffLineLocationFail)){
                 LogUtils.e("首页定位成功",location.getProvince());
             }
 

@@ -198,7 +198,7 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
                 tbMainTitle.setLeftTitle("定位中.......");
             }
             // 排除定位失败的结果类型
-            if (null != bdLocation && bdLocation.getLocType() != 167 && bdLocation.getLocType() != 67 && bdLocation.getLocType() != 62) {
+            if (null != bdLocation && bdLocation.getLocType() != BDLocation.TypeServerError && bdLocation.getLocType() != BDLocation.TypeOffLineLocationFail && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                 if (EmptyUtils.isNotEmpty(bdLocation.getDistrict()) && EmptyUtils.isNotEmpty(tbMainTitle)) {
                     tbMainTitle.setLeftTitle(bdLocation.getDistrict());
                 }

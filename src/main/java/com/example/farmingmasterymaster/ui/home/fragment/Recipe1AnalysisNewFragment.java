@@ -2806,7 +2806,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
 
     /**
      * The title shows the placeholder on every callback and is replaced by the district only for a
-     * usable fix. Location types 167, 67 and 62 count as no fix and keep the previous sheng, city
+     * usable fix. Server-error, offline-failure and criteria-exception fixes count as no fix and keep the previous sheng, city
      * and region, which every analysis request sends.
      */
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
@@ -2814,7 +2814,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
         public void onReceiveLocation(BDLocation location) {
             if (EmptyUtils.isNotEmpty(tbAnalysis))
                 tbAnalysis.setLeftTitle("定位中.......");
-            if (null != location && location.getLocType() != 167 && location.getLocType() != 67 && location.getLocType() != 62) {
+            if (null != location && location.getLocType() != BDLocation.TypeServerError && location.getLocType() != BDLocation.TypeOffLineLocationFail && location.getLocType() != BDLocation.TypeCriteriaException) {
                 sheng = location.getProvince();
                 city = location.getCity();
                 region = location.getDistrict();

@@ -3242,9 +3242,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
             if (EmptyUtils.isNotEmpty(tbAnalysis) && canLocation) {
                 tbAnalysis.setLeftTitle("定位中.......");
             }
-            // Location types 167, 67 and 62 are handled like a missing fix: the title keeps
+            // Server-error, offline-failure and criteria-exception fixes are handled like a missing fix: the title keeps
             // showing the locating text.
-            if (location != null && !(location.getLocType() == 167) && !(location.getLocType() == 67) && !(location.getLocType() == 62)) {
+            if (location != null && !(location.getLocType() == BDLocation.TypeServerError) && !(location.getLocType() == BDLocation.TypeOffLineLocationFail) && !(location.getLocType() == BDLocation.TypeCriteriaException)) {
                 // Only the first usable fix is taken. canLocation goes back to true only on
                 // pull-to-refresh. The address-page callback also clears it, so a manual choice is
                 // not overwritten.
