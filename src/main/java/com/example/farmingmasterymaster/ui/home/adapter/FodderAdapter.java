@@ -83,7 +83,7 @@ public class FodderAdapter extends BaseMultiItemQuickAdapter<FodderMultiBean, Ba
 
                 // Only the right menu has an item (the delete button built below), so other
                 // directions are ignored.
-                if (direction == -1) { // 右侧菜单
+                if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
                     if (swipeAdapter != null) {
                         // adapterPosition indexes the inner adapter's list. The listener receives
                         // that adapter and decides how the removal is applied.

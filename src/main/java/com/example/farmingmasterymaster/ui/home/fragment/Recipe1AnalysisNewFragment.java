@@ -86,6 +86,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -2868,7 +2869,7 @@ public class Recipe1AnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVi
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection(); //左侧还是右侧
             int position = menuBridge.getPosition(); // 菜单在Item中的Position
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (fodderAdapter != null && EmptyUtils.isNotEmpty(fodderAdapter.getData()) && fodderAdapter.getData().size() > 0) {
 
                     if (position <= fodderAdapter.getData().size() - 1) {

@@ -89,6 +89,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -529,7 +530,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
             int direction = bridge.getDirection();
             int menuPosition = bridge.getPosition();
             // The menu position is checked against the row count before a row is read.
-            if (direction == -1
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION
                     && fodderAdapter != null
                     && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                     && fodderAdapter.getData().size() > 0
