@@ -23,15 +23,15 @@ public class MyWalletModel extends MvpModel {
     }
 
     /**
-     * The parameter named type is the page number and is sent as "page"; moneyType is sent as
-     * "type". An empty stored token ends the call with no request and no callback.
+     * page is sent as "page" and moneyType as "type". An empty stored token ends the call with no
+     * request and no callback.
      */
-    public void getMoneyDetail(String type, String moneyType, final OnRequestCallback onRequestCallback) {
+    public void getMoneyDetail(String page, String moneyType, final OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         if (EmptyUtils.isEmpty(SpUtils.getToken())) {
             return;
         }
-        map.put("page", type);
+        map.put("page", page);
         map.put("type", moneyType);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getMoneyDetail(SpUtils.getToken(), map), new HttpSubscriber<MyWalletBean, MyWalletSubBean>(mvpActivity, true) {
             @Override

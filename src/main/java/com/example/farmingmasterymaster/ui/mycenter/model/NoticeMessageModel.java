@@ -23,15 +23,14 @@ public class NoticeMessageModel extends MvpModel {
     }
 
     /**
-     * The type argument is the page number and is sent under "page". An empty token returns before
-     * the request, and no callback runs.
+     * page is sent under "page". An empty token returns before the request, and no callback runs.
      */
-    public void getNoticeMessage(String type, final OnRequestCallback onRequestCallback) {
+    public void getNoticeMessage(String page, final OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         if (EmptyUtils.isEmpty(SpUtils.getToken())) {
             return;
         }
-        map.put("page", type);
+        map.put("page", page);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getMessageNoticeList(SpUtils.getToken(), map), new HttpSubscriber<NoticeMessageBean, NULLBean>(mvpActivity, true) {
             @Override
             public void onSuccess(BaseBean<NoticeMessageBean, NULLBean> response) {

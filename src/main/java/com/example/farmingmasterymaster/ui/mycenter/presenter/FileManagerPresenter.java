@@ -21,8 +21,8 @@ public class FileManagerPresenter extends MvpPresenter {
         fileManagerModel = new FileManagerModel(mvpActivity);
     }
 
-    public void getFileManagerList(String userId) {
-        fileManagerModel.getFileManagerList(userId, new MvpModel.OnRequestCallback() {
+    public void getFileManagerList(String page) {
+        fileManagerModel.getFileManagerList(page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Data that is not an ArchivesManagerBean throws ClassCastException. Null data is

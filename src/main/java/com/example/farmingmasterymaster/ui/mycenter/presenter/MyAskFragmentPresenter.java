@@ -24,11 +24,11 @@ public class MyAskFragmentPresenter extends MvpPresenter {
     }
 
     /**
-     * page and pageSize are forwarded as given, as strings. No parsing or range check happens
+     * type and page are forwarded as given, as strings. No parsing or range check happens
      * here.
      */
-    public void getDataList(String page , String pageSize) {
-        myAskFragmentModel.getMyList(page, pageSize, new MvpModel.OnRequestCallback() {
+    public void getDataList(String type , String page) {
+        myAskFragmentModel.getMyList(type, page, new MvpModel.OnRequestCallback() {
 
             @Override
             public void onSuccess(BaseBean baseBean) {
@@ -44,8 +44,8 @@ public class MyAskFragmentPresenter extends MvpPresenter {
         });
     }
 
-    public void getAnswerList(String page , String pageSize) {
-        myAskFragmentModel.getMyAnswerList(page, pageSize, new MvpModel.OnRequestCallback() {
+    public void getAnswerList(String type , String page) {
+        myAskFragmentModel.getMyAnswerList(type, page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Answers come back as MyAnswerOrQuestionBean, a different type from the question

@@ -21,8 +21,8 @@ public class MyAttentionPresenter extends MvpPresenter {
         myAttentionModel = new MyAttentionModel(mvpActivity);
     }
 
-    public void getMyAttentionList(String userId) {
-        myAttentionModel.getMyAttentionList(userId, new MvpModel.OnRequestCallback() {
+    public void getMyAttentionList(String page) {
+        myAttentionModel.getMyAttentionList(page, new MvpModel.OnRequestCallback() {
 
             @Override
             public void onSuccess(BaseBean baseBean) {

@@ -21,8 +21,8 @@ public class MyCollectionPresenter extends MvpPresenter {
         myCollectionModel = new MyCollectionModel(mvpActivity);
     }
 
-    public void getMyCollectionList(String userId) {
-        myCollectionModel.getMyCollectionList(userId, new MvpModel.OnRequestCallback() {
+    public void getMyCollectionList(String page) {
+        myCollectionModel.getMyCollectionList(page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // A payload of another type throws ClassCastException. Null data reaches the view

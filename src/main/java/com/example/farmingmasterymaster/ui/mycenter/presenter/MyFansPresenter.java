@@ -25,9 +25,9 @@ public class MyFansPresenter extends MvpPresenter
         myFansModel = new MyFansModel(mvpActivity);
     }
 
-    public void getFansList(String userId)
+    public void getFansList(String page)
     {
-        myFansModel.getMyFansList(userId, new MvpModel.OnRequestCallback()
+        myFansModel.getMyFansList(page, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)

@@ -26,11 +26,11 @@ public class MyPostFragmentPresenter extends MvpPresenter
     }
 
     /**
-     * Both type and userId go to the model unchanged; an empty or null value is not checked here.
+     * Both type and page go to the model unchanged; an empty or null value is not checked here.
      */
-    public void getMyForumList(String type, String userId)
+    public void getMyForumList(String type, String page)
     {
-        myPostFragmentModel.getMyForumList(type, userId, new MvpModel.OnRequestCallback()
+        myPostFragmentModel.getMyForumList(type, page, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)

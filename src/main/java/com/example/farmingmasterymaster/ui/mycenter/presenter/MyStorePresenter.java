@@ -25,9 +25,9 @@ public class MyStorePresenter extends MvpPresenter
      * Results reach the view only through postMyStoreListSuccess or postMyStoreListError, never
      * both.
      */
-    public void getStoreList(String userId)
+    public void getStoreList(String page)
     {
-        myStoreModel.getMyFansList(userId, new MvpModel.OnRequestCallback()
+        myStoreModel.getMyFansList(page, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)

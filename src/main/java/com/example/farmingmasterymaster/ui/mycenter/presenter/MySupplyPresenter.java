@@ -25,9 +25,9 @@ public class MySupplyPresenter extends MvpPresenter
      * On success the view gets the supply list as SupplyAndDemandBean1; on failure it gets the raw
      * response instead.
      */
-    public void getSupplyList(String userId)
+    public void getSupplyList(String page)
     {
-        mySupplyModel.getMySupplyList(userId, new MvpModel.OnRequestCallback()
+        mySupplyModel.getMySupplyList(page, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)

@@ -23,12 +23,12 @@ public class MyTeamPresenter extends MvpPresenter
     }
 
     /**
-     * Page and limit are sent as decimal text, e.g. page 2 with limit 10 becomes "2" and "10". No
-     * range check is done, so 0 or negatives pass through as written.
+     * Type and page are sent as decimal text, e.g. type 2 on page 3 becomes "2" and "3". No range
+     * check is done, so 0 or negatives pass through as written.
      */
-    public void getMyTeam(int intPage, int intLimit, String teamId)
+    public void getMyTeam(int type, int page, String token)
     {
-        myTeamModel.getMyTeam(String.valueOf(intPage), String.valueOf(intLimit), teamId, new MvpModel.OnRequestCallback()
+        myTeamModel.getMyTeam(String.valueOf(type), String.valueOf(page), token, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)

@@ -23,12 +23,12 @@ public class MyWalletPresenter extends MvpPresenter
     }
 
     /**
-     * Fetches money detail for name and userId; success delivers two objects, failure only the raw
-     * response.
+     * Fetches money detail for page and moneyType; success delivers two objects, failure only the
+     * raw response.
      */
-    public void getMoneyDetail(String name, String userId)
+    public void getMoneyDetail(String page, String moneyType)
     {
-        myWalletModel.getMoneyDetail(name, userId, new MvpModel.OnRequestCallback()
+        myWalletModel.getMoneyDetail(page, moneyType, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)

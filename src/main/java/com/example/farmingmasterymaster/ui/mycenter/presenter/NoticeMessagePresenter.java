@@ -22,11 +22,11 @@ public class NoticeMessagePresenter extends MvpPresenter
     }
 
     /**
-     * messageId selects the notice list and is forwarded unchanged.
+     * page is forwarded unchanged.
      */
-    public void getNoticeMessageList(String messageId)
+    public void getNoticeMessageList(String page)
     {
-        noticeMessageModel.getNoticeMessage(messageId, new MvpModel.OnRequestCallback()
+        noticeMessageModel.getNoticeMessage(page, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)

@@ -23,11 +23,10 @@ public class WithdrawCashesHistoryPresenter extends MvpPresenter {
     }
 
     /**
-     * The status string goes to the model unchanged, so filtering by status is left to the model
-     * and server.
+     * The page string goes to the model unchanged.
      */
-    public void getCashHistory(String status) {
-        withdrawCashesHistoryModel.getHistory(status, new MvpModel.OnRequestCallback() {
+    public void getCashHistory(String page) {
+        withdrawCashesHistoryModel.getHistory(page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The casts expect the model to have parsed the data as MyWalletBean1 and the

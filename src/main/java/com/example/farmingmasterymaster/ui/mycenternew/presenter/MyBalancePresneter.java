@@ -18,11 +18,11 @@ public class MyBalancePresneter extends MvpPresenter {
     }
 
     /**
-     * pageSize is sent as its decimal string, so 20 becomes "20". On success the data is cast to
+     * page is sent as its decimal string, so 2 becomes "2". On success the data is cast to
      * BalanceBean, and any other payload type throws ClassCastException inside the callback.
      */
-    public void getMyBalance(int pageSize) {
-        myBalanceModel.getMyBalance(String.valueOf(pageSize), new MvpModel.OnRequestCallback() {
+    public void getMyBalance(int page) {
+        myBalanceModel.getMyBalance(String.valueOf(page), new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 BalanceBean balanceBean = (BalanceBean) baseBean.getData();
