@@ -24,7 +24,7 @@ public class MyCoinModel extends MvpModel {
      * The token comes from the caller rather than SpUtils and is not checked, so an empty token is
      * still sent with the request.
      */
-    public void getMyCoin(String page,String type,String token,final OnRequestCallback onRequestCallback) {
+    public void getMyCoin(String page,String pageSize,String token,final OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getCoin(token,map), new HttpSubscriber<CoinBean, NULLBean>(mvpActivity, true) {

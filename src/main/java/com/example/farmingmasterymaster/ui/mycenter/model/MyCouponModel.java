@@ -20,11 +20,11 @@ public class MyCouponModel extends MvpModel {
     }
 
     /**
-     * Sends only type, with no token and no page, and the coupons come back as one List in a
-     * single response.
+     * Sends only the token, with no page, and the coupons come back as one List in a single
+     * response.
      */
-    public void getCoupons(String type, final OnRequestCallback onRequestCallback) {
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getMyCoupons(type), new HttpSubscriber<List<MyCouponBean>, NULLBean>(mvpActivity, true) {
+    public void getCoupons(String token, final OnRequestCallback onRequestCallback) {
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getMyCoupons(token), new HttpSubscriber<List<MyCouponBean>, NULLBean>(mvpActivity, true) {
             @Override
             public void onSuccess(BaseBean<List<MyCouponBean>, NULLBean> response) {
                 onRequestCallback.onSuccess(response);

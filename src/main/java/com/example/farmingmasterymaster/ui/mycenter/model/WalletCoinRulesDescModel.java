@@ -9,7 +9,7 @@ import com.example.farmingmasterymaster.net.HttpClientApi;
 import com.example.farmingmasterymaster.net.HttpSubscriber;
 
 /**
- * Model that loads the reward rule text for one id.
+ * Model that loads the reward rule text.
  */
 public class WalletCoinRulesDescModel extends MvpModel {
 
@@ -20,11 +20,11 @@ public class WalletCoinRulesDescModel extends MvpModel {
     /**
      * 获取奖励规则
      */
-    public void getCoinRules(String id, final OnRequestCallback callback){
-        // No token is sent; the rule is fetched by id alone. The String result is passed on
-        // unchanged.
+    public void getCoinRules(String token, final OnRequestCallback callback){
+        // The token is the only thing sent, as the X-Token header. The String result is passed
+        // on unchanged.
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class)
-                .getCoinRule(id), new HttpSubscriber<String, NULLBean>(mvpActivity,true) {
+                .getCoinRule(token), new HttpSubscriber<String, NULLBean>(mvpActivity,true) {
             @Override
             public void onSuccess(BaseBean<String, NULLBean> dataBaseBean) {
                 callback.onSuccess(dataBaseBean);

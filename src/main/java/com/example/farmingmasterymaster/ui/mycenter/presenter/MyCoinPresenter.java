@@ -21,11 +21,11 @@ public class MyCoinPresenter extends MvpPresenter {
         myCoinModel = new MyCoinModel(mvpActivity);
     }
 
-    public void getMyCoin(int page , int pageSize , String type) {
+    public void getMyCoin(int page , int pageSize , String token) {
         // Paging values become decimal strings before the model sees them: page 2 and pageSize 20
-        // become "2" and "20". A negative value such as -1 passes through as "-1". type is
+        // become "2" and "20". A negative value such as -1 passes through as "-1". token is
         // forwarded unchanged.
-        myCoinModel.getMyCoin(String.valueOf(page), String.valueOf(pageSize), type, new MvpModel.OnRequestCallback() {
+        myCoinModel.getMyCoin(String.valueOf(page), String.valueOf(pageSize), token, new MvpModel.OnRequestCallback() {
 
             @Override
             public void onSuccess(BaseBean baseBean) {

@@ -10,7 +10,7 @@ import com.example.farmingmasterymaster.ui.mycenter.model.MyCouponModel;
 import java.util.List;
 
 /**
- * Presenter that loads the coupons for one tab.
+ * Presenter that loads the user's coupons.
  */
 public class MyCouponPresenter extends MvpPresenter {
 
@@ -23,10 +23,10 @@ public class MyCouponPresenter extends MvpPresenter {
     }
 
     /**
-     * tab is forwarded unchanged.
+     * token is forwarded unchanged.
      */
-    public void getMyCouponList(String tab) {
-        myCouponModel.getCoupons(tab, new MvpModel.OnRequestCallback() {
+    public void getMyCouponList(String token) {
+        myCouponModel.getCoupons(token, new MvpModel.OnRequestCallback() {
 
             @Override
             public void onSuccess(BaseBean baseBean) {

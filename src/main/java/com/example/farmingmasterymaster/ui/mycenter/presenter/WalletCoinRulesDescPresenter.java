@@ -8,7 +8,7 @@ import com.example.farmingmasterymaster.ui.mycenter.iview.WalletCoinRulesDescVie
 import com.example.farmingmasterymaster.ui.mycenter.model.WalletCoinRulesDescModel;
 
 /**
- * Fetches rules text for the key given by the caller and reports through the view's postHistory
+ * Fetches the rules text with the caller's token and reports through the view's postHistory
  * methods.
  */
 public class WalletCoinRulesDescPresenter extends MvpPresenter {
@@ -21,8 +21,8 @@ public class WalletCoinRulesDescPresenter extends MvpPresenter {
         walletCoinRulesDescModel = new WalletCoinRulesDescModel(activity);
     }
 
-    public void getCoinRules(String key) {
-        walletCoinRulesDescModel.getCoinRules(key, new MvpModel.OnRequestCallback() {
+    public void getCoinRules(String token) {
+        walletCoinRulesDescModel.getCoinRules(token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
                 // A non-String payload throws ClassCastException here. Null reaches the view as

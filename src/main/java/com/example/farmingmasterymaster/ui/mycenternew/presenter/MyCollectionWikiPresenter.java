@@ -37,11 +37,11 @@ public class MyCollectionWikiPresenter extends MvpPresenter {
     }
 
     /**
-     * id and type are passed through unchanged. On success only position returns to the view, so
+     * id and token are passed through unchanged. On success only position returns to the view, so
      * that index must still refer to the same entry when the reply lands.
      */
-    public void getCollection(String id, String type,int position) {
-        myCollectionWikiModel.getEncyclopediaCollection(id, type, new MvpModel.OnRequestCallback() {
+    public void getCollection(String id, String token,int position) {
+        myCollectionWikiModel.getEncyclopediaCollection(id, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 myCollectionWikiView.postCollectionResultSuccess(position);
