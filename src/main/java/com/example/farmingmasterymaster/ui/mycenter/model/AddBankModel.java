@@ -25,7 +25,7 @@ public class AddBankModel extends MvpModel {
      *
      * @param onRequestCallback
      */
-    public void addBankCard(String name,String nick,String car,final MvpModel.OnRequestCallback onRequestCallback) {
+    public void addBankCard(String name,String bankName,String bankCardNo,final MvpModel.OnRequestCallback onRequestCallback) {
         Map<String,Object> map=new HashMap<>();
         // Without a stored token nothing is sent and neither callback runs, so the caller gets no
         // result at all.
@@ -33,8 +33,8 @@ public class AddBankModel extends MvpModel {
             return;
         }
         map.put("name",name);
-        map.put("nick",nick);
-        map.put("car",car);
+        map.put("nick",bankName);
+        map.put("car",bankCardNo);
         // type is always sent as 3 for this request, whatever the caller passes.
         map.put("type",3);
         // The token goes as a separate argument, and either outcome is handed to the callback

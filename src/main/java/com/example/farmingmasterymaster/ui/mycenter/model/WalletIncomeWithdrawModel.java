@@ -23,12 +23,11 @@ public class WalletIncomeWithdrawModel extends MvpModel {
     /**
      * 我的收入-提现
      */
-    public void getIncomeWithdrw(String kmoney, String tid, final OnRequestCallback callback){
-        // kmoney is sent under "money" and tid under "type". The keys differ from the parameter
-        // names, so renaming either side must keep these keys.
+    public void getIncomeWithdrw(String kmoney, String type, final OnRequestCallback callback){
+        // kmoney is sent under "money" and type under "type".
         Map<String,Object> params = new HashMap<>();
         params.put("money",kmoney);
-        params.put("type",tid);
+        params.put("type",type);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class)
                 .getWalletIncomeWithdraw(SpUtils.getToken(), params), new HttpSubscriber<List<String>, NULLBean>(mvpActivity,true) {
             @Override

@@ -28,7 +28,7 @@ public class WithdrawCashesModel extends MvpModel {
     /**
      * 提现到银行卡
      */
-    public void withdrawCashOfBank(String tid, String kmoney, String code,  final OnRequestCallback callback) {
+    public void withdrawCashOfBank(String bankCardId, String kmoney, String alipayAccount,  final OnRequestCallback callback) {
         Map<String, Object> params = new HashMap<>();
         // The map is built before this check, but with an empty token nothing is sent and the
         // callback is not called.
@@ -36,13 +36,13 @@ public class WithdrawCashesModel extends MvpModel {
             return;
         }
         // kmoney is always sent as "price". yid and zfb are added only when non-empty, so an empty
-        // tid or code leaves the key out instead of sending "".
+        // bankCardId or alipayAccount leaves the key out instead of sending "".
         params.put("price", kmoney);
-        if (EmptyUtils.isNotEmpty(tid)) {
-            params.put("yid", tid);
+        if (EmptyUtils.isNotEmpty(bankCardId)) {
+            params.put("yid", bankCardId);
         }
-        if (EmptyUtils.isNotEmpty(code)) {
-            params.put("zfb", code);
+        if (EmptyUtils.isNotEmpty(alipayAccount)) {
+            params.put("zfb", alipayAccount);
         }
 
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class)

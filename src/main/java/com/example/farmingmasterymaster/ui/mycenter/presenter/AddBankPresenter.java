@@ -25,8 +25,8 @@ public class AddBankPresenter extends MvpPresenter {
      * Success carries no payload to the view. A failure hands over the whole BaseBean so the view
      * can read the error.
      */
-    public void addBankCard(String bankCardNo , String realName , String bankName) {
-        addBankModel.addBankCard(bankCardNo, realName, bankName, new MvpModel.OnRequestCallback() {
+    public void addBankCard(String name , String bankName , String bankCardNo) {
+        addBankModel.addBankCard(name, bankName, bankCardNo, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addBankView.postAddBankCardSuccess();

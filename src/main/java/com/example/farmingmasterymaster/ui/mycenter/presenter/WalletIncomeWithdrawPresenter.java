@@ -20,11 +20,11 @@ public class WalletIncomeWithdrawPresenter extends MvpPresenter {
     }
 
     /**
-     * amount and balanceDetailsId are passed as given, with no parsing or range check here.
+     * amount and type are passed as given, with no parsing or range check here.
      * Success carries nothing back to the view.
      */
-    public void incomeWithdraw(String amount, String balanceDetailsId) {
-        walletIncomeWithdrawModel.getIncomeWithdrw(amount, balanceDetailsId, new MvpModel.OnRequestCallback() {
+    public void incomeWithdraw(String amount, String type) {
+        walletIncomeWithdrawModel.getIncomeWithdrw(amount, type, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
                 walletIncomeWithdrawView.postIncomeWithdrawResultSuccess();

@@ -29,12 +29,12 @@ public class WithdrawCashesPresenter extends MvpPresenter {
      *
      * @param bankCardId
      * @param money
-     * @param remark
+     * @param alipayAccount
      */
-    public void withdrawCashOfBank(String bankCardId, String money, String remark) {
+    public void withdrawCashOfBank(String bankCardId, String money, String alipayAccount) {
         // One request serves two channels. A non-empty bankCardId is treated as a bank card
         // withdrawal, and an empty one as an Alipay withdrawal.
-        withdrawCashesModel.withdrawCashOfBank(bankCardId, money, remark, new MvpModel.OnRequestCallback() {
+        withdrawCashesModel.withdrawCashOfBank(bankCardId, money, alipayAccount, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The callback reads the captured bankCardId rather than anything in the response,
