@@ -403,28 +403,27 @@ public class RealNameAuthenticationActivity extends MvpActivity<RealNameAuthenti
     }
 
     /**
-     * Parameter names do not match their effect: doctorGone=true shows the business-license row,
-     * and businessGone=true shows the doctor-license row. The three callers give: (false,false)
+     * The three callers give: (false,false)
      * type 1 hides both licenses and the company and location rows and shows the region row;
      * (true,true) type 2 shows both licenses and the license tag; (true,false) type 3 shows the
      * business license, company name and location and hides the tag.
      */
-    private void setLayoutGone(boolean doctorGone, boolean businessGone) {
-        if (doctorGone) {
+    private void setLayoutGone(boolean showBusinessLicense, boolean showDoctorLicense) {
+        if (showBusinessLicense) {
             llBusinessLicense.setVisibility(View.VISIBLE);
             ivBusinessLicense.setVisibility(View.VISIBLE);
         } else {
             llBusinessLicense.setVisibility(View.GONE);
             ivBusinessLicense.setVisibility(View.GONE);
         }
-        if (businessGone) {
+        if (showDoctorLicense) {
             tvDoctorLicense.setVisibility(View.VISIBLE);
             ivDoctorLicense.setVisibility(View.VISIBLE);
         } else {
             tvDoctorLicense.setVisibility(View.GONE);
             ivDoctorLicense.setVisibility(View.GONE);
         }
-        if (doctorGone && !businessGone) {
+        if (showBusinessLicense && !showDoctorLicense) {
             tvBusinessLicenseTag.setVisibility(View.GONE);
             rlLocation.setVisibility(View.VISIBLE);
             rlCompanyContent.setVisibility(View.VISIBLE);
@@ -432,10 +431,10 @@ public class RealNameAuthenticationActivity extends MvpActivity<RealNameAuthenti
             rlLocation.setVisibility(View.GONE);
             rlCompanyContent.setVisibility(View.GONE);
         }
-        if (doctorGone && businessGone) {
+        if (showBusinessLicense && showDoctorLicense) {
             tvBusinessLicenseTag.setVisibility(View.VISIBLE);
         }
-        if (!doctorGone && !businessGone) {
+        if (!showBusinessLicense && !showDoctorLicense) {
             llRegion.setVisibility(View.VISIBLE);
         } else {
             llRegion.setVisibility(View.GONE);

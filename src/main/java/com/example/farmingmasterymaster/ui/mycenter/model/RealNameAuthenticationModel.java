@@ -41,7 +41,7 @@ public class RealNameAuthenticationModel extends MvpModel {
     }
 
     public void vertifyRealName(String name, String organizationname, String
-            telphone, String bankname, String bankcode, String iphoneid, String businesslicence, String organizationcode, String organizationadress, int type, OnRequestCallback onRequestCallback) {
+            telphone, String idCardNo, String idCardFront, String idCardBack, String doctorLicense, String businessLicense, String organizationadress, int type, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         if (EmptyUtils.isEmpty(SpUtils.getToken())) {
             return;
@@ -51,9 +51,9 @@ public class RealNameAuthenticationModel extends MvpModel {
         }
         map.put("name", name);
         map.put("phone", telphone);
-        map.put("car", bankname);
-        map.put("card", bankcode);
-        map.put("cards", iphoneid);
+        map.put("car", idCardNo);
+        map.put("card", idCardFront);
+        map.put("cards", idCardBack);
         // extra fields depend on the verification type
         switch (type) {
             case 1:
@@ -61,13 +61,13 @@ public class RealNameAuthenticationModel extends MvpModel {
                 map.put("type", 1);
                 break;
             case 2:
-                map.put("permit", businesslicence);
-                map.put("permit2", organizationcode);
+                map.put("permit", doctorLicense);
+                map.put("permit2", businessLicense);
                 map.put("type", 2);
                 break;
             case 3:
                 map.put("qname", organizationname);
-                map.put("permit2", organizationcode);
+                map.put("permit2", businessLicense);
                 map.put("address", organizationadress);
                 map.put("type", 3);
                 break;

@@ -78,10 +78,10 @@ public class RealNameAuthenticationPresenter extends MvpPresenter {
      * All fields go out in one request. Success hands nothing from the response to the view; only
      * the error path passes the response on.
      */
-    public void updateVertifyInfo(String name, String cardNo
-            , String idcardFront, String idcardVersion, String business, String doctor, String address, String shopName, String businessScope, int type) {
-        realNameAuthenticationModel.vertifyRealName(name, cardNo, idcardFront,
-                idcardVersion, business, doctor, address, shopName, businessScope, type, new MvpModel.OnRequestCallback() {
+    public void updateVertifyInfo(String name, String companyName
+            , String phone, String idCardNo, String idCardFront, String idCardBack, String doctorLicense, String businessLicense, String address, int type) {
+        realNameAuthenticationModel.vertifyRealName(name, companyName, phone,
+                idCardNo, idCardFront, idCardBack, doctorLicense, businessLicense, address, type, new MvpModel.OnRequestCallback() {
                     @Override
                     public void onSuccess(BaseBean t) {
                         realNameAuthenticationView.postUpdateVertifyInfoSuccess();
