@@ -21,12 +21,12 @@ public class PersonInfoChangeContractModel extends MvpModel {
 
     //修改手机号
     public void changePhone(String
-                                    body, String vertifycode, OnRequestCallback onRequestCallback) {
+                                    phone, String vertifycode, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         if (EmptyUtils.isEmpty(SpUtils.getToken())) {
             return;
         }
-        map.put("phone", body);
+        map.put("phone", phone);
         map.put("code", vertifycode);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).changePhone(SpUtils.getToken(), map), new HttpSubscriber<Object, NULLBean>(mvpActivity, true) {
 
@@ -43,9 +43,9 @@ public class PersonInfoChangeContractModel extends MvpModel {
     }
 
     //发送短信
-    public void sendVertifyCode(String body, OnRequestCallback onRequestCallback) {
+    public void sendVertifyCode(String phone, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("phone", body);
+        map.put("phone", phone);
 
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).loginSendMessage(map), new HttpSubscriber<Object, Object>(mvpActivity, true) {
 

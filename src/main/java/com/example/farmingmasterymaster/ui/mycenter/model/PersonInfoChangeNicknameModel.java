@@ -21,12 +21,12 @@ public class PersonInfoChangeNicknameModel extends MvpModel {
 
     //修改用户名
     public void changeName(String
-                                    body, OnRequestCallback onRequestCallback) {
+                                    name, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         if (EmptyUtils.isEmpty(SpUtils.getToken())) {
             return;
         }
-        map.put("name", body);
+        map.put("name", name);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).changeName(SpUtils.getToken(), map), new HttpSubscriber<Object, NULLBean>(mvpActivity, true) {
 
             @Override

@@ -38,9 +38,9 @@ public class PersonInfoChnagePwdModel extends MvpModel {
     }
 
     //发送短信
-    public void sendVertifyCode(String body, OnRequestCallback onRequestCallback) {
+    public void sendVertifyCode(String phone, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("phone", body);
+        map.put("phone", phone);
 
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).loginSendMessage(map), new HttpSubscriber<Object, Object>(mvpActivity, true) {
 

@@ -64,12 +64,12 @@ public void getUpdateImage(String path, MvpModel.OnRequestCallback onRequestCall
     });
 }
     public void changeAvaral(String
-                                 body, OnRequestCallback onRequestCallback) {
+                                 avatar, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         if (EmptyUtils.isEmpty(SpUtils.getToken())) {
             return;
         }
-        map.put("pic", body);
+        map.put("pic", avatar);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).changeAvaral(SpUtils.getToken(), map), new HttpSubscriber<Object, NULLBean>(mvpActivity, true) {
 
             @Override
