@@ -6,8 +6,8 @@ import com.example.farmingmasterymaster.bean.MyStoreBean;
 public interface MyStoreView {
 
     /**
-     * Success also passes clearData as a boxed Integer, which may therefore be null.
+     * Success also passes total as a boxed Integer, which may therefore be null.
      */
-    void postMyStoreListSuccess(MyStoreBean info, Integer clearData);
+    void postMyStoreListSuccess(MyStoreBean info, Integer total);
     void postMyStoreListError(BaseBean errorInfo);
 }

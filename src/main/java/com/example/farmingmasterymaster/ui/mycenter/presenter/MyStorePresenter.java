@@ -37,8 +37,8 @@ public class MyStorePresenter extends MvpPresenter
                 MyStoreBean myStoreBean = (MyStoreBean) baseBean.getData();
                 // The count travels in the subjoin field, not in data; the cast accepts null, so
                 // the view may receive a null count.
-                Integer iMyAttenTionCount = (Integer) baseBean.getSubjoin();
-                myStoreView.postMyStoreListSuccess(myStoreBean, iMyAttenTionCount);
+                Integer total = (Integer) baseBean.getSubjoin();
+                myStoreView.postMyStoreListSuccess(myStoreBean, total);
             }
 
             @Override
