@@ -29,11 +29,8 @@ public class BindAlipayActivity extends MvpActivity<BindAlipayView, BindAlipayPr
     TextView tvNameTitle;
     @BindView(R.id.et_name)
     ClearEditText etName;
-    /**
-     * This field holds the Alipay account, as its toast and the prefill show.
-     */
     @BindView(R.id.et_bank_card)
-    ClearEditText etBankCard;
+    ClearEditText etAlipayAccount;
     @BindView(R.id.btn_sumbit)
     Button btnSumbit;
     @Override
@@ -63,12 +60,12 @@ public class BindAlipayActivity extends MvpActivity<BindAlipayView, BindAlipayPr
                     return;
                 }
 
-                if(EmptyUtils.isEmpty(etBankCard.getText().toString())){
+                if(EmptyUtils.isEmpty(etAlipayAccount.getText().toString())){
                     ToastUtils.showCenterToast("请填写您的支付宝账号");
                     return;
                 }
 
-                mPresenter.bindAlipayAccount(etName.getText().toString(),etBankCard.getText().toString());
+                mPresenter.bindAlipayAccount(etName.getText().toString(),etAlipayAccount.getText().toString());
             }
         });
     }
@@ -110,7 +107,7 @@ public class BindAlipayActivity extends MvpActivity<BindAlipayView, BindAlipayPr
         // Each field is set only when its value is non-empty, so an empty value does not clear
         // text already in the field.
         if(EmptyUtils.isNotEmpty(bindAccountInfoBean.getZfb())){
-            etBankCard.setText(bindAccountInfoBean.getZfb());
+            etAlipayAccount.setText(bindAccountInfoBean.getZfb());
         }
 
         if(EmptyUtils.isNotEmpty(bindAccountInfoBean.getZfbname())){

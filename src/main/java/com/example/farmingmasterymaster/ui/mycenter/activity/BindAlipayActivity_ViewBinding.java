@@ -28,7 +28,7 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
     // another type.
     target.tvNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-    target.etBankCard = Utils.findRequiredViewAsType(source, R.id.et_bank_card, "field 'etBankCard'", ClearEditText.class);
+    target.etAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_bank_card, "field 'etAlipayAccount'", ClearEditText.class);
     target.btnSumbit = Utils.findRequiredViewAsType(source, R.id.btn_sumbit, "field 'btnSumbit'", Button.class);
     target.tbBindAlipayTitle = Utils.findRequiredViewAsType(source, R.id.tb_bind_alipay_title, "field 'tbBindAlipayTitle'", TitleBar.class);
   }
@@ -42,7 +42,7 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
 
     target.tvNameTitle = null;
     target.etName = null;
-    target.etBankCard = null;
+    target.etAlipayAccount = null;
     target.btnSumbit = null;
     target.tbBindAlipayTitle = null;
   }
