@@ -46,9 +46,9 @@ public class DescAboutAppActivity extends MvpActivity<DescAboutAppView, DescAbou
     }
 
     @Override
-    public void postAboutAppInfoSuccess(String context) {
-        if (EmptyUtils.isNotEmpty(context)){
-            WebViewUtils.setH5Data(webView,context);
+    public void postAboutAppInfoSuccess(String content) {
+        if (EmptyUtils.isNotEmpty(content)){
+            WebViewUtils.setH5Data(webView,content);
         }
     }
 

@@ -97,7 +97,7 @@ public class MyCouponActivity extends MvpActivity<MyCouponView, MyCouponPresente
     private void setDataForItemLayout(BaseViewHolder helper, MyCouponBean item) {
         // tv_use follows status: 1 is selected with "去使用", 2 and 3 are unselected. Any other
         // status leaves the text and selected state unchanged.
-        TextView viewById = helper.getView(R.id.tv_use);
+        TextView tvUse = helper.getView(R.id.tv_use);
         if (EmptyUtils.isNotEmpty(item)){
             helper.setText(R.id.tv_money, EmptyUtils.isEmpty(item.getPrice())?"":item.getPrice());
             // Example: money "100" gives "满100满减"; an empty money gives "满0满减".
@@ -108,16 +108,16 @@ public class MyCouponActivity extends MvpActivity<MyCouponView, MyCouponPresente
             if (EmptyUtils.isNotEmpty(item.getStatus())){
                 switch (item.getStatus()){
                     case 1:
-                        viewById.setSelected(true);
-                        viewById.setText("去使用");
+                        tvUse.setSelected(true);
+                        tvUse.setText("去使用");
                         break;
                     case 2:
-                        viewById.setSelected(false);
-                        viewById.setText("已使用");
+                        tvUse.setSelected(false);
+                        tvUse.setText("已使用");
                         break;
                     case 3:
-                        viewById.setSelected(false);
-                        viewById.setText("已过期");
+                        tvUse.setSelected(false);
+                        tvUse.setText("已过期");
                         break;
 
                 }

@@ -67,7 +67,7 @@ public class MyWalletActivity extends MvpActivity<MyWalletView, MyWalletPresente
     // 上拉加载更多
     private boolean loadMore = true;
     /**
-     * Filter position from FilterDialog, sent as text with every detail request. It stays 0 until
+     * Filter type from FilterDialog, sent as text with every detail request. It stays 0 until
      * the user picks a filter.
      */
     private int filtertype = 0;
@@ -116,10 +116,10 @@ public class MyWalletActivity extends MvpActivity<MyWalletView, MyWalletPresente
     private void showFilterDialog() {
         new FilterDialog.Builder(this).setOnSupplyRelationClickListener(new FilterDialog.OnSupplyRelationClickListener() {
             @Override
-            public void onSupplyRelationCLick(String text, int position, Dialog dialog) {
-                // The position is stored before the request, so later load-more and refresh calls
+            public void onSupplyRelationCLick(String text, int type, Dialog dialog) {
+                // The type is stored before the request, so later load-more and refresh calls
                 // use the same filter.
-                filtertype = position;
+                filtertype = type;
                 dialog.dismiss();
                 tvFilter.setText(text);
 

@@ -189,10 +189,10 @@ public class MyWalletNewsActivity extends MvpActivity<MyWalletView, MyWalletPres
     private void showFilterDialog() {
         new FilterDialog.Builder(this).setOnSupplyRelationClickListener(new FilterDialog.OnSupplyRelationClickListener() {
             @Override
-            public void onSupplyRelationCLick(String tabs, int type, Dialog dialog) {
+            public void onSupplyRelationCLick(String text, int type, Dialog dialog) {
                 filtertype = type;
                 dialog.dismiss();
-                tvFilter.setText(tabs);
+                tvFilter.setText(text);
                 loadMore = true;
                 pageNumClear();
                 mPresenter.getMoneyDetail(String.valueOf(pageNum), String.valueOf(filtertype));

@@ -133,8 +133,8 @@ public class WalletIncomeWithdrawActivity extends MvpActivity<WalletIncomeWithdr
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<?> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
-                    CashOutBean myCoinRecordBean = (CashOutBean) data.get(i);
-                    myCoinRecordBean.setSelected(i == position);
+                    CashOutBean cashOutBean = (CashOutBean) data.get(i);
+                    cashOutBean.setSelected(i == position);
                 }
                 cashAdapter.notifyDataSetChanged();
             }
@@ -201,14 +201,14 @@ public class WalletIncomeWithdrawActivity extends MvpActivity<WalletIncomeWithdr
     /**
      * 改变View选中状态
      *
-     * @param view1
-     * @param view2
-     * @param view3
+     * @param type1Selected
+     * @param type2Selected
+     * @param type3Selected
      */
-    private void updateViewState(boolean view1, boolean view2, boolean view3) {
-        tvMoneyType1.setSelected(view1);
-        tvMoneyType2.setSelected(view2);
-        tvMoneyType3.setSelected(view3);
+    private void updateViewState(boolean type1Selected, boolean type2Selected, boolean type3Selected) {
+        tvMoneyType1.setSelected(type1Selected);
+        tvMoneyType2.setSelected(type2Selected);
+        tvMoneyType3.setSelected(type3Selected);
     }
 
 

@@ -116,7 +116,7 @@ public class WithdrawCashesActivity extends MvpActivity<WithdrawCashesView, With
      * Last personal info received. check() and "withdraw all" read its money string, so both
      * depend on getPersonInfo having succeeded.
      */
-    private PersonInfoBean data;
+    private PersonInfoBean personInfo;
 
     @Override
     protected void initView() {
@@ -230,8 +230,8 @@ public class WithdrawCashesActivity extends MvpActivity<WithdrawCashesView, With
             case R.id.tv_get_money://点击全部提现
                 // Fills the amount with the whole balance string. It does nothing until personal
                 // info has loaded.
-                if (EmptyUtils.isNotEmpty(data) && EmptyUtils.isNotEmpty(data.getMoney())) {
-                    etMoney.setText(data.getMoney());
+                if (EmptyUtils.isNotEmpty(personInfo) && EmptyUtils.isNotEmpty(personInfo.getMoney())) {
+                    etMoney.setText(personInfo.getMoney());
                 }
                 break;
             case R.id.iv_wechat_del:
@@ -249,13 +249,13 @@ public class WithdrawCashesActivity extends MvpActivity<WithdrawCashesView, With
      * NumberFormatException otherwise.
      */
     private boolean check() {
-        if (EmptyUtils.isEmpty(data) || EmptyUtils.isEmpty(data.getMoney())) {
+        if (EmptyUtils.isEmpty(personInfo) || EmptyUtils.isEmpty(personInfo.getMoney())) {
             ToastUtils.showCenterToast("没有要提取的现金,继续努力");
             return false;
         }
-        BigDecimal dataMonry = new BigDecimal(data.getMoney());
+        BigDecimal balance = new BigDecimal(personInfo.getMoney());
         // compareTo ignores scale, so a balance of "0.00" also counts as zero.
-        if (dataMonry.compareTo(BigDecimal.ZERO) == 0) {
+        if (balance.compareTo(BigDecimal.ZERO) == 0) {
             ToastUtils.showCenterToast("没有要提取的现金,继续努力");
             return false;
         }
@@ -276,7 +276,7 @@ public class WithdrawCashesActivity extends MvpActivity<WithdrawCashesView, With
         } else {
             // Equal amounts pass. With a balance of "10.50", an input of "10.5" is accepted and
             // "10.51" is rejected.
-            if (dataMonry.compareTo(editMoney) == -1) {
+            if (balance.compareTo(editMoney) == -1) {
                 ToastUtils.showCenterToast("填写的金额不能大于总金额");
                 return false;
             } else {
@@ -333,8 +333,8 @@ public class WithdrawCashesActivity extends MvpActivity<WithdrawCashesView, With
 
     @Override
     public void postGetMoneySuccess() {
-        // The amount is cleared and the balance reloaded, so data and the shown total reflect the
-        // deducted funds.
+        // The amount is cleared and the balance reloaded, so personInfo and the shown total
+        // reflect the deducted funds.
         etMoney.setText("");
         mPresenter.getPersonInfo();
         ToastUtils.showCenterToast("申请银行卡提取现金成功,请耐心等待结果");
@@ -352,7 +352,7 @@ public class WithdrawCashesActivity extends MvpActivity<WithdrawCashesView, With
         // An empty response keeps the previous data, so check() keeps using the last known
         // balance.
         if (EmptyUtils.isNotEmpty(data)) {
-            this.data = data;
+            this.personInfo = data;
             tvTotalMoney.setText(EmptyUtils.isEmpty(data.getMoney()) ? "" : data.getMoney());
         }
     }
