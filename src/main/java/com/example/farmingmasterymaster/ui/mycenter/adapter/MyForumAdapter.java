@@ -179,6 +179,6 @@ public class MyForumAdapter extends BaseAdapter<MyForumBean.DataBean, RecyclerVi
         /**
          * The type is 1 for a picture row and 2 for a plain row.
          */
-        void onItemClick(int type,RecyclerView.ViewHolder holderPicksInfoBean, int position, MyForumBean.DataBean dataBean);
+        void onItemClick(int type,RecyclerView.ViewHolder holder, int position, MyForumBean.DataBean dataBean);
     }
 }

@@ -329,32 +329,32 @@ public class MyAskAnswerFragment extends MvpLazyFragment<MyAskFragmentView, MyAs
 
 
   @Override
-  public void postAnswerListSuccess(MyAnswerOrQuestionBean myQuestionBean) {
+  public void postAnswerListSuccess(MyAnswerOrQuestionBean answerBean) {
     // Both indicators are finished on every result, because either a refresh or a load-more may
     // have started the request.
     clearRefreshAndLoadMoreState();
     loadSir.showSuccess();
-    if (EmptyUtils.isNotEmpty(myQuestionBean) && EmptyUtils.isNotEmpty(myQuestionBean.getCurrent_page())
-      && EmptyUtils.isNotEmpty(myQuestionBean.getLast_page())) {
+    if (EmptyUtils.isNotEmpty(answerBean) && EmptyUtils.isNotEmpty(answerBean.getCurrent_page())
+      && EmptyUtils.isNotEmpty(answerBean.getLast_page())) {
       // Paging stops once the server reports the current page equal to the last page. A current
       // page past the last page leaves loadMore unchanged.
-      if (Integer.valueOf(myQuestionBean.getCurrent_page()).equals(Integer.valueOf(myQuestionBean.getLast_page()))) {
+      if (Integer.valueOf(answerBean.getCurrent_page()).equals(Integer.valueOf(answerBean.getLast_page()))) {
 
         loadMore = false;
-      } else if (Integer.valueOf(myQuestionBean.getCurrent_page()) < Integer.valueOf(myQuestionBean.getLast_page())) {
+      } else if (Integer.valueOf(answerBean.getCurrent_page()) < Integer.valueOf(answerBean.getLast_page())) {
         loadMore = true;
       }
     }
 
-    if (EmptyUtils.isNotEmpty(myQuestionBean) && EmptyUtils.isNotEmpty(myQuestionBean.getData())) {
+    if (EmptyUtils.isNotEmpty(answerBean) && EmptyUtils.isNotEmpty(answerBean.getData())) {
 
-      if (myQuestionBean.getData().size() > 0) {
+      if (answerBean.getData().size() > 0) {
 
         // Page 1, from the first load or a refresh, replaces the list. Later pages append to it.
         if (pageNum == 1) {
-          adapter.setNewData(myQuestionBean.getData());
+          adapter.setNewData(answerBean.getData());
         } else {
-          adapter.addData(myQuestionBean.getData());
+          adapter.addData(answerBean.getData());
         }
       } else {
 

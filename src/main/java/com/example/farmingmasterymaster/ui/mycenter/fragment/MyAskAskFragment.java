@@ -107,10 +107,10 @@ public class MyAskAskFragment extends MvpLazyFragment<MyAskFragmentView, MyAskFr
      * it. A present type is prefixed in #04E49D with a colon: type "A" and title "B" render a
      * green "A:" followed by "B". A missing title becomes "" rather than "null".
      */
-    private void setDataForItemLayout(BaseViewHolder baseViewHolder, MyQuestionBean.DataBean ableBean) {
-        if (EmptyUtils.isNotEmpty(ableBean)) {
-            if (EmptyUtils.isNotEmpty(ableBean.getPrice())) {
-                if (ableBean.getPrice() == 0) {
+    private void setDataForItemLayout(BaseViewHolder baseViewHolder, MyQuestionBean.DataBean dataBean) {
+        if (EmptyUtils.isNotEmpty(dataBean)) {
+            if (EmptyUtils.isNotEmpty(dataBean.getPrice())) {
+                if (dataBean.getPrice() == 0) {
                     baseViewHolder.setGone(R.id.ll_reward, true);
                 } else {
                     baseViewHolder.setVisible(R.id.ll_reward, true);
@@ -118,16 +118,16 @@ public class MyAskAskFragment extends MvpLazyFragment<MyAskFragmentView, MyAskFr
             } else {
                 baseViewHolder.setGone(R.id.ll_reward, true);
             }
-            if (EmptyUtils.isNotEmpty(ableBean.getType())) {
-                baseViewHolder.setText(R.id.tv_center_item_my_question_content, Html.fromHtml("<font color=\"" + "#04E49D" + "\">" + ableBean.getType() + ":</font>" + (EmptyUtils.isEmpty(ableBean.getTitle()) ? "" : ableBean.getTitle())));
+            if (EmptyUtils.isNotEmpty(dataBean.getType())) {
+                baseViewHolder.setText(R.id.tv_center_item_my_question_content, Html.fromHtml("<font color=\"" + "#04E49D" + "\">" + dataBean.getType() + ":</font>" + (EmptyUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle())));
             } else {
-                baseViewHolder.setText(R.id.tv_center_item_my_question_content, EmptyUtils.isEmpty(ableBean.getTitle()) ? "" : ableBean.getTitle());
+                baseViewHolder.setText(R.id.tv_center_item_my_question_content, EmptyUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
             }
             // Reward text is still set when the row is hidden, so a recycled view never shows an
             // old price.
-            baseViewHolder.setText(R.id.tv_reward, EmptyUtils.isEmpty(ableBean.getPrice()) ? "" : String.valueOf(ableBean.getPrice()));
-            baseViewHolder.setText(R.id.tv_center_item_my_question_time, EmptyUtils.isEmpty(ableBean.getAddtime()) ? "" : ableBean.getAddtime());
-            baseViewHolder.setText(R.id.tv_history_sum, EmptyUtils.isEmpty(ableBean.getSum()) ? "" : String.valueOf(ableBean.getSum()));
+            baseViewHolder.setText(R.id.tv_reward, EmptyUtils.isEmpty(dataBean.getPrice()) ? "" : String.valueOf(dataBean.getPrice()));
+            baseViewHolder.setText(R.id.tv_center_item_my_question_time, EmptyUtils.isEmpty(dataBean.getAddtime()) ? "" : dataBean.getAddtime());
+            baseViewHolder.setText(R.id.tv_history_sum, EmptyUtils.isEmpty(dataBean.getSum()) ? "" : String.valueOf(dataBean.getSum()));
         }
     }
 

@@ -99,7 +99,7 @@ public class MyPostFragment extends MvpLazyFragment<MyPostFragmentView, MyPostFr
         if (adapter != null) {
             adapter.setOnItemClickListener(new MyForumAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position, RecyclerView.ViewHolder viewHolder, int itemType, MyForumBean.DataBean entity) {
+                public void onItemClick(int itemType, RecyclerView.ViewHolder viewHolder, int position, MyForumBean.DataBean entity) {
                     // The detail screen receives the post id as a String extra under "id".
                     Intent intent = new Intent(getActivity(), ForumNewDetailActivity.class);
                     intent.putExtra("id", String.valueOf(entity.getId()));
