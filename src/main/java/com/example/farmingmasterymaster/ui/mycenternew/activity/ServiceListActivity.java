@@ -131,10 +131,10 @@ public class ServiceListActivity extends MvpActivity<ServiceListView, ServiceLis
             }).show();
     }
 
-    private void copy(String s) {
+    private void copy(String text) {
         // This is android.text.ClipboardManager; setText replaces the clipboard with plain text.
-        ClipboardManager copy = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        copy.setText(s);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboard.setText(text);
         ToastUtils.showCenterToast("文本已复制，快去粘贴吧~");
     }
 
@@ -227,15 +227,15 @@ public class ServiceListActivity extends MvpActivity<ServiceListView, ServiceLis
      * that name is deleted first.
      */
     public void saveBitmap(Bitmap bitmap, String bitName){
-        String fileName ;
-        String file2 ;
+        String dirPath ;
+        String filePath ;
         if(Build.BRAND .equals("Xiaomi") ){ // 小米手机
-            fileName = Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/" ;
+            dirPath = Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/" ;
         } else {
-            fileName = Environment.getExternalStorageDirectory().getPath()+"/DCIM/" ;
+            dirPath = Environment.getExternalStorageDirectory().getPath()+"/DCIM/" ;
         }
-        file2 = fileName + bitName;
-        File file = new File(file2) ;
+        filePath = dirPath + bitName;
+        File file = new File(filePath) ;
         if(file.exists()){
             file.delete() ;
         }
@@ -265,7 +265,7 @@ public class ServiceListActivity extends MvpActivity<ServiceListView, ServiceLis
         }
         // The scan broadcast registers the saved file with MediaStore, only after the write
         // succeeded.
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file2));
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath));
         sendBroadcast(intent);
     }
 }
