@@ -31,11 +31,11 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
      * Context given at construction. Every Glide load in this adapter uses it, including the
      * nested image grids.
      */
-    private Context content;
+    private Context context;
 
     public MyCollectionCircleAdapter(List<MyCollectionCircleBean.DataBean> data, Context context) {
         super(data);
-        content = context;
+        this.context = context;
         addItemType(1, R.layout.main_item_circle_noimage);
         addItemType(2, R.layout.main_item_circle_large_image);
         addItemType(3, R.layout.main_item_circle_small_image);
@@ -46,13 +46,13 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
     protected void convert(final BaseViewHolder helper, MyCollectionCircleBean.DataBean item) {
         switch (helper.getItemViewType()) {
             case 1:
-                SetDataForNoImageItemLayout(helper, item);
+                setDataForNoImageItemLayout(helper, item);
                 break;
             case 2:
-                SetDataForLargeImageItemLayout(helper, item);
+                setDataForLargeImageItemLayout(helper, item);
                 break;
             case 3:
-                SetDataForSmallImageItemLayout(helper, item);
+                setDataForSmallImageItemLayout(helper, item);
                 break;
         }
     }
@@ -60,16 +60,16 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
     /**
      * Small-image row: the same header fields as the no-image row plus a three-column image grid.
      */
-    private void SetDataForSmallImageItemLayout(BaseViewHolder helper, MyCollectionCircleBean.DataBean item) {
+    private void setDataForSmallImageItemLayout(BaseViewHolder helper, MyCollectionCircleBean.DataBean item) {
 
         CircleImageView iv_avaral = helper.getView(R.id.iv_main_item_noimage_avaral);
 
         if (EmptyUtils.isNotEmpty(item)) {
 
             if (EmptyUtils.isNotEmpty(item.getPic()))
-                Glide.with(content).load(item.getPic()).into(iv_avaral);
+                Glide.with(context).load(item.getPic()).into(iv_avaral);
             else
-                Glide.with(content).clear(iv_avaral);
+                Glide.with(context).clear(iv_avaral);
 
             helper.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 
@@ -89,16 +89,16 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
     /**
      * Large-image row: the same header fields plus a two-column image grid.
      */
-    private void SetDataForLargeImageItemLayout(BaseViewHolder helper, MyCollectionCircleBean.DataBean item) {
+    private void setDataForLargeImageItemLayout(BaseViewHolder helper, MyCollectionCircleBean.DataBean item) {
 
         CircleImageView iv_avaral = helper.getView(R.id.iv_main_item_noimage_avaral);
 
         if (EmptyUtils.isNotEmpty(item)) {
 
             if (EmptyUtils.isNotEmpty(item.getPic()))
-                Glide.with(content).load(item.getPic()).into(iv_avaral);
+                Glide.with(context).load(item.getPic()).into(iv_avaral);
             else
-                Glide.with(content).clear(iv_avaral);
+                Glide.with(context).clear(iv_avaral);
 
             helper.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 
@@ -126,11 +126,11 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
             protected void convert(BaseViewHolder helper, String item) {
                 ImageView image = helper.getView(R.id.iv_large);
                 if (EmptyUtils.isNotEmpty(item))
-                    Glide.with(content).load(item).into(image);
+                    Glide.with(context).load(item).into(image);
             }
         };
 
-        rlv_image.setLayoutManager(new GridLayoutManager(content, 2));
+        rlv_image.setLayoutManager(new GridLayoutManager(context, 2));
         rlv_image.setAdapter(subAdapter);
 
         // The list is passed through without an empty check, unlike in the small-image grid.
@@ -143,15 +143,15 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
         });
     }
 
-    private void SetDataForNoImageItemLayout(BaseViewHolder helper, MyCollectionCircleBean.DataBean item) {
+    private void setDataForNoImageItemLayout(BaseViewHolder helper, MyCollectionCircleBean.DataBean item) {
         CircleImageView iv_avaral = helper.getView(R.id.iv_main_item_noimage_avaral);
 
         if (EmptyUtils.isNotEmpty(item)) {
 
             if (EmptyUtils.isNotEmpty(item.getPic()))
-                Glide.with(content).load(item.getPic()).into(iv_avaral);
+                Glide.with(context).load(item.getPic()).into(iv_avaral);
             else
-                Glide.with(content).clear(iv_avaral);
+                Glide.with(context).clear(iv_avaral);
 
             helper.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
 
@@ -176,11 +176,11 @@ public class MyCollectionCircleAdapter extends BaseMultiItemQuickAdapter<MyColle
             protected void convert(BaseViewHolder helper, String item) {
                 ImageView image = helper.getView(R.id.iv_small);
                 if (EmptyUtils.isNotEmpty(item))
-                    Glide.with(content).load(item).into(image);
+                    Glide.with(context).load(item).into(image);
             }
         };
 
-        rlv_image.setLayoutManager(new GridLayoutManager(content, 3));
+        rlv_image.setLayoutManager(new GridLayoutManager(context, 3));
         rlv_image.setAdapter(subAdapter);
 
         // The adapter was just created, so skipping this for an empty list leaves the grid empty

@@ -30,7 +30,7 @@ public class MyEssayAdapter extends BaseMultiItemQuickAdapter<MyCollectionEassyB
     protected void convert(BaseViewHolder holder, MyCollectionEassyBean.DataBean data) {
         switch (holder.getItemViewType()) {
             case 1:
-                setDataForNoImageItemLayout(holder, data);
+                setDataForNoMoneyItemLayout(holder, data);
                 break;
             case 2:
                 setDataForItemLayout(holder, data);
@@ -84,7 +84,7 @@ public class MyEssayAdapter extends BaseMultiItemQuickAdapter<MyCollectionEassyB
     /**
      * Same bindings as setDataForItemLayout except tv_money, which this layout never receives.
      */
-    private void setDataForNoImageItemLayout(BaseViewHolder holder,
+    private void setDataForNoMoneyItemLayout(BaseViewHolder holder,
                                              MyCollectionEassyBean.DataBean data) {
         CircleImageView iv_avaral = holder.getView(R.id.iv_avaral);
         if (EmptyUtils.isNotEmpty(data)) {
