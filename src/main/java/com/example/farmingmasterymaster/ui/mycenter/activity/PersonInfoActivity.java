@@ -175,7 +175,7 @@ public class PersonInfoActivity extends MvpActivity<PersonInfoView,PersonInfoPre
                         // the toast lists the denied ones.
                         if (allGranted) {
                             //全部权限已授予
-                            JumpToChoiceImagePage();
+                            jumpToChoiceImagePage();
                         } else {
                             ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                         }
@@ -183,7 +183,7 @@ public class PersonInfoActivity extends MvpActivity<PersonInfoView,PersonInfoPre
                 });
 
     }
-    private void JumpToChoiceImagePage() {
+    private void jumpToChoiceImagePage() {
         // Exactly one image, cropped; request code 188 must match the check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())

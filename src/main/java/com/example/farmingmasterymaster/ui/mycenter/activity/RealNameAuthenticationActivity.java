@@ -450,7 +450,7 @@ public class RealNameAuthenticationActivity extends MvpActivity<RealNameAuthenti
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
-                    JumpToChoiceImagePage(size, requestCode);
+                    jumpToChoiceImagePage(size, requestCode);
                 } else {
                     ToastUtils.showToast("您拒绝了如下权限：" + deniedList + "会影响你的正常使用");
                 }
@@ -458,7 +458,7 @@ public class RealNameAuthenticationActivity extends MvpActivity<RealNameAuthenti
         });
     }
 
-    private void JumpToChoiceImagePage(int size, int requestCode) {
+    private void jumpToChoiceImagePage(int size, int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(size)
