@@ -216,8 +216,8 @@ public class RealNameAuthenticationResultActivity extends MvpActivity<RealNameAu
      * company, location and business rows together. Every row is set either way, so no earlier
      * state leaks through.
      */
-    private void changeLayout(boolean isAddOfferRegion,boolean isDoctor,boolean isCompany){
-        if (isAddOfferRegion){
+    private void changeLayout(boolean showRegion,boolean isDoctor,boolean isCompany){
+        if (showRegion){
             llVertifyRegion.setVisibility(View.VISIBLE);
         }else{
             llVertifyRegion.setVisibility(View.GONE);
