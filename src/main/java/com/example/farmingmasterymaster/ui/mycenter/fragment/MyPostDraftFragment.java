@@ -244,13 +244,13 @@ public class MyPostDraftFragment extends MvpLazyFragment<MyPostFragmentView, MyP
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
             // Each draft row gets one right-side delete item, dp_60 wide and the full row height.
             int width = getResources().getDimensionPixelOffset(R.dimen.dp_60);
-            SwipeMenuItem closeItem = new SwipeMenuItem(getActivity())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.color.color_ff6215)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.addMenuItem(closeItem);
+            swipeRightMenu.addMenuItem(deleteItem);
         }
     };
 

@@ -261,14 +261,14 @@ public class MyCollectionAskQuestionFragment extends MvpLazyFragment<MyCollectio
             // Each row gets one right-side item, dp_60 wide, with a two-line label.
             int width = getResources().getDimensionPixelOffset(R.dimen.dp_60);
 
-            SwipeMenuItem scanItem = new SwipeMenuItem(getActivity())
+            SwipeMenuItem cancelItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.color.color_ff6215)
                     .setText("取消\n收藏")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
 
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.addMenuItem(scanItem); // 添加一个按钮到右侧侧菜单。
+            rightMenu.addMenuItem(cancelItem); // 添加一个按钮到右侧侧菜单。
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
