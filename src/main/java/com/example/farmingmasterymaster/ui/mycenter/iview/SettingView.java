@@ -9,11 +9,11 @@ import com.example.farmingmasterymaster.bean.UpDateAppBean;
  * method.
  */
 public interface SettingView {
-    void postUpdateAppResultSuccess(UpDateAppBean sub);
+    void postUpdateAppResultSuccess(UpDateAppBean info);
 
-    void postUpdateAppResultError(BaseBean kind);
+    void postUpdateAppResultError(BaseBean errorInfo);
 
-    void postPersonInfoSuccess(PersonInfoBean sub);
+    void postPersonInfoSuccess(PersonInfoBean info);
 
-    void postPersonInfoError(BaseBean kind);
+    void postPersonInfoError(BaseBean errorInfo);
 }

@@ -9,11 +9,11 @@ import java.util.List;
  * The withdraw success carries no data, while the cash-out list arrives as a List of CashOutBean.
  */
 public interface WalletIncomeWithdrawView {
-    void postCashOutListResultSuccess(List<CashOutBean> sub);
+    void postCashOutListResultSuccess(List<CashOutBean> info);
 
-    void postCashOutListResultError(BaseBean kind);
+    void postCashOutListResultError(BaseBean errorInfo);
 
     void postIncomeWithdrawResultSuccess();
 
-    void postIncomeWithdrwaResultError(BaseBean kind);
+    void postIncomeWithdrwaResultError(BaseBean errorInfo);
 }

@@ -10,5 +10,5 @@ import com.example.farmingmasterymaster.bean.MyWalletSubBean;
 public interface WithdrawCashesHistoryView {
 
     void postWithdrwaCashesHistorySuccess(MyWalletBean1 myWalletBean1, MyWalletSubBean myWalletSubBean);
-    void postWithdrwaCashesHistoryError(BaseBean kind);
+    void postWithdrwaCashesHistoryError(BaseBean errorInfo);
 }

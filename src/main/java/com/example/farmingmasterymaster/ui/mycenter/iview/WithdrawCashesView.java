@@ -9,34 +9,34 @@ import com.example.farmingmasterymaster.bean.PersonInfoBean;
  * three get-money paths.
  */
 public interface WithdrawCashesView {
-    void postPersonInfoSuccess(PersonInfoBean sub);
+    void postPersonInfoSuccess(PersonInfoBean info);
 
-    void postPersonInfoError(BaseBean kind);
+    void postPersonInfoError(BaseBean errorInfo);
 
     void postBindWechatAccountSuccess();
 
-    void postBindWechatAccountError(BaseBean kind);
+    void postBindWechatAccountError(BaseBean errorInfo);
 
     void postUnBindWechatAccountSuccess();
 
-    void postUnBindWechatAccountError(BaseBean kind);
+    void postUnBindWechatAccountError(BaseBean errorInfo);
 
-    void postBindAccountInfoSuccess(BindAccountInfoBean sub);
+    void postBindAccountInfoSuccess(BindAccountInfoBean info);
 
-    void postBindAccountInfoError(BaseBean kind);
+    void postBindAccountInfoError(BaseBean errorInfo);
 
     /**
      * The get-money successes carry no data, so the view learns only that the request succeeded.
      */
     void postGetMoneySuccess();
 
-    void postGetMoneyError(BaseBean kind);
+    void postGetMoneyError(BaseBean errorInfo);
 
     void postGetMoneyOfAlipaySuccess();
 
-    void postGetMoneyOfAlipayError(BaseBean kind);
+    void postGetMoneyOfAlipayError(BaseBean errorInfo);
 
     void postGetMoneyOfWechatSuccess();
 
-    void postGetMoneyOfWechatError(BaseBean kind);
+    void postGetMoneyOfWechatError(BaseBean errorInfo);
 }
