@@ -88,7 +88,7 @@ public class MyStoreActivity extends MvpActivity<MyStoreView, MyStorePresenter> 
      * "-" in red. Any other type leaves the title and the points text blank.
      */
     private void setDataForItemLayout(BaseViewHolder helper, MyStoreBean.DataBean item) {
-        TextView tvCetnerItemStore = (TextView) helper.getView(R.id.tv_cetner_item_store);
+        TextView tvCetnerItemStore = helper.getView(R.id.tv_cetner_item_store);
 
         if (EmptyUtils.isNotEmpty(item)) {
             // A missing time shows as blank.

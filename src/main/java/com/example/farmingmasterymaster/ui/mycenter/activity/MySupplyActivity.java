@@ -171,8 +171,8 @@ public class MySupplyActivity extends MvpActivity<MySupplyView, MySupplyPresente
      * A missing price shows only "元/头". A price of 35 shows "35元/头". A missing count shows "头".
      */
     private void setDataForItemLayout(BaseViewHolder helper, SupplyAndDemandBean1.DataBean item) {
-        RoundImageView ivMainItemSupply = (RoundImageView) helper.getView(R.id.iv_main_item_supply);
-        TextView tvMainItemSupplyTag = (TextView) helper.getView(R.id.tv_main_item_supply_tag);
+        RoundImageView ivMainItemSupply = helper.getView(R.id.iv_main_item_supply);
+        TextView tvMainItemSupplyTag = helper.getView(R.id.tv_main_item_supply_tag);
         if (EmptyUtils.isNotEmpty(item)) {
             //求 供求模块-供求icon
             if (EmptyUtils.isNotEmpty(item.getPics())) {

@@ -153,8 +153,8 @@ public class ServiceListActivity extends MvpActivity<ServiceListView, ServiceLis
     }
 
     private void setDataForItemLayout(BaseViewHolder helper, ServiceBean item) {
-        ImageView ivServiceZing = (ImageView) helper.getView(R.id.iv_service_zing);
-        CircleImageView ivAvaral = (CircleImageView) helper.getView(R.id.iv_avaral);
+        ImageView ivServiceZing = helper.getView(R.id.iv_service_zing);
+        CircleImageView ivAvaral = helper.getView(R.id.iv_avaral);
         // A null item leaves the row untouched. An empty avatar or QR url skips Glide, and the
         // ImageView keeps whatever it already held.
         if (EmptyUtils.isNotEmpty(item)) {

@@ -67,8 +67,7 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
     private LoadService loadSir;
     private boolean loadMore = true;
     /**
-     * Declared raw, so uses that need the element type cast it to
-     * BaseQuickAdapter<MyCollectionCircleBean.DataBean, BaseViewHolder>.
+     * Declared raw, so items read from it are cast to MyCollectionCircleBean.DataBean.
      */
     private BaseQuickAdapter circleAdapter;
     private final Map<Integer, MyCollectionCircleBean.DataBean> pendingCancels = new HashMap<>();
@@ -113,7 +112,7 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
 
 
         };
-        ((BaseQuickAdapter<MyCollectionCircleBean.DataBean, BaseViewHolder>) circleAdapter).addChildClickViewIds(
+        circleAdapter.addChildClickViewIds(
                 R.id.tv_main_item_noimage_report, R.id.tv_main_item_noimage_share, R.id.tv_main_item_noimage_like);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -212,10 +212,10 @@ public class UserInfoCircleFragment extends MvpLazyFragment<UserInfoCircleView, 
     private void setDataForItemLayout(BaseViewHolder helper, CircleBean.DataBean data) {
         // The follow button is always hidden in this list.
         helper.setGone(R.id.tv_attention, true);
-        CircleImageView iv_main_item_noimage_avaral = (CircleImageView) helper.getView(R.id.iv_main_item_noimage_avaral);
-        NineGridView rlv_image = (NineGridView) helper.getView(R.id.rlv_image);
-        TextView tv_main_item_noimage_like = (TextView) helper.getView(R.id.tv_main_item_noimage_like);
-        TextView tv_main_item_noimage_share = (TextView) helper.getView(R.id.tv_main_item_noimage_share);
+        CircleImageView iv_main_item_noimage_avaral = helper.getView(R.id.iv_main_item_noimage_avaral);
+        NineGridView rlv_image = helper.getView(R.id.rlv_image);
+        TextView tv_main_item_noimage_like = helper.getView(R.id.tv_main_item_noimage_like);
+        TextView tv_main_item_noimage_share = helper.getView(R.id.tv_main_item_noimage_share);
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getPic())) {
                 Glide.with(getActivity()).load(data.getPic()).into(iv_main_item_noimage_avaral);
