@@ -97,8 +97,7 @@ public class MyStoreActivity extends MvpActivity<MyStoreView, MyStorePresenter> 
             helper.setText(R.id.tv_center_item_title, "");
             tvCetnerItemStore.setText("");
             if (EmptyUtils.isNotEmpty(item.getType())) {
-                int showType = item.getType();
-                switch (showType) {
+                switch (item.getType()) {
                     case 1:
                         tvCetnerItemStore.setTextColor(getResources().getColor(R.color.color_fea406));
                         // With no jf only the sign is shown. With jf 10 the text reads "+10积分".

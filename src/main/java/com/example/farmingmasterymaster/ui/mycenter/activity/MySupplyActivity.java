@@ -192,8 +192,7 @@ public class MySupplyActivity extends MvpActivity<MySupplyView, MySupplyPresente
             if (EmptyUtils.isNotEmpty(item.getF1())) {
                 // f1 1 marks the tag selected and f1 2 unselected. Other values leave the tag and
                 // the count blank.
-                int f1 = item.getF1();
-                switch (f1) {
+                switch (item.getF1()) {
                     case 1:
                         //求 供求模块 供求tag
                         helper.setText(R.id.tv_main_item_supply_tag, EmptyUtils.isEmpty(item.getWord()) ? "" : item.getWord());
