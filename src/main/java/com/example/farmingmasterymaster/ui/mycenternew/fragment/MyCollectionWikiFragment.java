@@ -149,8 +149,7 @@ public class MyCollectionWikiFragment extends MvpLazyFragment<MyCollectionWikiVi
             // removed.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
-            // -1: the right-side menu
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 MyCollectionWikiBean.DataBean item= (MyCollectionWikiBean.DataBean) contentAdapter.getData().get(adapterPosition);
                 // adapterPosition is handed back in postCollectionResultSuccess, which removes the
                 // entry that was at that position.

@@ -163,8 +163,7 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
             // removed.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
-            // -1: the right-side menu
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
 
                 MyCollectionForumBean.DataBean item = allAdapter.getData().get(adapterPosition);
                 // Type 1 cancels through the forum call and type 5 through the offer call. Both
