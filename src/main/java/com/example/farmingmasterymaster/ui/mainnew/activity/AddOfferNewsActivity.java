@@ -568,7 +568,7 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
         LocationClientOption mOption = mLocationService.getOption();
         mOption.setIsNeedAddress(true);
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        mOption.setPriority(2);
+        mOption.setPriority(LocationClientOption.NetWorkFirst);
         // A scan span of 1000 ms makes the listener fire about once a second. The showLocation
         // flag keeps the region from changing after the first fix.
         mOption.setScanSpan(1000);

@@ -244,9 +244,9 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Fixes of type server error, criteria exception or 67 are ignored, and a later fix is
-            // awaited.
-            if(location!=null&&location.getLocType()!=BDLocation.TypeServerError&&location.getLocType()!=67&&location.getLocType()!=BDLocation.TypeCriteriaException){
+            // Fixes of type server error, offline failure or criteria exception are ignored, and a later
+            // fix is awaited.
+            if(location!=null&&location.getLocType()!=BDLocation.TypeServerError&&location.getLocType()!=BDLocation.TypeOffLineLocationFail&&location.getLocType()!=BDLocation.TypeCriteriaException){
                 // Later fixes from the repeating scan are ignored until showLocation is set again.
                 if(EmptyUtils.isNotEmpty(location.getProvince()) && showLocation){
                     showLocation = false;

@@ -310,7 +310,7 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
         LocationClientOption mOption = mLocationService.getOption();
         mOption.setIsNeedAddress(true);
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        mOption.setPriority(2);
+        mOption.setPriority(LocationClientOption.NetWorkFirst);
         mOption.setScanSpan(1000);//回调间隔（毫秒）
         if (null != mLocationService) {
 

@@ -126,7 +126,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
             LogUtils.e("获取经纬度" + location.getLongitude() + "未读" + location.getLatitude());
             // Fixes with these three location types are ignored, so the address is only taken from
             // other fixes.
-            if (null != location && location.getLocType() != 167 && location.getLocType() != 67 && location.getLocType() != 62) {
+            if (null != location && location.getLocType() != BDLocation.TypeServerError && location.getLocType() != BDLocation.TypeOffLineLocationFail && location.getLocType() != BDLocation.TypeCriteriaException) {
                 // The service reports every second, but only the first accepted fix fills
                 // province, city and district.
                 if (showLocation) {
@@ -338,7 +338,7 @@ public class PostIllnessEventActivity extends MvpActivity<PostIllnessEventView, 
         LocationClientOption option = mLocationService.getOption();
         option.setIsNeedAddress(true);
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        option.setPriority(2);
+        option.setPriority(LocationClientOption.NetWorkFirst);
         // Requests a fix every 1000 ms. Only the first accepted fix is used (see showLocation).
         option.setScanSpan(1000);
         if (mLocationService != null) {

@@ -113,7 +113,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
                 // Fixes with these three location types are ignored. province, city and country
                 // then keep their last values, or stay null if no fix was accepted yet, and are
                 // sent that way with the question.
-                if (errorCode == 167 || errorCode == 67 || errorCode == 62) {
+                if (errorCode == BDLocation.TypeServerError || errorCode == BDLocation.TypeOffLineLocationFail || errorCode == BDLocation.TypeCriteriaException) {
                 } else {
                     // showLocation starts as true and is never changed in this class, so every
                     // accepted fix overwrites the three fields.
@@ -329,7 +329,7 @@ public class PostIllnessEventNormalActivity extends MvpActivity<PostIllnessEvent
         //LocationMode. Device_Sensors：仅使用设备；
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
         //设置定位优先级
-        option.setPriority(2);
+        option.setPriority(LocationClientOption.NetWorkFirst);
         //可选，设置发起定位请求的间隔，int类型，单位ms
         //如果设置为0，则代表单次定位，即仅定位一次，默认为0
         //如果设置非0，需设置1000ms以上才有效

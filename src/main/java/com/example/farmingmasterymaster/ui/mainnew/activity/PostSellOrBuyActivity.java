@@ -460,8 +460,8 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         public void onReceiveLocation(BDLocation bdLocation) {
             LogUtils.e("获取经纬度" + bdLocation.getLongitude() + "未读" + bdLocation.getLatitude());
             // 167、67、62 为定位失败的结果码
-            if (null != bdLocation && bdLocation.getLocType() != 167 && bdLocation.getLocType() != 67
-                    && bdLocation.getLocType() != 62 && showLocation) {
+            if (null != bdLocation && bdLocation.getLocType() != BDLocation.TypeServerError && bdLocation.getLocType() != BDLocation.TypeOffLineLocationFail
+                    && bdLocation.getLocType() != BDLocation.TypeCriteriaException && showLocation) {
 
                 province = bdLocation.getProvince();
                 city = bdLocation.getCity();
@@ -509,7 +509,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         LocationClientOption mOption = mLocationService.getOption();
         mOption.setIsNeedAddress(true);//设置是否返回地址信息
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving); //设置定位模式
-        mOption.setPriority(2);//设置定位优先级
+        mOption.setPriority(LocationClientOption.NetWorkFirst);//设置定位优先级
         // A 1000 ms interval means fixes keep arriving every second. The showLocation flag is what
         // stops them from replacing a region the user picked.
         mOption.setScanSpan(1000);//设置发起定位请求的间隔

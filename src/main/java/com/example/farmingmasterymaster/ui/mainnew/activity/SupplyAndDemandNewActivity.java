@@ -183,7 +183,7 @@ public class SupplyAndDemandNewActivity extends MvpActivity<SupplyAndDemandView,
         // listener. The scan span is 1000 ms.
         mOption.setIsNeedAddress(true);
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        mOption.setPriority(2);
+        mOption.setPriority(LocationClientOption.NetWorkFirst);
         mOption.setScanSpan(1000);
         if (mLocationService != null) {
             // If the service is already running, it asks for a fresh fix instead of starting
@@ -208,8 +208,8 @@ public class SupplyAndDemandNewActivity extends MvpActivity<SupplyAndDemandView,
                 LogUtils.e("获取经纬度" + bdLocation.getLongitude() + "未读" + bdLocation.getLatitude());
             }
             // 返回码 167、67、62 为定位失败
-            if (bdLocation != null && bdLocation.getLocType() != 167 && bdLocation.getLocType() != 67
-                    && bdLocation.getLocType() != 62 && showLocation) {
+            if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeServerError && bdLocation.getLocType() != BDLocation.TypeOffLineLocationFail
+                    && bdLocation.getLocType() != BDLocation.TypeCriteriaException && showLocation) {
                 // Results are stored only when showLocation is true and the fix passed the code
                 // check above.
                 province = bdLocation.getProvince();
