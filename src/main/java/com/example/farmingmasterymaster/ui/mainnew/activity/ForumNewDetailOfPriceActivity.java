@@ -787,11 +787,11 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
                 // This updates the like count locally instead of refetching. A count already at 0
                 // is not decreased, so it never goes negative. notifyDataSetChanged then rebinds
                 // every row.
-                int like_num = Integer.valueOf(data.getZan());
+                int like_num = data.getZan();
                 data.setIs_zan(1);
                 data.setZan(like_num + 1);
             } else {
-                int like_num = Integer.valueOf(data.getZan());
+                int like_num = data.getZan();
                 if (like_num >= 1)
                     data.setZan(like_num - 1);
                 data.setIs_zan(0);
