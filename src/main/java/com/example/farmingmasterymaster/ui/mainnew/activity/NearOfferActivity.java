@@ -207,8 +207,7 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
     }
 
     private void showCommonDialog() {
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setContent("gps未开启会影响您的正常使用")
+        new CommonDialog.Builder(this).setContent("gps未开启会影响您的正常使用")
                 .setSure("去开启gps")
                 .setTitle("GPS未开启")
                 .setOnCommonClickListener(new CommonDialog.OnCommonClickListener() {

@@ -136,7 +136,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
         super.onRightClick(view);
         // The menu is shown only after the detail has loaded.
         if (EmptyUtils.isEmpty(newsDetailBean)) return;
-        TopListPopUp.Builder builder = new TopListPopUp.Builder(this)
+        new TopListPopUp.Builder(this)
                 .setList(new PopUpBean("反馈", R.mipmap.icon_report_error), new PopUpBean("举报", R.mipmap.icon_report))
                 .setOnListener(new TopListPopUp.OnListener() {
                     @Override
@@ -164,8 +164,8 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
                             }
                         }
                     }
-                });
-        builder.showAsDropDown(view);
+                })
+                .showAsDropDown(view);
     }
 
     /**
@@ -275,7 +275,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
      * Any other type is ignored.
      */
     private void showShareDialog(String url) {
-        ShareDialog.Builder builder = new ShareDialog.Builder(this).setOnShareClickListener(new ShareDialog.Builder.OnClickShareListener() {
+        new ShareDialog.Builder(this).setOnShareClickListener(new ShareDialog.Builder.OnClickShareListener() {
             @Override
             public void onShare(ShareBean item, Dialog dialog) {
                 dialog.dismiss();
@@ -311,8 +311,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
                     }
                 }
             }
-        });
-        builder.show();
+        }).show();
     }
 
 

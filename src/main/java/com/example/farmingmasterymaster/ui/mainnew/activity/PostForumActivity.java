@@ -814,8 +814,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                 if (topicAdapter != null) {
                     // A topic is added only if no chip with the same id is shown yet.
                     if (topicAdapter.getData().size() > 0) {
-                        boolean result = isHasTopic(bean);
-                        if (!result) {
+                        if (!isHasTopic(bean)) {
                             topicAdapter.addData(bean);
                         }
                     } else {

@@ -482,8 +482,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
 
     private void showCommonDialog() {
 
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setContent("gps未开启会影响您的正常使用")
+        new CommonDialog.Builder(this).setContent("gps未开启会影响您的正常使用")
                 .setSure("去开启gps")
                 .setTitle("GPS未开启")
                 .setOnCommonClickListener(new CommonDialog.OnCommonClickListener() {
@@ -548,8 +547,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
      **/
     private void showChoiceResourceDialog() {
 
-        ChoiceResourceDialog.Builder builder = new ChoiceResourceDialog.Builder(this);
-        builder.setOnClickListener(new ChoiceResourceDialog.OnClickListener() {
+        new ChoiceResourceDialog.Builder(this).setOnClickListener(new ChoiceResourceDialog.OnClickListener() {
             @Override
             public void onClick(int position, Dialog dialog) {
                 dialog.dismiss();
@@ -748,8 +746,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         for (int i = 0; i < selectList.size(); i++) {
             // Stored by real path as type 1, which is what getImageData and isHasImage count as
             // images.
-            UpdateResourceBean bean = new UpdateResourceBean(selectList.get(i).getRealPath(), 1);
-            list.add(bean);
+            list.add(new UpdateResourceBean(selectList.get(i).getRealPath(), 1));
         }
         return list;
     }
