@@ -291,17 +291,17 @@ public class AskAnswerDetailForOtherActivity extends MvpActivity<AskAnswerDetail
         //其他二级回复
         adapter = new BaseQuickAdapter<AskQuestionAgainBean.DataBean, BaseViewHolder>(R.layout.main_item_ask_answer_sub) {
             @Override
-            protected void convert(@NonNull BaseViewHolder holder, AskQuestionAgainBean.DataBean dataBean) {
+            protected void convert(@NonNull BaseViewHolder holder, AskQuestionAgainBean.DataBean reply) {
                 CircleImageView ivUserAvaral = holder.getView(R.id.iv_user_avaral);
-                if (EmptyUtils.isNotEmpty(dataBean)) {
-                    if (EmptyUtils.isNotEmpty(dataBean.getPic())) {
-                        Glide.with(getContext()).load(dataBean.getPic()).into(ivUserAvaral);
+                if (EmptyUtils.isNotEmpty(reply)) {
+                    if (EmptyUtils.isNotEmpty(reply.getPic())) {
+                        Glide.with(getContext()).load(reply.getPic()).into(ivUserAvaral);
                     } else {
                         Glide.with(getContext()).clear(ivUserAvaral);
                     }
-                    holder.setText(R.id.tv_user_name, EmptyUtils.isEmpty(dataBean.getName()) ? "" : dataBean.getName());
-                    holder.setText(R.id.tv_time, EmptyUtils.isEmpty(dataBean.getAddtime()) ? "" : dataBean.getAddtime());
-                    holder.setText(R.id.tv_ask_title, EmptyUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
+                    holder.setText(R.id.tv_user_name, EmptyUtils.isEmpty(reply.getName()) ? "" : reply.getName());
+                    holder.setText(R.id.tv_time, EmptyUtils.isEmpty(reply.getAddtime()) ? "" : reply.getAddtime());
+                    holder.setText(R.id.tv_ask_title, EmptyUtils.isEmpty(reply.getTitle()) ? "" : reply.getTitle());
                 }
 
             }

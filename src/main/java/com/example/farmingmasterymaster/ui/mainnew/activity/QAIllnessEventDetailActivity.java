@@ -716,13 +716,13 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
                     // Choice 1 opens PostIllnessEventActivity and choice 2 opens
                     // PostIllnessEventNormalActivity. Other values only close the dialog.
                     @Override
-                    public void onClick(int data, Dialog dialog) {
+                    public void onClick(int questionType, Dialog dialog) {
 
                         dialog.dismiss();
-                        if (EmptyUtils.isEmpty(data)) {
+                        if (EmptyUtils.isEmpty(questionType)) {
                             return;
                         }
-                        switch (data) {
+                        switch (questionType) {
 
                             case 1:
 
@@ -1036,30 +1036,30 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
                  * 同时存在
                  */
                 holder.setVisible(R.id.tv_ask_content, true);
-                String INITIAL_AUTHOR = "<font color= #5F9BFF>" +
+                String diagnosisLabel = "<font color= #5F9BFF>" +
                         "初步诊断:"
                         + "</font>";
-                String PROGRESS_AUTHOR = "<font color= #5F9BFF>" +
+                String treatmentLabel = "<font color= #5F9BFF>" +
                         "治疗方案:"
                         + "</font>";
 
-                String questionText = INITIAL_AUTHOR + data.getTitle();
-                String answerText = PROGRESS_AUTHOR + data.getCure();
+                String diagnosisText = diagnosisLabel + data.getTitle();
+                String treatmentText = treatmentLabel + data.getCure();
 
-                holder.setText(R.id.tv_ask_title, Html.fromHtml(questionText));
-                holder.setText(R.id.tv_ask_content, Html.fromHtml(answerText));
+                holder.setText(R.id.tv_ask_title, Html.fromHtml(diagnosisText));
+                holder.setText(R.id.tv_ask_content, Html.fromHtml(treatmentText));
             } else if (EmptyUtils.isNotEmpty(data.getTitle()) && EmptyUtils.isEmpty(data.getCure())) {
 
                 /**
                  * 仅仅存在一个
                  */
                 holder.setGone(R.id.tv_ask_content, true);
-                String INITIAL_AUTHOR = "<font color= #5F9BFF>" +
+                String answerLabel = "<font color= #5F9BFF>" +
                         "回答内容:"
                         + "</font>";
 
-                String questionText = INITIAL_AUTHOR + data.getTitle();
-                holder.setText(R.id.tv_ask_title, Html.fromHtml(questionText));
+                String answerText = answerLabel + data.getTitle();
+                holder.setText(R.id.tv_ask_title, Html.fromHtml(answerText));
             } else {
                 holder.setText(R.id.tv_ask_title, "");
                 holder.setText(R.id.tv_ask_content, "");
@@ -1338,11 +1338,11 @@ public class QAIllnessEventDetailActivity extends MvpActivity<QAIllnessEventDeta
             }
         };
 
-        LinearLayoutManager ms = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Lets the nested follow-up list take the height of its content inside the outer comment
         // row.
-        ms.setAutoMeasureEnabled(true);
-        rlv.setLayoutManager(ms);
+        layoutManager.setAutoMeasureEnabled(true);
+        rlv.setLayoutManager(layoutManager);
         rlv.setAdapter(adapter);
 
         if (EmptyUtils.isNotEmpty(data.getZhui()) && data.getZhui().size() > 0) {

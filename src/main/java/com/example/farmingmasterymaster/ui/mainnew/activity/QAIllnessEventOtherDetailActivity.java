@@ -491,9 +491,9 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
         imagesAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_ask_answer_iamge) {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
-                ImageView iv_avaral = holder.getView(R.id.iv_main_item_ask_answer);
+                ImageView ivImage = holder.getView(R.id.iv_main_item_ask_answer);
                 if (EmptyUtils.isNotEmpty(item)) {
-                    Glide.with(getContext()).load(item).into(iv_avaral);
+                    Glide.with(getContext()).load(item).into(ivImage);
                 }
             }
         };
@@ -918,7 +918,7 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
     }
 
     private void setDataForSubItemLayout(BaseViewHolder holder, DataBean item) {
-        RecyclerView rlv_iamges = holder.getView(R.id.rlv_ask_answer_again);
+        RecyclerView rlvAskAgain = holder.getView(R.id.rlv_ask_answer_again);
 
         // A new adapter is created on every bind, so each row shows only its own follow-ups.
         BaseQuickAdapter<ZhuiBean, BaseViewHolder> adapter = new BaseQuickAdapter<ZhuiBean, BaseViewHolder>(R.layout.main_item_ask_answer_sub) {
@@ -951,8 +951,8 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
         // Auto-measure lets this nested list size itself to its content inside the outer comment
         // row.
         layoutManager.setAutoMeasureEnabled(true);
-        rlv_iamges.setLayoutManager(layoutManager);
-        rlv_iamges.setAdapter(adapter);
+        rlvAskAgain.setLayoutManager(layoutManager);
+        rlvAskAgain.setAdapter(adapter);
         if (EmptyUtils.isNotEmpty(item.getZhui()) && item.getZhui().size() > 0) {
             // Answers with more than three follow-ups are cut to the first three. For example, 5
             // follow-ups show items 0, 1 and 2.
@@ -984,9 +984,9 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_ask_answer_iamge) {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
-                ImageView iv_avaral = holder.getView(R.id.iv_main_item_ask_answer);
+                ImageView ivImage = holder.getView(R.id.iv_main_item_ask_answer);
                 if (EmptyUtils.isNotEmpty(item)) {
-                    Glide.with(getContext()).load(item).into(iv_avaral);
+                    Glide.with(getContext()).load(item).into(ivImage);
                 }
             }
         };

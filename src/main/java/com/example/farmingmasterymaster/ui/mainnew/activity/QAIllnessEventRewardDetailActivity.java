@@ -245,12 +245,12 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
 
                 AskAndAnswerDetailSubBean.DataBean item = (AskAndAnswerDetailSubBean.DataBean) adapter.getData().get(position);
 
-                int id1 = view.getId();
-                if (id1 == R.id.tv_ask_again) {
+                int viewId = view.getId();
+                if (viewId == R.id.tv_ask_again) {
                     // 追问
                     showAskAgainDialog(String.valueOf(item.getId()));
 
-                } else if (id1 == R.id.tv_item_adopt) {
+                } else if (viewId == R.id.tv_item_adopt) {
                     // 采纳
                     if (EmptyUtils.isEmpty(item.getIs_my()) && item.getIs_my() == 1) {
                         ToastUtils.showToast("本人才可以采纳");
@@ -841,29 +841,29 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
         // liked", so a success there always adds one.
         if (EmptyUtils.isNotEmpty(detailBean)) {
             if (EmptyUtils.isNotEmpty(detailBean.getIs_zan())) {
-                int i = detailBean.getZan();
+                int likeCount = detailBean.getZan();
                 // 有数据
                 if (detailBean.getIs_zan() == 0) {
                     // 未赞
                     detailBean.setIs_zan(1);
-                    detailBean.setZan(i + 1);
+                    detailBean.setZan(likeCount + 1);
                     tvLike.setSelected(true);
                     tvLike.setText(detailBean.getZan() + "人已赞");
                 } else {
                     detailBean.setIs_zan(0);
                     // Unliking never takes the count below zero. For example, zan 0 with is_zan 1
                     // becomes is_zan 0 and zan stays 0.
-                    if (i >= 1) {
-                        detailBean.setZan(i - 1);
+                    if (likeCount >= 1) {
+                        detailBean.setZan(likeCount - 1);
                     }
                     tvLike.setSelected(false);
                     tvLike.setText(detailBean.getZan() + "人已赞");
                 }
             } else {
                 // 无数据 - 就是赞
-                int i = detailBean.getZan();
+                int likeCount = detailBean.getZan();
                 detailBean.setIs_zan(1);
-                detailBean.setZan(i + 1);
+                detailBean.setZan(likeCount + 1);
                 tvLike.setSelected(true);
                 tvLike.setText(detailBean.getZan() + "人已赞");
             }
@@ -1272,7 +1272,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
     private void setDataForSubItemLayout(BaseViewHolder holder, AskAndAnswerDetailSubBean.DataBean item) {
 
         RecyclerView recycle = (RecyclerView) holder.getView(R.id.rlv_ask_answer_again);
-        BaseQuickAdapter commentAdapter = new BaseQuickAdapter<AskAndAnswerDetailSubBean.DataBean.ZhuiBean, BaseViewHolder>(R.layout.main_item_ask_answer_sub) {
+        BaseQuickAdapter followUpAdapter = new BaseQuickAdapter<AskAndAnswerDetailSubBean.DataBean.ZhuiBean, BaseViewHolder>(R.layout.main_item_ask_answer_sub) {
             @Override
             protected void convert(BaseViewHolder holder, AskAndAnswerDetailSubBean.DataBean.ZhuiBean item) {
                 ConstraintLayout rl = (ConstraintLayout) holder.getView(R.id.ll_item);
@@ -1302,16 +1302,16 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
         // outer row.
         layoutManager.setAutoMeasureEnabled(true);
         recycle.setLayoutManager(layoutManager);
-        recycle.setAdapter(commentAdapter);
+        recycle.setAdapter(followUpAdapter);
         // 判断追问数据条数
         if (EmptyUtils.isNotEmpty(item.getZhui()) && item.getZhui().size() > 0) {
             // Up to three follow-ups are shown in full. Longer lists are cut to their first three,
             // and tv_more leads to the full thread.
             if (item.getZhui().size() <= 3) {
-                commentAdapter.setNewData(item.getZhui());
+                followUpAdapter.setNewData(item.getZhui());
             } else {
                 // 大于3条 - 设置前3条数据
-                commentAdapter.setNewData(handlerSubData(item.getZhui()));
+                followUpAdapter.setNewData(handlerSubData(item.getZhui()));
             }
         }
 
