@@ -855,20 +855,20 @@ public class ForumNewDetailActivity extends MvpActivity<ForumDetailView, ForumDe
         // whatever list the adapter holds when the response arrives.
         if (EmptyUtils.isNotEmpty(data.getZan())) {
             if (data.getZan() == 0) {
-                int zan = data.getZnum();
+                int likeCount = data.getZnum();
                 data.setZan(1);
-                data.setZnum(zan + 1);
+                data.setZnum(likeCount + 1);
             } else {
-                int zan = data.getZnum();
-                if (zan >= 1) {
-                    data.setZnum(zan - 1);
+                int likeCount = data.getZnum();
+                if (likeCount >= 1) {
+                    data.setZnum(likeCount - 1);
                 }
                 data.setZan(0);
             }
         } else {
-            int zan = data.getZnum();
+            int likeCount = data.getZnum();
             data.setZan(1);
-            data.setZnum(zan + 1);
+            data.setZnum(likeCount + 1);
         }
         commentAdapter.notifyDataSetChanged();
 

@@ -307,10 +307,10 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
         new ReplyDialog.Builder(this)
                 .setOnReplyClick(new ReplyDialog.OnReplyClick() {
                     @Override
-                    public void onReply(String string, Dialog dialog) {
+                    public void onReply(String reply, Dialog dialog) {
                         dialog.dismiss();
                         // id is read when the reply is sent, not when the dialog opens.
-                        mPresenter.getofferCommentOfCommentsList(id, commentId, string);
+                        mPresenter.getofferCommentOfCommentsList(id, commentId, reply);
                     }
                 })
                 .show();
@@ -877,10 +877,10 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
     /**
      * 分享图文
      *
-     * @param type 分享平台
+     * @param platform 分享平台
      * @param url  贴详情web地址
      */
-    private void shareContent(SHARE_MEDIA type, String url) {
+    private void shareContent(SHARE_MEDIA platform, String url) {
         // deatilData must be non-null here. An unknown or null type shares nothing. Parts are
         // joined with no separator. For example, ybeef 12, pbeef empty and calf 3000 give
         // "品种牛:12元/斤牛犊:3000元/只".
@@ -892,7 +892,7 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
                             + (EmptyUtils.isEmpty(deatilData.getCalf()) ? "" : ("牛犊:" + deatilData.getCalf() + "元/只"));
                     ShareUtils.shareInviteFriendLink(mActivity,
                             EmptyUtils.isEmpty(deatilData.getTitle()) ? "" : (deatilData.getTitle()),
-                            description0, url, type);
+                            description0, url, platform);
                     break;
                 case 2://羊
                     String description1 = (EmptyUtils.isEmpty(deatilData.getYmutton()) ? "" : ("山羊:" + deatilData.getYmutton() + "元/斤"))
@@ -901,14 +901,14 @@ public class ForumNewDetailOfPriceActivity extends MvpActivity<ForumNewDetailOfP
 
                     ShareUtils.shareInviteFriendLink(mActivity,
                             EmptyUtils.isEmpty(deatilData.getTitle()) ? "" : (deatilData.getTitle()),
-                            description1, url, type);
+                            description1, url, platform);
                     break;
                 case 3://饲料
                     String description2 = (EmptyUtils.isEmpty(deatilData.getMaize()) ? "" : ("玉米:" + deatilData.getMaize() + "元/吨"))
                             + (EmptyUtils.isEmpty(deatilData.getPulp()) ? "" : ("豆粕:" + deatilData.getPulp() + "元/吨"));
                     ShareUtils.shareInviteFriendLink(mActivity,
                             EmptyUtils.isEmpty(deatilData.getTitle()) ? "" : (deatilData.getTitle()),
-                            description2, url, type);
+                            description2, url, platform);
                     break;
 
             }

@@ -68,7 +68,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
     @BindView(R.id.tv_post_section)
     TextView tvPostSection;
     private OptionsPickerView pvCustomOptions;
-    private List<ForumLeftBean> types;
+    private List<ForumLeftBean> sections;
     @BindView(R.id.tv_post_topic)
     TextView tvPostTopic;
     @BindView(R.id.rlv_topic)
@@ -87,7 +87,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
     private String type;
     private List<ForumTopicBean> topics;
     private String tid = "";
-    private OptionsPickerView pvTypesOptions1;
+    private OptionsPickerView pvTopicOptions;
     private MyDraftDetailBean draftDetailBean;
     private String id;
     private String fid = "";
@@ -280,7 +280,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
             // Pickers are built only once their data arrives. Without loaded data the request is
             // repeated with isOpen true, so the picker opens as soon as the result comes back.
             case R.id.tv_post_section:
-                if (!EmptyUtils.isEmpty(types) && types.size() > 0) {
+                if (!EmptyUtils.isEmpty(sections) && sections.size() > 0) {
                     pvCustomOptions.show();
                 } else {
                     mPresenter.getLeftData(true);
@@ -288,7 +288,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                 break;
             case R.id.tv_post_topic:
                 if (!EmptyUtils.isEmpty(topics) && topics.size() > 0) {
-                    pvTypesOptions1.show();
+                    pvTopicOptions.show();
                 } else {
                     mPresenter.getForumTyps(true);
                 }
@@ -596,7 +596,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
     @Override
     public void postLeftDataResultSuccess(List<ForumLeftBean> result, boolean isOpen) {
         if (!EmptyUtils.isEmpty(result) && result.size() > 0) {
-            types = result;
+            sections = result;
             initCustomSectionPicker(isOpen, result);
         }
     }
@@ -804,7 +804,7 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
     }
 
     private void initCustomTypesPicker(boolean isOpen, List<ForumTopicBean> data) {
-        pvTypesOptions1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvTopicOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ForumTopicBean bean = data.get(options1);
@@ -841,15 +841,15 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                                 // returnData() hands the current selection to the
                                 // OnOptionsSelectListener, which does the actual adding; cancel
                                 // dismisses without selecting.
-                                pvTypesOptions1.returnData();
-                                pvTypesOptions1.dismiss();
+                                pvTopicOptions.returnData();
+                                pvTopicOptions.dismiss();
                             }
                         });
 
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvTypesOptions1.dismiss();
+                                pvTopicOptions.dismiss();
                             }
                         });
 
@@ -862,9 +862,9 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                 .setContentTextSize(16)
                 .setSelectOptions(3, 4)
                 .build();
-        pvTypesOptions1.setPicker(data);
+        pvTopicOptions.setPicker(data);
         if (isOpen) {
-            pvTypesOptions1.show();
+            pvTopicOptions.show();
         }
 
     }

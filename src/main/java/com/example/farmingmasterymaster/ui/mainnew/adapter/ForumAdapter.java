@@ -91,8 +91,8 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
                     String text = "置顶";
                     // Example: title "Rice" with tid 7 gives "置顶Rice#7#", and with an empty tid it
                     // gives "置顶Rice". The label is always the first two characters.
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");//置顶+帖子标题+帖子标签
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");//置顶+帖子标题+帖子标签
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     // Both spans cover only [0, text.length()), the two label characters, and use
                     // the same colour. EXCLUSIVE_EXCLUSIVE keeps them from growing when text is
                     // inserted at either edge.
@@ -101,15 +101,15 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
                     helper.setText(R.id.tv_item_news_images_title, spannableString);
                 } else if (EmptyUtils.isNotEmpty(item.getHot()) && item.getHot() == 1) {//热门
                     String text = "热门";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FD5757")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#FD5757")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_news_images_title, spannableString);
                 } else if (EmptyUtils.isNotEmpty(item.getElite()) && item.getElite() == 1) {//精华
                     String text = "精华";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FF9935")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#FF9935")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_news_images_title, spannableString);
@@ -234,22 +234,22 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
                 // each shown only when its flag equals 1.
                 if (EmptyUtils.isNotEmpty(item.getTop()) && item.getTop() == 1) {//置顶
                     String text = "置顶";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#48CC48")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#48CC48")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_all_images_title, spannableString);
                 } else if (EmptyUtils.isNotEmpty(item.getHot()) && item.getHot() == 1) {//热门
                     String text = "热门";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FD5757")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#FD5757")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_all_images_title, spannableString);
                 } else if (EmptyUtils.isNotEmpty(item.getElite()) && item.getElite() == 1) {//精华
                     String text = "精华";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FF9935")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#FF9935")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_all_images_title, spannableString);
@@ -281,22 +281,22 @@ public class ForumAdapter extends BaseMultiItemQuickAdapter<ForumBean.DataBean, 
                 // the other two layouts.
                 if (EmptyUtils.isNotEmpty(item.getTop()) && item.getTop() == 1) {//置顶
                     String text = "置顶";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");//置顶+帖子标题+帖子标签
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");//置顶+帖子标题+帖子标签
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#48CC48")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#48CC48")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_news_images_title, spannableString);
                 } else if (EmptyUtils.isNotEmpty(item.getHot()) && item.getHot() == 1) {//热门
                     String text = "热门";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FD5757")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#FD5757")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_news_images_title, spannableString);
                 } else if (EmptyUtils.isNotEmpty(item.getElite()) && item.getElite() == 1) {//精华
                     String text = "精华";
-                    String newText1 = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
-                    SpannableString spannableString = new SpannableString(newText1);
+                    String labelledTitle = text + item.getTitle() + (EmptyUtils.isEmpty(item.getTid()) ? "" : "#" + item.getTid() + "#");
+                    SpannableString spannableString = new SpannableString(labelledTitle);
                     spannableString.setSpan(new RadiusBackgroundSpan(SizeUtils.dp2px(getContext(), 15), 10, 10, Color.parseColor("#ffffff"), Color.parseColor("#FF9935")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#FF9935")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_item_news_images_title, spannableString);

@@ -144,13 +144,13 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
                     tvTitle.setSelected(false);
                 }
                 titleAdapter.notifyDataSetChanged();
-                ForumTopicBean forumBean = (ForumTopicBean) adapter.getData().get(position);
+                ForumTopicBean topicBean = (ForumTopicBean) adapter.getData().get(position);
                 // tid now holds the topic id, so onStart, refresh and paging all stay on this
                 // topic.
-                tid = String.valueOf(forumBean.getId());
+                tid = String.valueOf(topicBean.getId());
                 pageNumClear();
                 loadMore = true;
-                mPresenter.getForumList(3, pageNum, String.valueOf(forumBean.getId()));
+                mPresenter.getForumList(3, pageNum, String.valueOf(topicBean.getId()));
             }
         });
 
@@ -171,8 +171,8 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
         titleAdapter = new BaseQuickAdapter<ForumTopicBean, BaseViewHolder>(R.layout.item_forum_title) {
 
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, ForumTopicBean forumBean) {
-                setDataForTitleLayout(baseViewHolder, forumBean);
+            protected void convert(BaseViewHolder baseViewHolder, ForumTopicBean topicBean) {
+                setDataForTitleLayout(baseViewHolder, topicBean);
             }
         };
         rlvTitle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

@@ -85,8 +85,8 @@ public class ForumQuotedPriceFragment extends MvpLazyFragment<ForumQuotedPriceVi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Remember the tapped province so later refresh and load-more calls query the same
                 // one.
-                ShengBean shengName = (ShengBean) adapter.getData().get(position);
-                selectedName = shengName.getName();
+                ShengBean sheng = (ShengBean) adapter.getData().get(position);
+                selectedName = sheng.getName();
                 // Reset before requesting. The success handler replaces the list only when pageNum
                 // is 1 and appends otherwise, so a stale page number would mix provinces.
                 pageNumClear();
@@ -94,7 +94,7 @@ public class ForumQuotedPriceFragment extends MvpLazyFragment<ForumQuotedPriceVi
                 // last page.
                 loadMore = true;
                 // Every price request here asks for pages of 10.
-                mPresenter.getMainPrice(pageNum, 10, shengName.getName(), SpUtils.getToken());
+                mPresenter.getMainPrice(pageNum, 10, sheng.getName(), SpUtils.getToken());
 
             }
         });
