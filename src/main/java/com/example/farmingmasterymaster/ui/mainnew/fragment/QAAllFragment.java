@@ -131,34 +131,34 @@ public class QAAllFragment extends MvpLazyFragment<QAAllView, QAAllPresenter> im
                 // opens it only when price is above zero, and opens the plain detail screen when
                 // price is zero, negative or missing. Any other or missing status opens nothing.
                 // Both screens get the id as a String extra under "id".
-                AskAndAnswerBean.DataBean dataBeanList = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
-                if (EmptyUtils.isNotEmpty(dataBeanList.getStatus())) {
-                    int status = dataBeanList.getStatus();
+                AskAndAnswerBean.DataBean dataBean = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
+                if (EmptyUtils.isNotEmpty(dataBean.getStatus())) {
+                    int status = dataBean.getStatus();
                     switch (status) {
                         case 1://跳转悬赏详情界面
                             Intent rewardIntent = new Intent(getActivity(), QAIllnessEventRewardDetailActivity.class);
-                            rewardIntent.putExtra("id", String.valueOf(dataBeanList.getId()));
+                            rewardIntent.putExtra("id", String.valueOf(dataBean.getId()));
                             startActivity(rewardIntent);
 
                             break;
                         case 2://有奖励：跳转悬赏详情界面   没有奖励：跳转普通详情界面
-                            if (EmptyUtils.isNotEmpty(dataBeanList.getPrice())) {
-                                if (dataBeanList.getPrice() > 0) {
+                            if (EmptyUtils.isNotEmpty(dataBean.getPrice())) {
+                                if (dataBean.getPrice() > 0) {
                                     //查看详情界面   有奖励的
                                     Intent moneyQueAnswerIntent = new Intent(getActivity(), QAIllnessEventRewardDetailActivity.class);
-                                    moneyQueAnswerIntent.putExtra("id", String.valueOf(dataBeanList.getId()));
+                                    moneyQueAnswerIntent.putExtra("id", String.valueOf(dataBean.getId()));
                                     startActivity(moneyQueAnswerIntent);
                                 } else {
                                     //查看详情界面   普通的详情界面
                                     Intent normalIntent = new Intent(getActivity(), QAIllnessEventDetailActivity.class);
-                                    normalIntent.putExtra("id", String.valueOf(dataBeanList.getId()));
+                                    normalIntent.putExtra("id", String.valueOf(dataBean.getId()));
                                     startActivity(normalIntent);
                                 }
                             } else {
                                 //查看详情界面   普通的详情界面
-                                Intent ttIntent = new Intent(getActivity(), QAIllnessEventDetailActivity.class);
-                                ttIntent.putExtra("id", String.valueOf(dataBeanList.getId()));
-                                startActivity(ttIntent);
+                                Intent normalIntent = new Intent(getActivity(), QAIllnessEventDetailActivity.class);
+                                normalIntent.putExtra("id", String.valueOf(dataBean.getId()));
+                                startActivity(normalIntent);
 
                             }
                             break;

@@ -247,29 +247,29 @@ public class QAIllnessStateFragment extends MvpLazyFragment<QAIllnessStateView, 
     }
 
     @Override
-    public void postAskAnswerListSuccess(AskAndAnswerBean dataList) {
+    public void postAskAnswerListSuccess(AskAndAnswerBean askAndAnswerBean) {
         // Stop both refresh and load-more indicators first, so they end even when the response
         // carries no data.
         clearRefrshAndLoadMore();
         loadSir.showSuccess();
-        if (EmptyUtils.isNotEmpty(dataList) && EmptyUtils.isNotEmpty(dataList.getCurrent_page())
-                && EmptyUtils.isNotEmpty(dataList.getLast_page())) {
+        if (EmptyUtils.isNotEmpty(askAndAnswerBean) && EmptyUtils.isNotEmpty(askAndAnswerBean.getCurrent_page())
+                && EmptyUtils.isNotEmpty(askAndAnswerBean.getLast_page())) {
             // Pages arrive as numeric strings and are compared as ints. For example, current "3"
             // and last "3" give false, current "2" and last "3" give true, and current above last
             // leaves the flag unchanged.
-            if (Integer.valueOf(dataList.getCurrent_page()).intValue() == Integer.valueOf(dataList.getLast_page()).intValue()) {
+            if (Integer.valueOf(askAndAnswerBean.getCurrent_page()).intValue() == Integer.valueOf(askAndAnswerBean.getLast_page()).intValue()) {
                 loadMore = false;
-            } else if (Integer.valueOf(dataList.getCurrent_page()) < Integer.valueOf(dataList.getLast_page())) {
+            } else if (Integer.valueOf(askAndAnswerBean.getCurrent_page()) < Integer.valueOf(askAndAnswerBean.getLast_page())) {
                 loadMore = true;
             }
         }
-        if (EmptyUtils.isNotEmpty(dataList) && EmptyUtils.isNotEmpty(dataList.getData())
-                && dataList.getData().size() > 0) {
+        if (EmptyUtils.isNotEmpty(askAndAnswerBean) && EmptyUtils.isNotEmpty(askAndAnswerBean.getData())
+                && askAndAnswerBean.getData().size() > 0) {
             // Page 1 (first load or refresh) replaces the rows; later pages append to them.
             if (pageNum == 1) {
-                contentAdapter.setNewData(dataList.getData());
+                contentAdapter.setNewData(askAndAnswerBean.getData());
             } else {
-                contentAdapter.addData(dataList.getData());
+                contentAdapter.addData(askAndAnswerBean.getData());
             }
         } else {
             // An empty first page shows the empty view, while an empty later page keeps the rows

@@ -320,10 +320,10 @@ public class QARewardFragment extends MvpLazyFragment<QARewardView, QARewardPres
     }
 
     @Override
-    public void postStoreRankSuccess(List<AskAndAnswerStoreRankBean> askAndAnswerStoreRankBean) {
+    public void postStoreRankSuccess(List<AskAndAnswerStoreRankBean> askAndAnswerStoreRankBeans) {
         // A null or empty rank list keeps the previous rank data.
-        if (EmptyUtils.isNotEmpty(askAndAnswerStoreRankBean) && askAndAnswerStoreRankBean.size() > 0) {
-            rankAdapter.setNewData(askAndAnswerStoreRankBean);
+        if (EmptyUtils.isNotEmpty(askAndAnswerStoreRankBeans) && askAndAnswerStoreRankBeans.size() > 0) {
+            rankAdapter.setNewData(askAndAnswerStoreRankBeans);
         }
     }
 
