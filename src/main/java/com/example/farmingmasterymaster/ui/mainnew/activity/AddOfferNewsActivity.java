@@ -583,14 +583,14 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
 
 
     @Override
-    public void postAddressResultSuccess(List<RegionBean> bean, boolean isPost) {
+    public void postAddressResultSuccess(List<RegionBean> regionBeans, boolean isPost) {
         // An empty or missing list leaves the previous data and picker in place.
-        if (EmptyUtils.isNotEmpty(bean) && bean.size() > 0) {
+        if (EmptyUtils.isNotEmpty(regionBeans) && regionBeans.size() > 0) {
             // Assigned before initAddressData runs, because the picker and the select callback
             // both read addressData.
-            addressData = bean;
-            LogUtils.e("数据类型" + bean.size() + "addressData是否为空" + EmptyUtils.isEmpty(addressData));
-            initAddressData(isPost, bean);
+            addressData = regionBeans;
+            LogUtils.e("数据类型" + regionBeans.size() + "addressData是否为空" + EmptyUtils.isEmpty(addressData));
+            initAddressData(isPost, regionBeans);
         }
 
     }
@@ -697,25 +697,25 @@ public class AddOfferNewsActivity extends MvpActivity<AddOfferNewsView, AddOffer
 
     }
 
-    public void initAddressData(boolean isPost, List<RegionBean> regionBean) {
+    public void initAddressData(boolean isPost, List<RegionBean> regionBeans) {
         // The lower levels are cleared before rebuilding, so a repeated address response replaces
         // them instead of appending. Appending would shift them out of line with addressData.
         options2Items.clear();
         options3Items.clear();
         // Builds the second and third picker levels from the province list. Index i here matches
         // index i in addressData.
-        for (int i = 0; i < regionBean.size(); i++) {//遍历省份
+        for (int i = 0; i < regionBeans.size(); i++) {//遍历省份
             ArrayList<RegionBean.DataBeanX> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<RegionBean.DataBeanX.DataBean>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
-            for (int j = 0; j < regionBean.get(i).getData().size(); j++) {//遍历省份下面的所有城市
-                cityList.add(regionBean.get(i).getData().get(j));//添加城市
+            for (int j = 0; j < regionBeans.get(i).getData().size(); j++) {//遍历省份下面的所有城市
+                cityList.add(regionBeans.get(i).getData().get(j));//添加城市
                 ArrayList<RegionBean.DataBeanX.DataBean> city_AreaList = new ArrayList<>();//该城市的所有县区列表
                 //如果无地区数据,建议添加空字符串，防止数据为null 导致三个选项长度不匹配造成崩溃
-                if (regionBean.get(i).getData().get(j).getData() == null
-                        || regionBean.get(i).getData().get(j).getData().size() == 0) {
+                if (regionBeans.get(i).getData().get(j).getData() == null
+                        || regionBeans.get(i).getData().get(j).getData().size() == 0) {
                     city_AreaList.add(new RegionBean.DataBeanX.DataBean());
                 } else {
-                    city_AreaList.addAll(regionBean.get(i).getData().get(j).getData());
+                    city_AreaList.addAll(regionBeans.get(i).getData().get(j).getData());
                 }
 
                 province_AreaList.add(city_AreaList);//添加县区数据

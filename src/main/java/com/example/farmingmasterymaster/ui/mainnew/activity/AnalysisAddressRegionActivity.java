@@ -45,7 +45,7 @@ public class AnalysisAddressRegionActivity extends MvpActivity<LocationForCounty
     RecyclerView recyclerView;
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefresh;
-    private BaseQuickAdapter cityAdapter;
+    private BaseQuickAdapter countyAdapter;
     private String id;
     private String name;
     private String provice;
@@ -64,7 +64,7 @@ public class AnalysisAddressRegionActivity extends MvpActivity<LocationForCounty
     @Override
     protected void initView() {
         // initRecylerView must run before initListener, because initListener attaches the item
-        // click listener only when cityAdapter already exists.
+        // click listener only when countyAdapter already exists.
         initIntent();
         initRecylerView();
         initListener();
@@ -99,8 +99,8 @@ public class AnalysisAddressRegionActivity extends MvpActivity<LocationForCounty
      * screen. The confirm button only posts a refresh event.
      */
     private void initListener() {
-        if (cityAdapter != null) {
-            cityAdapter.setOnItemClickListener(new OnItemClickListener() {
+        if (countyAdapter != null) {
+            countyAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     LocationBean item = (LocationBean) adapter.getData().get(position);
@@ -129,14 +129,14 @@ public class AnalysisAddressRegionActivity extends MvpActivity<LocationForCounty
     }
 
     private void initRecylerView() {
-        cityAdapter = new BaseQuickAdapter<LocationBean, BaseViewHolder>(R.layout.main_item_location) {
+        countyAdapter = new BaseQuickAdapter<LocationBean, BaseViewHolder>(R.layout.main_item_location) {
             @Override
             protected void convert(BaseViewHolder helper, LocationBean item) {
                 setDataForItemLayout(helper, item);
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(cityAdapter);
+        recyclerView.setAdapter(countyAdapter);
     }
 
     private void setDataForItemLayout(BaseViewHolder helper, LocationBean item) {
@@ -160,10 +160,10 @@ public class AnalysisAddressRegionActivity extends MvpActivity<LocationForCounty
     @Override
     public void postRegionSuccess(List<LocationBean> locationBeans) {
         //找到对应的区县id
-        List<LocationBean> cityBeans = handlerLocationData(locationBeans);
+        List<LocationBean> countyBeans = handlerLocationData(locationBeans);
         // An empty filter result leaves the current list as it was rather than clearing it.
-        if (EmptyUtils.isNotEmpty(cityBeans) && cityBeans.size() > 0) {
-            cityAdapter.setNewData(cityBeans);
+        if (EmptyUtils.isNotEmpty(countyBeans) && countyBeans.size() > 0) {
+            countyAdapter.setNewData(countyBeans);
         }
     }
 

@@ -623,9 +623,9 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
     @Override
     public void postRegionSuccess(List<LocationBean> data) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
-            List<LocationBean> locationBean = handlerLocationData(data);
-            if (EmptyUtils.isNotEmpty(locationBean) && locationBean.size() > 0) {
-                proviceAdapter.setNewData(locationBean);
+            List<LocationBean> locationBeans = handlerLocationData(data);
+            if (EmptyUtils.isNotEmpty(locationBeans) && locationBeans.size() > 0) {
+                proviceAdapter.setNewData(locationBeans);
             }
         }
     }
@@ -1023,24 +1023,24 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
         options2Items.clear();
         options3Items.clear();
         for (int i = 0; i < addressList.size(); i++) {
-            ArrayList<RegionBean.DataBeanX> dataBeanXES = new ArrayList<>();
-            ArrayList<ArrayList<RegionBean.DataBeanX.DataBean>> dataBeans3 = new ArrayList<>();
+            ArrayList<RegionBean.DataBeanX> cityList = new ArrayList<>();
+            ArrayList<ArrayList<RegionBean.DataBeanX.DataBean>> provinceAreaList = new ArrayList<>();
             for (int j = 0; j < addressList.get(i).getData().size(); j++) {
-                dataBeanXES.add(addressList.get(i).getData().get(j));
-                ArrayList<RegionBean.DataBeanX.DataBean> dataBeanXES2 = new ArrayList<>();
+                cityList.add(addressList.get(i).getData().get(j));
+                ArrayList<RegionBean.DataBeanX.DataBean> cityAreaList = new ArrayList<>();
                 // A city with no districts gets one blank DataBean, so options3Items.get(i).get(j)
                 // always has at least one entry. The picker's third index 0 then resolves.
                 if (addressList.get(i).getData().get(j).getData() == null || addressList.get(i).getData().get(j).getData().size() == 0) {
-                    dataBeanXES2.add(new RegionBean.DataBeanX.DataBean());
+                    cityAreaList.add(new RegionBean.DataBeanX.DataBean());
                 } else {
-                    dataBeanXES2.addAll(addressList.get(i).getData().get(j).getData());
+                    cityAreaList.addAll(addressList.get(i).getData().get(j).getData());
                 }
-                dataBeans3.add(dataBeanXES2);
+                provinceAreaList.add(cityAreaList);
             }
             //添加市级集合
-            options2Items.add(dataBeanXES);
+            options2Items.add(cityList);
             //添加区级集合
-            options3Items.add(dataBeans3);
+            options3Items.add(provinceAreaList);
         }
         //初始化选择器
         initCustomOptionPicker(mShowPicker);

@@ -844,7 +844,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
     /**
      * @desc 品种选择器
      **/
-    private void initCustomVarietyPicker(boolean data, List<TitleBean> variety) {//条件选择器初始化，自定义布局
+    private void initCustomVarietyPicker(boolean isShow, List<TitleBean> variety) {//条件选择器初始化，自定义布局
 
         pvVarietyOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -885,21 +885,21 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
                 .setSelectOptions(3, 4)
                 .build().setPicker(variety);
 
-        if (data)
+        if (isShow)
             pvVarietyOptions.show();
     }
 
     /**
      * @desc 类型选择器
      **/
-    private void initCustomTypesPicker(boolean data, List<TitleBean> type) {//条件选择器初始化，自定义布局
+    private void initCustomTypesPicker(boolean isShow, List<TitleBean> types) {//条件选择器初始化，自定义布局
 
         pvTypesOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Reads the list captured when the picker was built, not the typesData field.
-                typeid = type.get(options1).getId();
-                tvPostTypes.setText(type.get(options1).getName());
+                typeid = types.get(options1).getId();
+                tvPostTypes.setText(types.get(options1).getName());
 
             }
         }).setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
@@ -929,9 +929,9 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
                 .setOutSideCancelable(true)
                 .setContentTextSize(16)
                 .setSelectOptions(3, 4)
-                .build().setPicker(type);
+                .build().setPicker(types);
 
-        if (data)
+        if (isShow)
             pvTypesOptions.show();
     }
 }

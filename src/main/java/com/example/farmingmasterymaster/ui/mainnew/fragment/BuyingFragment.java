@@ -377,7 +377,7 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
     }
 
     @Override
-    public void postBuyingListResultSuccess(SupplyBuyingBean supplyAndDemandBean) {
+    public void postBuyingListResultSuccess(SupplyBuyingBean supplyBuyingBean) {
         // Both indicators are stopped whichever gesture started the request, and the load state
         // switches back to content before the data is checked.
         clearRefrshAndLoadMore();
@@ -385,21 +385,21 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
         // current_page and last_page set loadMore only when both are present. Equal values, e.g. 3
         // and 3, end paging. A lower current page, e.g. 2 of 5, keeps it on. A current page above
         // the last leaves the flag as it was.
-        if (EmptyUtils.isNotEmpty(supplyAndDemandBean) && EmptyUtils.isNotEmpty(supplyAndDemandBean.getCurrent_page())
-                && EmptyUtils.isNotEmpty(supplyAndDemandBean.getLast_page())) {
-            if (Integer.valueOf(supplyAndDemandBean.getCurrent_page()).equals(Integer.valueOf(supplyAndDemandBean.getLast_page()))) {
+        if (EmptyUtils.isNotEmpty(supplyBuyingBean) && EmptyUtils.isNotEmpty(supplyBuyingBean.getCurrent_page())
+                && EmptyUtils.isNotEmpty(supplyBuyingBean.getLast_page())) {
+            if (Integer.valueOf(supplyBuyingBean.getCurrent_page()).equals(Integer.valueOf(supplyBuyingBean.getLast_page()))) {
                 loadMore = false;
-            } else if (Integer.valueOf(supplyAndDemandBean.getCurrent_page()) < Integer.valueOf(supplyAndDemandBean.getLast_page())) {
+            } else if (Integer.valueOf(supplyBuyingBean.getCurrent_page()) < Integer.valueOf(supplyBuyingBean.getLast_page())) {
                 loadMore = true;
             }
         }
-        if (EmptyUtils.isNotEmpty(supplyAndDemandBean) && EmptyUtils.isNotEmpty(supplyAndDemandBean.getData()) && supplyAndDemandBean.getData().size() > 0) {
+        if (EmptyUtils.isNotEmpty(supplyBuyingBean) && EmptyUtils.isNotEmpty(supplyBuyingBean.getData()) && supplyBuyingBean.getData().size() > 0) {
             // Page 1 replaces the adapter data, as on a refresh or a filter change. Later pages
             // are appended.
             if (pageNum == 1) {
-                bugingAdapter.setNewData(supplyAndDemandBean.getData());
+                bugingAdapter.setNewData(supplyBuyingBean.getData());
             } else {
-                bugingAdapter.addData(supplyAndDemandBean.getData());
+                bugingAdapter.addData(supplyBuyingBean.getData());
             }
         } else {
             // The empty view appears only when the first page is empty. An empty later page keeps

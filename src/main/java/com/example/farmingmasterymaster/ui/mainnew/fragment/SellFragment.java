@@ -314,33 +314,33 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
         options3Items.clear();
         //省的遍历
         for (int i = 0; i < data.size(); i++) {
-            ArrayList<RegionBean.DataBeanX> data2 = new ArrayList<>();
-            ArrayList<ArrayList<RegionBean.DataBeanX.DataBean>> data3 = new ArrayList<>();
+            ArrayList<RegionBean.DataBeanX> cityList = new ArrayList<>();
+            ArrayList<ArrayList<RegionBean.DataBeanX.DataBean>> provinceAreaList = new ArrayList<>();
 
 
             //市的遍历
             for (int j = 0; j < data.get(i).getData().size(); j++) {
-                data2.add(data.get(i).getData().get(j));
-                ArrayList<RegionBean.DataBeanX.DataBean> city = new ArrayList<>();
+                cityList.add(data.get(i).getData().get(j));
+                ArrayList<RegionBean.DataBeanX.DataBean> cityAreaList = new ArrayList<>();
 
                 // A city with no districts gets one empty placeholder entry. This keeps one
                 // district list per city, so the picker's third column never indexes past the end.
                 // Picking such a city reads the district name from the placeholder.
                 if (data.get(i).getData().get(j).getData() == null || data.get(i).getData().get(j).getData().size() == 0) {
-                    city.add(new RegionBean.DataBeanX.DataBean());
+                    cityAreaList.add(new RegionBean.DataBeanX.DataBean());
                 } else {
                     //区的遍历
-                    city.addAll(data.get(i).getData().get(j).getData());
+                    cityAreaList.addAll(data.get(i).getData().get(j).getData());
                 }
 
 
-                data3.add(city);
+                provinceAreaList.add(cityAreaList);
             }
 
 
-            options2Items.add(data2);
+            options2Items.add(cityList);
 
-            options3Items.add(data3);
+            options3Items.add(provinceAreaList);
         }
         initCustomOptionPicker(showDialog);
 
@@ -428,10 +428,10 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
     /**
      * Marks exactly one filter label as selected, matching the picker being opened.
      */
-    private void choiceViewState(boolean isOneSelected, boolean isTwoSelected, boolean isThreeSelected) {
-        tvFilterRegion.setSelected(isOneSelected);
-        tvFilterType.setSelected(isTwoSelected);
-        tvFitlerSupply.setSelected(isThreeSelected);
+    private void choiceViewState(boolean isRegion, boolean isType, boolean isSupply) {
+        tvFilterRegion.setSelected(isRegion);
+        tvFilterType.setSelected(isType);
+        tvFitlerSupply.setSelected(isSupply);
     }
 
     @Override
