@@ -341,8 +341,8 @@ public class FarmingKnowledgeDetailActivity extends MvpActivity<FarmingKnowledge
         // it loads, the menu depends on the stored user type.
         if (EmptyUtils.isNotEmpty(wikipediaDetail)) {
             //收藏
-            boolean flag = (EmptyUtils.isNotEmpty(wikipediaDetail.getIs_sou())) && (wikipediaDetail.getIs_sou() == 1);
-            LogUtils.e("收藏的状态" + flag);
+            boolean collected = (EmptyUtils.isNotEmpty(wikipediaDetail.getIs_sou())) && (wikipediaDetail.getIs_sou() == 1);
+            LogUtils.e("收藏的状态" + collected);
             showStatePopUp(view);
         } else {
             showNormalPopUp(view);

@@ -252,21 +252,21 @@ public class FarmingKnowledgeInfoCreateActivity extends MvpActivity<FarmingKnowl
                     // When both image lists have entries, both id strings are sent. The else
                     // branches send "" for whichever list is empty.
                     if (EmptyUtils.isNotEmpty(upAdapter.getData()) && upAdapter.getData().size() > 0 && EmptyUtils.isNotEmpty(downAdapter.getData()) && downAdapter.getData().size() > 0) {
-                        List<UpdateImageBean> bs0 = upAdapter.getData();
-                        List<UpdateImageBean> bs1 = downAdapter.getData();
-                        String s0 = getIds(bs0);
-                        String s1 = getIds(bs1);
-                        sumbitWikinfo(s0, s1);
+                        List<UpdateImageBean> clinicalImages = upAdapter.getData();
+                        List<UpdateImageBean> anatomyImages = downAdapter.getData();
+                        String clinicalImageIds = getIds(clinicalImages);
+                        String anatomyImageIds = getIds(anatomyImages);
+                        sumbitWikinfo(clinicalImageIds, anatomyImageIds);
                     } else {
                         if (EmptyUtils.isNotEmpty(upAdapter.getData()) && EmptyUtils.isNotEmpty(upAdapter.getData().size() > 0) && downAdapter.getData().size() <= 0) {
                             //通过getIds将图片id拼接成字符串
-                            List<UpdateImageBean> bs0 = upAdapter.getData();
-                            String s0 = getIds(bs0);
-                            sumbitWikinfo(s0, "");
+                            List<UpdateImageBean> clinicalImages = upAdapter.getData();
+                            String clinicalImageIds = getIds(clinicalImages);
+                            sumbitWikinfo(clinicalImageIds, "");
                         } else if (EmptyUtils.isNotEmpty(downAdapter.getData()) && EmptyUtils.isNotEmpty(downAdapter.getData().size() > 0) && upAdapter.getData().size() <= 0) {
-                            List<UpdateImageBean> bs1 = downAdapter.getData();
-                            String s1 = getIds(bs1);
-                            sumbitWikinfo("", s1);
+                            List<UpdateImageBean> anatomyImages = downAdapter.getData();
+                            String anatomyImageIds = getIds(anatomyImages);
+                            sumbitWikinfo("", anatomyImageIds);
                         } else {
                             sumbitWikinfo("", "");
                         }
@@ -694,8 +694,8 @@ public class FarmingKnowledgeInfoCreateActivity extends MvpActivity<FarmingKnowl
                         if (downAdapter.getData().size() < 6) {
                             // Same limit for the anatomy list: 6 minus the current count, so 1
                             // image leaves 5 selectable.
-                            int s1 = 6 - downAdapter.getData().size();
-                            choiceImage1(s1);
+                            int size = 6 - downAdapter.getData().size();
+                            choiceImage1(size);
                         }
                     }
 

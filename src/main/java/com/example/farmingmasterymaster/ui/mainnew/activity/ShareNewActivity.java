@@ -247,11 +247,11 @@ public class ShareNewActivity extends MvpActivity<ShareView, SharePresenter> imp
             BigDecimal money1 = new BigDecimal(EmptyUtils.isEmpty(bean.getMoney1()) ? "0" : bean.getMoney1());
             BigDecimal money2 = new BigDecimal(EmptyUtils.isEmpty(bean.getMoney2()) ? "0" : bean.getMoney2());
             BigDecimal money3 = new BigDecimal(EmptyUtils.isEmpty(bean.getMoney3()) ? "0" : bean.getMoney3());
-            BigDecimal finalTotalMoney = money1.add(money2).add(money3);
+            BigDecimal totalMoney = money1.add(money2).add(money3);
             // Example: 5 + 10.5 + 3.125 = 18.625, which rounds half up to 18.63. 5 + 10 + 3 shows
             // as 18.00 because scale 2 is always applied.
-            BigDecimal finalMoneyTotal = finalTotalMoney.setScale(2, BigDecimal.ROUND_HALF_UP);
-            tvTotalMoneyReward.setText(finalMoneyTotal.toString() + "元");
+            BigDecimal roundedTotal = totalMoney.setScale(2, BigDecimal.ROUND_HALF_UP);
+            tvTotalMoneyReward.setText(roundedTotal.toString() + "元");
         }
     }
 
