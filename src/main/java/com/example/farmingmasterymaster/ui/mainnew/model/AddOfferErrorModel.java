@@ -22,9 +22,9 @@ public class AddOfferErrorModel extends MvpModel {
 	
 	/**
 	 * 获取用户资料
-	 * @param urrequestCallback
+	 * @param requestCallback
 	 */
-	public void getPersonInfo(final OnRequestCallback urrequestCallback) {
+	public void getPersonInfo(final OnRequestCallback requestCallback) {
 		// Without a token nothing is sent and neither callback fires, so callers must not wait on
 		// a result here.
 		if (EmptyUtils.isEmpty(SpUtils.getToken())) {
@@ -37,27 +37,27 @@ public class AddOfferErrorModel extends MvpModel {
 
 					@Override
 					public void onSuccess(BaseBean<PersonInfoBean, Object> result) {
-						urrequestCallback.onSuccess(result);
+						requestCallback.onSuccess(result);
 					}
 
 					@Override
 					public void onError(BaseBean<PersonInfoBean, Object> error) {
-						urrequestCallback.onFailed(error);
+						requestCallback.onFailed(error);
 					}
 				});
 	}
 
 	/***
 	 * 提交后台错误消息给管理员
-	 * @param postAddOfferError
+	 * @param content
 	 */
-	public void postErrorForBackground(String id, String type, String postAddOfferError, final OnRequestCallback requestCallback) {
+	public void postErrorForBackground(String id, String type, String content, final OnRequestCallback requestCallback) {
 		// The request fields are oid, type and content. Values go in as given, with no empty check
 		// and no token guard, unlike getPersonInfo.
 		Map<String, Object> map = new HashMap<>();
 		map.put("oid", id);
 		map.put("type", type);
-		map.put("content", postAddOfferError);
+		map.put("content", content);
 
 		doActivitySubscribe(HttpClientApi.getService(RequestApi.class)
 				.postAddOfferError(SpUtils.getToken(), map),

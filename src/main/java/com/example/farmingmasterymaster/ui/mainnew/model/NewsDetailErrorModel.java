@@ -41,12 +41,12 @@ public class NewsDetailErrorModel extends MvpModel {
                 });
     }
     /**
-     * idError is sent under the key "id", and type and content are sent as given. Unlike
+     * id is sent under the key "id", and type and content are sent as given. Unlike
      * getPersonInfo there is no token check, so the request goes out even when the token is empty.
      */
-    public void postErrorForBackground(String idError, String type,String content , OnRequestCallback onRequestCallback) {
+    public void postErrorForBackground(String id, String type,String content , OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", idError);
+        map.put("id", id);
         map.put("type", type);
         map.put("content", content);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).postReportForInfo(SpUtils.getToken(), map),

@@ -40,11 +40,11 @@ public class NewsReportErrorModel extends MvpModel {
                 });
     }
 
-    public void postErrorForBackground(String nid,String type,String pic,final OnRequestCallback onRequestCallback){
+    public void postErrorForBackground(String nid,String type,String content,final OnRequestCallback onRequestCallback){
         Map<String, Object> map = new HashMap<>();
         map.put("id",nid);
         map.put("type",type);
-        map.put("content",pic);
+        map.put("content",content);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).postForumError(SpUtils.getToken(),map)
                 , new HttpSubscriber<NULLBean, NULLBean>(mvpActivity,true) {
                     @Override

@@ -45,8 +45,8 @@ public class AddOfferErrorPresenter extends MvpPresenter {
      * The arguments reach the model in the same order. Success gives the view no data, while
      * failure passes the whole bean.
      */
-    public void postError(String type,String content,String voiceUrl) {
-        addOfferErrorModel.postErrorForBackground(type,content,voiceUrl, new MvpModel.OnRequestCallback() {
+    public void postError(String id,String type,String content) {
+        addOfferErrorModel.postErrorForBackground(id,type,content, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addOfferErrorView.postAddOfferErrorResultSuccess();

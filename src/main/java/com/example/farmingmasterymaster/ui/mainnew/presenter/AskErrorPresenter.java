@@ -45,8 +45,8 @@ public class AskErrorPresenter extends MvpPresenter {
      * The arguments reach the model in the same order. Success gives the view no data, while
      * failure passes the whole bean.
      */
-    public void postError(String type,String content,String voiceUrl) {
-        askErrorModel.postErrorForBackground(type,content,voiceUrl, new MvpModel.OnRequestCallback() {
+    public void postError(String id,String type,String content) {
+        askErrorModel.postErrorForBackground(id,type,content, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 askErrorView.postAskErrorResultSuccess();

@@ -23,11 +23,11 @@ public class CircleReportErrorPresenter extends MvpPresenter {
     }
 
     /**
-     * content, phone and type reach the model unchanged and in the same order. Success gives the
-     * view no data, while failure passes the whole bean.
+     * id, content and token reach the model unchanged and in the same order, and type goes through
+     * String.valueOf. Success gives the view no data, while failure passes the whole bean.
      */
-    public void feedback(String content, String phone, String type, String imgPath) {
-        circleReportErrorModel.feedback(content, phone, type, String.valueOf(imgPath), new MvpModel.OnRequestCallback() {
+    public void feedback(String id, String content, String token, String type) {
+        circleReportErrorModel.feedback(id, content, token, String.valueOf(type), new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 circleReportErrorView.postReportErrorResultSuccess();

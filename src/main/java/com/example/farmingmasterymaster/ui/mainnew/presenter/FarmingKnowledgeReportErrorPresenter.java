@@ -21,9 +21,9 @@ public class FarmingKnowledgeReportErrorPresenter extends MvpPresenter {
         this.farmingKnowledgeReportErrorModel=new FarmingKnowledgeReportErrorModel(mvpActivity);
     }
     //投诉图鉴报错
-    public void feedback(String id,String content,String contact,int category){
-        // category is sent as its decimal string, so 3 becomes "3". Its range is not checked here.
-        farmingKnowledgeReportErrorModel.feedback(id, content, contact, String.valueOf(category), new MvpModel.OnRequestCallback() {
+    public void feedback(String id,String content,String token,int type){
+        // type is sent as its decimal string, so 3 becomes "3". Its range is not checked here.
+        farmingKnowledgeReportErrorModel.feedback(id, content, token, String.valueOf(type), new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
                 farmingKnowledgeReportErrorView.postReportErrorResultSuccess();

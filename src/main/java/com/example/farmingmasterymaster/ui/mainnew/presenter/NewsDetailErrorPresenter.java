@@ -38,11 +38,11 @@ public class NewsDetailErrorPresenter extends MvpPresenter {
     }
 
     /**
-     * inputContent, id and newsId are passed to the model in this order. All three are Strings, so
+     * id, type and content are passed to the model in this order. All three are Strings, so
      * swapping two still compiles but sends the wrong fields. On success the view gets no data.
      */
-    public void postError(String inputContent, String id, String newsId){
-        newsDetailErrorModel.postErrorForBackground(inputContent, id,newsId,
+    public void postError(String id, String type, String content){
+        newsDetailErrorModel.postErrorForBackground(id, type, content,
                 new MvpModel.OnRequestCallback() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {

@@ -39,11 +39,11 @@ public class NewsReportErrorPresenter extends MvpPresenter {
     }
 
     /**
-     * inputContent, id and newsId go to the model in this order. They are all Strings, so the
+     * id, type and content go to the model in this order. They are all Strings, so the
      * compiler will not catch swapped arguments. On success the view gets no data.
      */
-    public void postError(String inputContent, String id, String newsId){
-        newsReportErrorModel.postErrorForBackground(inputContent, id,newsId,
+    public void postError(String id, String type, String content){
+        newsReportErrorModel.postErrorForBackground(id, type, content,
                 new MvpModel.OnRequestCallback() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
