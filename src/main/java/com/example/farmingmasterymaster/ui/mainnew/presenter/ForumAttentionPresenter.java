@@ -22,10 +22,10 @@ public class ForumAttentionPresenter extends MvpPresenter {
         this.forumAttentionView=forumAttentionView;
         this.forumAttentionModel=new ForumAttentionModel(mvpLazyFragment);
     }
-    public void getForumList(int pageNum,int pageSize,String critterType){
-        // Page number and size are sent as decimal strings, so page 2 of size 10 goes as "2" and
-        // "10". Neither is checked for zero or negative values.
-        forumAttentionModel.getForumList(String.valueOf(pageNum), String.valueOf(pageSize), critterType, new MvpModel.OnRequestCallback() {
+    public void getForumList(int status,int page,String tid){
+        // status and page are sent as decimal strings, so status 1 on page 2 goes as "1" and "2".
+        // Neither is checked for zero or negative values.
+        forumAttentionModel.getForumList(String.valueOf(status), String.valueOf(page), tid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
                 ForumBean forumBean= (ForumBean) t.getData();

@@ -22,10 +22,10 @@ public class ForumHotestPresenter extends MvpPresenter {
         this.forumHotestView=forumHotestView;
         this.forumHotestModel=new ForumHotestModel(mvpLazyFragment);
     }
-    public void getForumList(int pageNum,int pageSize,String critterType){
-        // pageNum and pageSize become strings, so 1 and 20 give "1" and "20". critterType is
-        // passed on as given, null included.
-        forumHotestModel.getForumList(String.valueOf(pageNum), String.valueOf(pageSize), critterType, new MvpModel.OnRequestCallback() {
+    public void getForumList(int status,int page,String tid){
+        // status and page are sent as decimal strings, so status 1 on page 2 goes as "1" and "2".
+        // tid is passed on as given, null included.
+        forumHotestModel.getForumList(String.valueOf(status), String.valueOf(page), tid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
                 // Data must be a ForumBean, or the cast throws ClassCastException.

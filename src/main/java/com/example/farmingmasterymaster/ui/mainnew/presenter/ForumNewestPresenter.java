@@ -22,10 +22,10 @@ public class ForumNewestPresenter extends MvpPresenter {
         this.forumNewestView=forumNewestView;
         this.forumNewestModel=new ForumNewestModel(mvpLazyFragment);
     }
-    public void getForumList(int pageNum,int pageSize,String critterType){
-        // Page values are sent as strings, so pageNum 3 and pageSize 10 go as "3" and "10". They
-        // are not range-checked here.
-        forumNewestModel.getForumList(String.valueOf(pageNum), String.valueOf(pageSize), critterType, new MvpModel.OnRequestCallback() {
+    public void getForumList(int status,int page,String tid){
+        // status and page are sent as decimal strings, so status 1 on page 2 goes as "1" and "2".
+        // They are not range-checked here.
+        forumNewestModel.getForumList(String.valueOf(status), String.valueOf(page), tid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
                 // Data must be a ForumBean, or the cast throws ClassCastException. Null data

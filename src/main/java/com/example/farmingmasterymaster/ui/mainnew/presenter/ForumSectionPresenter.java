@@ -43,11 +43,11 @@ public class ForumSectionPresenter extends MvpPresenter {
     }
 
     /**
-     * Loads one page of the right list. Both numbers are sent as decimal strings, so page 1 with
-     * size 10 becomes "1" and "10".
+     * Loads one page of the right list for a section type. Both numbers are sent as decimal
+     * strings, so page 1 of type 10 becomes "1" and "10".
      */
-    public void getRightData(int currentPager, int pagerSize) {
-        forumSectionModel.getRightListData(String.valueOf(currentPager), String.valueOf(pagerSize), new MvpModel.OnRequestCallback() {
+    public void getRightData(int page, int type) {
+        forumSectionModel.getRightListData(String.valueOf(page), String.valueOf(type), new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The success payload must be a ForumBean, or this cast throws ClassCastException.

@@ -20,11 +20,11 @@ public class QAAllPresenter extends MvpPresenter {
     }
 
     /**
-     * page and size are sent as decimal strings: page 2 and size 10 become "2" and "10". There is
+     * status and page are sent as decimal strings: status 4 and page 2 become "4" and "2". There is
      * no range check here, so zero or negative values go out as given.
      */
-    public void getAskAnswerList(int page, int size) {
-        qaAllModel.getAskAnswerList(String.valueOf(page), String.valueOf(size),new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerBean, ?>>() {
+    public void getAskAnswerList(int status, int page) {
+        qaAllModel.getAskAnswerList(String.valueOf(status), String.valueOf(page),new MvpModel.OnRequestCallback<BaseBean<AskAndAnswerBean, ?>>() {
             @Override
             public void onSuccess(BaseBean<AskAndAnswerBean, ?> response) {
                 AskAndAnswerBean data = response.getData();

@@ -26,11 +26,11 @@ public class QAOtherPresenter extends MvpPresenter {
 
     /**
      * 获取问答列表
+     * @param status
      * @param page
-     * @param label
      */
-    public void getAskAnswerList(String page, String label) {
-        qaOtherModel.getAskAnswerList(page, label, new MvpModel.OnRequestCallback() {
+    public void getAskAnswerList(String status, String page) {
+        qaOtherModel.getAskAnswerList(status, page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The data must be an AskAndAnswerBean or null, otherwise the cast throws inside

@@ -26,11 +26,11 @@ public class QARewardPresenter extends MvpPresenter {
 
     /**
      * 获取问答列表
+     * @param status
      * @param page
-     * @param label
      */
-    public void getAskAnswerList(String page, String label) {
-        qaRewardModel.getAskAnswerList(page, label, new MvpModel.OnRequestCallback() {
+    public void getAskAnswerList(String status, String page) {
+        qaRewardModel.getAskAnswerList(status, page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The data must be an AskAndAnswerBean or null; a different type fails here with
