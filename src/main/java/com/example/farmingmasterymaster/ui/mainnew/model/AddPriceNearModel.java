@@ -22,13 +22,13 @@ public class AddPriceNearModel extends MvpModel {
 	 * 获取最新牛羊价格
 	 * @param requestCallback
 	 */
-	public void getPriceList(String current_page, String page_size, String status, String token,
+	public void getPriceList(String current_page, String page_size, String name, String token,
 							 final OnRequestCallback requestCallback) {
-		// Parameter names differ from the wire keys: current_page goes out as page, page_size as
-		// num and status as name. All stay Strings.
+		// Parameter names differ from the wire keys: current_page goes out as page and page_size as
+		// num. All stay Strings.
 		Map<String, Object> map = new HashMap<>();
 		map.put("page", current_page);
-		map.put("name",status);
+		map.put("name",name);
 		map.put("num", page_size);
 		// The subscriber gets false here, where the other models in this package pass true.
 		doActivitySubscribe(HttpClientApi.getService(RequestApi.class)

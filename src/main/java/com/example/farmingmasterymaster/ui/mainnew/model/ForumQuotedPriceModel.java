@@ -22,15 +22,15 @@ public class ForumQuotedPriceModel extends MvpModel {
         super(mvpFragment);
     }
     /**
-     * type is not a map entry. It goes to getNewsMainNewsPrice as its own argument, while page,
+     * token is not a map entry. It goes to getNewsMainNewsPrice as the X-Token header, while page,
      * num and name travel in the map.
      */
-    public void getPriceList(String page, String num, String name ,String type, OnRequestCallback onRequestCallback) {
+    public void getPriceList(String page, String num, String name ,String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("num", num);
         map.put("name", name);
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsMainNewsPrice(type, map),
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsMainNewsPrice(token, map),
                 new HttpSubscriber<MainNewsPriceBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
                     @Override
                     public void onSuccess(BaseBean<MainNewsPriceBean, NULLBean> baseBean) {
@@ -44,10 +44,11 @@ public class ForumQuotedPriceModel extends MvpModel {
                 });
     }
     /**
-     * Province list for the given id, with no paging. The whole list arrives at once.
+     * Province list, with no paging; the only argument is the token. The whole list arrives at
+     * once.
      */
-    public void getProvincesList(String id, OnRequestCallback onRequestCallback) {
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getAddOfferProvinces(id),
+    public void getProvincesList(String token, OnRequestCallback onRequestCallback) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getAddOfferProvinces(token),
                 new HttpSubscriber<List<ShengBean>, NULLBean>(mvpLazyFragment.getActivity(), false) {
                     @Override
                     public void onSuccess(BaseBean<List<ShengBean>, NULLBean> baseBean) {

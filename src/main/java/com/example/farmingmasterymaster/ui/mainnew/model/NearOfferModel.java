@@ -24,14 +24,14 @@ public class NearOfferModel extends MvpModel {
     /**
      * Same request as ForumQuotedPriceModel.getPriceList, but subscribed through the activity and
      * with true as the subscriber's second argument. Map insertion order has no effect because
-     * HashMap keys are unordered. type again goes outside the map.
+     * HashMap keys are unordered. token again goes outside the map, as the header.
      */
-    public void getPriceList(String page, String num, String name ,String type, OnRequestCallback onRequestCallback) {
+    public void getPriceList(String page, String num, String name ,String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("name", name);
         map.put("num", num);
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getNewsMainNewsPrice(type, map),
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getNewsMainNewsPrice(token, map),
                 new HttpSubscriber<MainNewsPriceBean, NULLBean>(mvpActivity, true) {
                     @Override
                     public void onSuccess(BaseBean<MainNewsPriceBean, NULLBean> baseBean) {

@@ -34,8 +34,8 @@ public class PostSellOrBuyModel extends MvpModel {
         super(activity);
     }
 
-    public void getVarietyList(String id, OnRequestCallback onRequestCallback) {
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getSupplyClass(id), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpActivity, false) {
+    public void getVarietyList(String token, OnRequestCallback onRequestCallback) {
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getSupplyClass(token), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpActivity, false) {
             @Override
             public void onSuccess(BaseBean<List<TitleBean>, NULLBean> t) {
                 onRequestCallback.onSuccess(t);
@@ -62,8 +62,8 @@ public class PostSellOrBuyModel extends MvpModel {
         });
     }
 
-    public void getTypes(String id, OnRequestCallback onRequestCallback) {
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getSupplyTypes(id), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpActivity, false) {
+    public void getTypes(String token, OnRequestCallback onRequestCallback) {
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getSupplyTypes(token), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpActivity, false) {
             @Override
             public void onSuccess(BaseBean<List<TitleBean>, NULLBean> t) {
                 onRequestCallback.onSuccess(t);

@@ -23,8 +23,8 @@ public class QAFarmingKnowledgeModel extends MvpModel {
         super(fragment);
     }
 
-    public void getCates(String id, OnRequestCallback requestCallback) {
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getEncyclopediaCates(id), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpLazyFragment.getActivity(), true) {
+    public void getCates(String token, OnRequestCallback requestCallback) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getEncyclopediaCates(token), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpLazyFragment.getActivity(), true) {
             @Override
             public void onSuccess(BaseBean<List<TitleBean>, NULLBean> t) {
                 requestCallback.onSuccess(t);
@@ -39,15 +39,15 @@ public class QAFarmingKnowledgeModel extends MvpModel {
 
 
     /**
-     * The id goes to the service apart from the map, while page, num and cid go in the map as the
-     * strings given. Nothing checks them, so null values are put in as they are.
+     * The token goes to the service apart from the map, while page, num and cid go in the map as
+     * the strings given. Nothing checks them, so null values are put in as they are.
      */
-    public void getList(String page, String num, String cid, String id, OnRequestCallback requestCallback) {
+    public void getList(String page, String num, String cid, String token, OnRequestCallback requestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("num", num);
         map.put("cid", cid);
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getEncyclopediaList(id, map), new HttpSubscriber<KnowledgeBean, NULLBean>(mvpLazyFragment.getActivity(), true) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getEncyclopediaList(token, map), new HttpSubscriber<KnowledgeBean, NULLBean>(mvpLazyFragment.getActivity(), true) {
             @Override
             public void onSuccess(BaseBean<KnowledgeBean, NULLBean> t) {
                 requestCallback.onSuccess(t);

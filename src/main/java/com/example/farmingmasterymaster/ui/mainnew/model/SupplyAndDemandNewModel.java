@@ -53,11 +53,11 @@ public class SupplyAndDemandNewModel extends MvpModel {
     }
 
     /**
-     * No token is sent. The result is a list of TitleBean.
+     * The token is sent as the X-Token header. The result is a list of TitleBean.
      */
-    public void getVarietyList(String classType, OnRequestCallback onRequestCallback) {
+    public void getVarietyList(String token, OnRequestCallback onRequestCallback) {
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class)
-                .getSupplyClass(classType), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpLazyFragment.getActivity(), false) {
+                .getSupplyClass(token), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<List<TitleBean>, NULLBean> bean) {
                 onRequestCallback.onSuccess(bean);
@@ -88,9 +88,9 @@ public class SupplyAndDemandNewModel extends MvpModel {
     /**
      * Same shape as getVarietyList, but it goes through getSupplyTypes.
      */
-    public void getTypes(String type, OnRequestCallback onRequestCallback) {
+    public void getTypes(String token, OnRequestCallback onRequestCallback) {
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class)
-                .getSupplyTypes(type), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpLazyFragment.getActivity(), false) {
+                .getSupplyTypes(token), new HttpSubscriber<List<TitleBean>, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<List<TitleBean>, NULLBean> bean) {
                 onRequestCallback.onSuccess(bean);
@@ -105,15 +105,15 @@ public class SupplyAndDemandNewModel extends MvpModel {
 
     /**
      * Follows the page rule of getMySupplyList: the caller's map is changed in place, and an empty
-     * map goes out without "page". type travels as its own argument, outside the map, and no token
-     * is sent.
+     * map goes out without "page". token travels as its own argument, outside the map, as the
+     * X-Token header.
      */
-    public void getBuyingList(Map<String, Object> map, String page, String type, OnRequestCallback onRequestCallback) {
+    public void getBuyingList(Map<String, Object> map, String page, String token, OnRequestCallback onRequestCallback) {
         if (EmptyUtils.isNotEmpty(map)) {
             map.put("page", page);
         }
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class)
-                .getSupplyBuyingList(type, map), new HttpSubscriber<SupplyBuyingBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
+                .getSupplyBuyingList(token, map), new HttpSubscriber<SupplyBuyingBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<SupplyBuyingBean, NULLBean> bean) {
                 onRequestCallback.onSuccess(bean);

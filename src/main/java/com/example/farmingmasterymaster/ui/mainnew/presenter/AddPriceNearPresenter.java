@@ -22,11 +22,11 @@ public class AddPriceNearPresenter extends MvpPresenter {
     }
 
     /**
-     * The paging numbers go out as text: page 2 with size 20 becomes "2" and "20". The price
-     * bounds pass through as given. The data is cast to MainNewsPriceBean.
+     * The paging numbers go out as text: page 2 with size 20 becomes "2" and "20". province and
+     * token pass through as given. The data is cast to MainNewsPriceBean.
      */
-    public void getMainPrice(int currentPage, int pageSize, String priceStart, String priceEnd) {
-        addPriceNearModel.getPriceList(String.valueOf(currentPage), String.valueOf(pageSize), priceStart, priceEnd, new MvpModel.OnRequestCallback() {
+    public void getMainPrice(int currentPage, int pageSize, String province, String token) {
+        addPriceNearModel.getPriceList(String.valueOf(currentPage), String.valueOf(pageSize), province, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 MainNewsPriceBean priceBean = (MainNewsPriceBean) baseBean.getData();

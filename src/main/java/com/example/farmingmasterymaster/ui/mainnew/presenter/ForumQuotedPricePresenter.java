@@ -28,13 +28,13 @@ public class ForumQuotedPricePresenter extends MvpPresenter {
      * 获得Presenter层的数据------->通知从网络获取数据
      * @param currentPage 分页请求的当前页
      * @param pagerSize 每页的数量
-     * @param isType 是否是水果行情
+     * @param token 用户token
      */
-    public void getMainPrice(int currentPage, int pagerSize, String province, String isType) {
+    public void getMainPrice(int currentPage, int pagerSize, String province, String token) {
         // Paging numbers go out as decimal strings, so page 2 with 20 per page is sent as "2" and
-        // "20". province and isType are forwarded unchanged.
+        // "20". province and token are forwarded unchanged.
         forumQuotedPriceModel.getPriceList(String.valueOf(currentPage),String.valueOf(pagerSize),
-                province, isType,new MvpModel.OnRequestCallback() {
+                province, token,new MvpModel.OnRequestCallback() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         // A successful price reply must carry a MainNewsPriceBean, or this cast
@@ -52,10 +52,10 @@ public class ForumQuotedPricePresenter extends MvpPresenter {
 
     /**
      * 获得省份列表信息
-     * @param parentId 上级省份Id，默认是“0”
+     * @param token 用户token
      */
-    public void getProvinceList(String parentId){
-        forumQuotedPriceModel.getProvincesList(parentId, new MvpModel.OnRequestCallback() {
+    public void getProvinceList(String token){
+        forumQuotedPriceModel.getProvincesList(token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // This is a raw List, so the view decides the element type.

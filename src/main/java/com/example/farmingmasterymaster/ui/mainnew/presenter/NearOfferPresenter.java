@@ -22,12 +22,12 @@ public class NearOfferPresenter extends MvpPresenter {
     }
 
     /**
-     * Page and size go out as decimal strings, so 3 and 15 become "3" and "15". isFruit and
-     * isPublic are forwarded unchanged.
+     * Page and size go out as decimal strings, so 3 and 15 become "3" and "15". province and
+     * token are forwarded unchanged.
      */
-    public void getMainPrice(int currentPage, int pagerSize, String isFruit, String isPublic) {
+    public void getMainPrice(int currentPage, int pagerSize, String province, String token) {
         nearOfferModel.getPriceList(String.valueOf(currentPage),String.valueOf(pagerSize),
-                isFruit, isPublic,new MvpModel.OnRequestCallback() {
+                province, token,new MvpModel.OnRequestCallback() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         // A successful reply must carry a MainNewsPriceBean, or this cast throws

@@ -27,16 +27,16 @@ public class PostSellOrBuyPresenter extends MvpPresenter {
     }
 
     /**
-     * Only cropid is sent. is is handed back unchanged with the variety list.
+     * Only token is sent. isShow is handed back unchanged with the variety list.
      */
-    public void getVarietyList(boolean is,String cropid) {
-        postSellOrBuyModel.getVarietyList(cropid,new MvpModel.OnRequestCallback<BaseBean>() {
+    public void getVarietyList(boolean isShow,String token) {
+        postSellOrBuyModel.getVarietyList(token,new MvpModel.OnRequestCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
                 // Raw data is cast to List unchecked. Null passes through as null, and any other
                 // non-list type throws ClassCastException here.
                 List data = (List) response.getData();
-                postSellOrBuyView.postVarietyResultSuccess(data,is);
+                postSellOrBuyView.postVarietyResultSuccess(data,isShow);
             }
 
             @Override
@@ -46,12 +46,12 @@ public class PostSellOrBuyPresenter extends MvpPresenter {
         });
     }
 
-    public void getAddressList(boolean is) {
+    public void getAddressList(boolean isShow) {
         postSellOrBuyModel.getAddressList(new MvpModel.OnRequestCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
                 List data = (List) response.getData();
-                postSellOrBuyView.postAddressResultSuccess(data,is);
+                postSellOrBuyView.postAddressResultSuccess(data,isShow);
             }
 
             @Override
@@ -62,14 +62,14 @@ public class PostSellOrBuyPresenter extends MvpPresenter {
     }
 
     /**
-     * Here the boolean comes first, then the id that is sent to the model.
+     * Here the boolean comes first, then the token that is sent to the model.
      */
-    public void getTypes(boolean is,String id) {
-        postSellOrBuyModel.getTypes(id,new MvpModel.OnRequestCallback<BaseBean>() {
+    public void getTypes(boolean isShow,String token) {
+        postSellOrBuyModel.getTypes(token,new MvpModel.OnRequestCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
                 List data = (List) response.getData();
-                postSellOrBuyView.postTypesResultSuccess(data,is);
+                postSellOrBuyView.postTypesResultSuccess(data,isShow);
             }
 
             @Override
@@ -116,8 +116,8 @@ public class PostSellOrBuyPresenter extends MvpPresenter {
      * The map is passed first and unchanged to postSupply, ahead of the single fields. All the
      * strings follow in the order declared here, so both signatures must stay aligned.
      */
-    public void postSellOrBuyInfo(Map<String, Object> pcteoApiService,String pictureIds, String videoId,String classifyId, String title, String typeId, String variety, String amount, String location, String description) {
-        postSellOrBuyModel.postSupply(pcteoApiService,pictureIds, videoId,classifyId, title, typeId, variety, amount, location, description, new MvpModel.OnRequestCallback<BaseBean>() {
+    public void postSellOrBuyInfo(Map<String, Object> map,String f1, String f2,String f3, String contactPerson, String phone, String content, String fileUrl, String fileName, String coverPage) {
+        postSellOrBuyModel.postSupply(map,f1, f2,f3, contactPerson, phone, content, fileUrl, fileName, coverPage, new MvpModel.OnRequestCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
                 // The response body is ignored, and the view gets a no-argument success call.

@@ -50,13 +50,13 @@ public class SupplyAndDemandNewPresenter extends MvpPresenter {
 
     /**
      * 获取品类列表
-     * @param extra
+     * @param token
      * @param show
      */
-    public void getVarietyList(String extra , boolean show) {
+    public void getVarietyList(String token , boolean show) {
         // show is not part of the request. The callback carries it back, so the view receives the
         // same flag it was called with.
-        supplyAndDemandNewModel.getVarietyList(extra , new MvpModel.OnRequestCallback() {
+        supplyAndDemandNewModel.getVarietyList(token , new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 List categoryBeans = (List) baseBean.getData() ;
@@ -92,10 +92,10 @@ public class SupplyAndDemandNewPresenter extends MvpPresenter {
     }
 
     /**
-     * Loads the types under cateid, with show echoed back in the same way.
+     * Loads the types, with show echoed back in the same way.
      */
-    public void getTypes(String cateid , boolean show) {
-        supplyAndDemandNewModel.getTypes(cateid, new MvpModel.OnRequestCallback() {
+    public void getTypes(String token , boolean show) {
+        supplyAndDemandNewModel.getTypes(token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 List categoryBeans = (List) baseBean.getData() ;
@@ -110,11 +110,11 @@ public class SupplyAndDemandNewPresenter extends MvpPresenter {
     }
 
     /**
-     * Loads one page of buying entries. pages becomes a String as in getSupplyList, and datatype
+     * Loads one page of buying entries. pages becomes a String as in getSupplyList, and token
      * is passed through unchanged.
      */
-    public void getBuyingList(Map<String, Object> paramMaps, int pages , String datatype) {
-        supplyAndDemandNewModel.getBuyingList(paramMaps, String.valueOf(pages) , datatype, new MvpModel.OnRequestCallback() {
+    public void getBuyingList(Map<String, Object> paramMaps, int pages , String token) {
+        supplyAndDemandNewModel.getBuyingList(paramMaps, String.valueOf(pages) , token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The data must be a SupplyBuyingBean or null; any other type throws
