@@ -259,7 +259,7 @@ public class AddOfferNewsModel extends MvpModel {
 	 * 首页发起询价
 	 */
 	public void addNewOfferOfBeef(String type, String sheng, String city, String qu, String ybeef,
-								  String pbeef, String maize, String content,
+								  String pbeef, String calf, String content,
 								  String token, final OnRequestCallback requestCallback) {
 		// The inquiry methods take the token as an argument and skip the empty-token guard used by
 		// the price reports, so an empty token is still sent.
@@ -274,7 +274,7 @@ public class AddOfferNewsModel extends MvpModel {
 		map.put("ybeef", ybeef);
 		map.put("pbeef", pbeef);
 		map.put("content", content);
-		map.put("calf", maize);
+		map.put("calf", calf);
 
 		doActivitySubscribe(HttpClientApi.getService(RequestApi.class)
 				.addNewOffer(token, map),

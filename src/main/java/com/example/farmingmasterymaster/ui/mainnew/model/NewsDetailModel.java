@@ -116,14 +116,14 @@ public class NewsDetailModel extends MvpModel {
     }
     /**
      * 对评论点赞
-     * @param pId
-     * @param cId
+     * @param nid
+     * @param pid
      * @param onRequestCallback
      */
-    public void postLikeOfCommentInfo(String pId,String cId,final OnRequestCallback onRequestCallback){
+    public void postLikeOfCommentInfo(String nid,String pid,final OnRequestCallback onRequestCallback){
         Map<String, Object> map = new HashMap<>();
-        map.put("nid",pId);
-        map.put("pid",cId);
+        map.put("nid",nid);
+        map.put("pid",pid);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).postLikeForCommentInfo(SpUtils.getToken(),map)
                 , new HttpSubscriber<NULLBean, NULLBean>(mvpActivity,true) {
                     @Override
@@ -140,16 +140,16 @@ public class NewsDetailModel extends MvpModel {
 
     /**
      * 对评论进行评论
-     * @param pid
      * @param nid
-     * @param data
+     * @param pid
+     * @param pl
      * @param onRequestCallback
      */
-    public void postCommentOfCommentInfo(String pid,String nid,String data,final OnRequestCallback onRequestCallback){
+    public void postCommentOfCommentInfo(String nid,String pid,String pl,final OnRequestCallback onRequestCallback){
         Map<String, Object> map = new HashMap<>();
-        map.put("nid",pid);
-        map.put("pid",nid);
-        map.put("pl",data);
+        map.put("nid",nid);
+        map.put("pid",pid);
+        map.put("pl",pl);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).postCommentsForCommentInfo(SpUtils.getToken(),map)
                 , new HttpSubscriber<NULLBean, NULLBean>(mvpActivity,true) {
                     @Override

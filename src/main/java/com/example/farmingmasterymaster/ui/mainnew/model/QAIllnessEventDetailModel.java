@@ -183,11 +183,11 @@ public class QAIllnessEventDetailModel extends MvpModel {
         });
     }
     //获取分享链接
-    public void getShareUrl(String uid , OnRequestCallback onRequestCallback){
+    public void getShareUrl(String eid , OnRequestCallback onRequestCallback){
         Map<String, Object> params = new HashMap<>();
-        // The uid argument goes out under the key "eid", not "uid". There is no token guard,
+        // The eid argument goes out under the key "eid". There is no token guard,
         // unlike most methods in this class.
-        params.put("eid", uid);
+        params.put("eid", eid);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getShareOfAsk(SpUtils.getToken(),params), new HttpSubscriber<String, NULLBean>(mvpActivity,true) {
             @Override
             public void onSuccess(BaseBean<String, NULLBean> response) {

@@ -86,8 +86,8 @@ public class AddOfferNewsPresenter extends MvpPresenter {
     /**
      * meatType is sent as text. The other fields pass through unchanged and in the same order.
      */
-    public void addNewOfferOfBeef(int meatType, String number, String time, String price, String address, String remark, String reply, String content, String contact) {
-        addOfferNewsModel.addNewOfferOfBeef(String.valueOf(meatType), number, time, price, address, remark, reply, content, contact, new MvpModel.OnRequestCallback() {
+    public void addNewOfferOfBeef(int meatType, String sheng, String city, String qu, String ybeef, String pbeef, String calf, String content, String token) {
+        addOfferNewsModel.addNewOfferOfBeef(String.valueOf(meatType), sheng, city, qu, ybeef, pbeef, calf, content, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addOfferNewsView.postAddNewOfferBeefResultSuccess();
@@ -100,8 +100,8 @@ public class AddOfferNewsPresenter extends MvpPresenter {
         });
     }
 
-    public void addNewOfferOfSheep(int meatType, String number, String time, String price, String address, String remark, String reply, String content, String contact) {
-        addOfferNewsModel.addNewOfferOfSheep(String.valueOf(meatType), number, time, price, address, reply, remark, content, contact, new MvpModel.OnRequestCallback() {
+    public void addNewOfferOfSheep(int meatType, String sheng, String city, String qu, String ymutton, String pmutton, String lambs, String content, String token) {
+        addOfferNewsModel.addNewOfferOfSheep(String.valueOf(meatType), sheng, city, qu, ymutton, lambs, pmutton, content, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addOfferNewsView.postAddNewOfferSheepResultSuccess();
@@ -115,10 +115,10 @@ public class AddOfferNewsPresenter extends MvpPresenter {
     }
 
     /**
-     * Unlike beef and sheep offers, feed offers take no contact.
+     * Unlike beef and sheep offers, feed offers take two prices, not three.
      */
-    public void addNewOfferOfFeed(int meatType, String number, String time, String price, String address, String remark, String reply, String content) {
-        addOfferNewsModel.addNewOfferOfFeed(String.valueOf(meatType), number, time, price, address, remark, reply, content, new MvpModel.OnRequestCallback() {
+    public void addNewOfferOfFeed(int meatType, String sheng, String city, String qu, String maize, String pulp, String content, String token) {
+        addOfferNewsModel.addNewOfferOfFeed(String.valueOf(meatType), sheng, city, qu, maize, pulp, content, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addOfferNewsView.postAddOfferFeedResultSuccess();

@@ -61,8 +61,8 @@ public class FarmingKnowledgeInfoCreatePresenter extends MvpPresenter {
         });
     }
     //the token argument is not used; the stored token is sent instead
-    public void addWikipedia(String id,String critterClass,String sourceBase,String title,String annotation,String introduce,String species,String dietPrinciples,String dietScience,String diseaseNature,String preventionControl,String diagnosticKey,String keyPoints,String etiology,String diagnosis,String clinical,String precautions,String empiricalSummary,String feedStuff,String token,String critterId){
-        farmingKnowledgeInfoCreateModel.addWikipedia(id,critterClass,sourceBase,title,annotation,introduce,species,dietPrinciples,dietScience,diseaseNature,preventionControl,diagnosticKey,keyPoints,etiology,diagnosis,clinical,precautions,empiricalSummary,feedStuff, SpUtils.getToken(),critterId, new MvpModel.OnRequestCallback() {
+    public void addWikipedia(String title,String name,String etiology,String cid,String cids,String lurk,String pathway,String infect,String stage,String clinic,String clinics,String pathology,String pathologys,String cause,String season,String definite,String cure,String synthesize,String notice,String token,String immune){
+        farmingKnowledgeInfoCreateModel.addWikipedia(title,name,etiology,cid,cids,lurk,pathway,infect,stage,clinic,clinics,pathology,pathologys,cause,season,definite,cure,synthesize,notice, SpUtils.getToken(),immune, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean t) {
                 farmingKnowledgeInfoCreateView.postWikipediaResultSuccess();

@@ -145,14 +145,14 @@ public class NewsDetailPresenter extends MvpPresenter {
     /**
      * 给评论添加回复
      * @param newsId 新闻Id
-     * @param comment 评论Id
+     * @param commentId 评论Id
      * @param content 内容
      */
-    public void postLikeOfComment(String newsId, String comment, String content) {
+    public void postLikeOfComment(String newsId, String commentId, String content) {
         // This overload takes a String as its third argument and posts a reply, not a like. The
         // int overload above posts a like. Both share one name, so the argument type decides which
         // request is made.
-        newsDetailModel.postCommentOfCommentInfo(newsId, comment, content,new MvpModel.OnRequestCallback() {
+        newsDetailModel.postCommentOfCommentInfo(newsId, commentId, content,new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 newsDetailView.postReplyForCommentResultSuccess();

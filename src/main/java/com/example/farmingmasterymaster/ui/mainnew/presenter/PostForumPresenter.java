@@ -32,14 +32,14 @@ public class PostForumPresenter extends MvpPresenter {
     /**
      * 获得所有的帖子类型
      */
-    public void getForumTyps(boolean isTopic) {
-        // isTopic is not sent with the request. It is returned with the result so the view knows
+    public void getForumTyps(boolean isOpen) {
+        // isOpen is not sent with the request. It is returned with the result so the view knows
         // which picker asked.
         postForumModel.getForumTypes(new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 List data = (List) baseBean.getData();
-                postForumView.postForumTypesSuccess(data,isTopic);
+                postForumView.postForumTypesSuccess(data,isOpen);
             }
 
             @Override
@@ -52,13 +52,13 @@ public class PostForumPresenter extends MvpPresenter {
     /**
      * 获得最左边的品类
      */
-    public void getLeftData(boolean isTopic) {
-        // As with the types request, isTopic only travels back to the view with the result.
+    public void getLeftData(boolean isOpen) {
+        // As with the types request, isOpen only travels back to the view with the result.
         postForumModel.getLeftData(new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 List data = (List) baseBean.getData();
-                postForumView.postLeftDataResultSuccess(data,isTopic);
+                postForumView.postLeftDataResultSuccess(data,isOpen);
             }
 
             @Override
@@ -92,17 +92,17 @@ public class PostForumPresenter extends MvpPresenter {
 
     /**
      * 发表帖子
-     * @param typeId 类别id
-     * @param type 主题还是行情
-     * @param chooseId 品种id
      * @param title 标题
-     * @param status 发布状态
-     * @param isDraft 是否保存成草稿
-     * @param imageIds 图片列表
      * @param content 内容
+     * @param type 类别id
+     * @param pics 图片列表
+     * @param status 发布状态
+     * @param fid
+     * @param path
+     * @param tid
      */
-    public void postForum(String typeId, String type, String chooseId, String title, String status, String isDraft, String imageIds, String content) {
-        postForumModel.postForum(typeId, type, chooseId, title, status, isDraft, imageIds, content, new MvpModel.OnRequestCallback() {
+    public void postForum(String title, String content, String type, String pics, String status, String fid, String path, String tid) {
+        postForumModel.postForum(title, content, type, pics, status, fid, path, tid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Unlike the other requests, this result is read from getSubjoin rather than

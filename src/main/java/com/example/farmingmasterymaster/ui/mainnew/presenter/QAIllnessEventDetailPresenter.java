@@ -131,10 +131,10 @@ public class QAIllnessEventDetailPresenter extends MvpPresenter {
 
     /**
      * 当前问题的话题关注或者取消
-     * @param forumId
+     * @param uid
      */
-    public void getAttention(String forumId) {
-        qaIllnessEventDetailModel.attentionOrCancleAttentionForum(forumId, new MvpModel.OnRequestCallback() {
+    public void getAttention(String uid) {
+        qaIllnessEventDetailModel.attentionOrCancleAttentionForum(uid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // No response data is forwarded, so the view learns only that the call succeeded,
