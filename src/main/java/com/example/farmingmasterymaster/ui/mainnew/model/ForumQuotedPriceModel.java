@@ -15,7 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Price list and province list for the quoted-price tab. Neither call sends the stored token.
+ * Price list and province list for the quoted-price tab. Both calls send the token as the
+ * X-Token header.
  */
 public class ForumQuotedPriceModel extends MvpModel {
     public ForumQuotedPriceModel(MvpLazyFragment mvpFragment) {

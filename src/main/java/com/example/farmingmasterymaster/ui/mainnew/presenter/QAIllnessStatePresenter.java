@@ -11,7 +11,7 @@ import com.example.farmingmasterymaster.ui.mainnew.model.QAIllnessStateModel;
 import java.util.List;
 
 /**
- * Presenter for a question list fragment. It loads one page of questions for a label, plus the
+ * Presenter for a question list fragment. It loads one page of questions for a status, plus the
  * store ranking, and passes each result or failure straight to the view.
  */
 public class QAIllnessStatePresenter extends MvpPresenter {

@@ -11,7 +11,7 @@ import com.example.farmingmasterymaster.ui.mainnew.model.QARewardModel;
 import java.util.List;
 
 /**
- * Presenter for the reward question list fragment. It loads one page by label and the store
+ * Presenter for the reward question list fragment. It loads one page by status and the store
  * ranking through QARewardModel.
  */
 public class QARewardPresenter extends MvpPresenter {
