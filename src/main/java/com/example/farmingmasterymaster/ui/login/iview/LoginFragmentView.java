@@ -18,9 +18,9 @@ public interface LoginFragmentView {
     void postPersonInfoError(BaseBean beanNULLBeanBaseBean);
 
     /**
-     * The token is passed as its own argument beside the response data.
+     * The WeChat openid is passed as its own argument beside the response data.
      */
-    void postWechatLoginSuccess(WechatLoginBean data,String token);
+    void postWechatLoginSuccess(WechatLoginBean data,String openid);
 
     void postWechatLoginError(BaseBean beanNULLBeanBaseBean);
 }

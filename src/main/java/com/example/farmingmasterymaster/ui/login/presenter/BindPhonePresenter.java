@@ -22,11 +22,11 @@ public class BindPhonePresenter extends MvpPresenter {
     }
 
     /**
-     * All four arguments are Strings, so a swapped pair still compiles. Keep the order id, phone,
-     * password, code.
+     * All four arguments are Strings, so a swapped pair still compiles. Keep the order phone,
+     * code, bindId, password.
      */
-    public void bindPhone(String id, String phone, String password, String code) {
-        bindPhoneModel.bindPhone(id, phone, password, code, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
+    public void bindPhone(String phone, String code, String bindId, String password) {
+        bindPhoneModel.bindPhone(phone, code, bindId, password, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
             public void onSuccess(BaseBean<Object, ?> data) {
                 bindPhoneView.postBindPhoneSuccess();

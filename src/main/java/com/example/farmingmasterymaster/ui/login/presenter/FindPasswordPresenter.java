@@ -22,12 +22,11 @@ public class FindPasswordPresenter extends MvpPresenter {
     }
 
     /**
-     * The order is phone, password, vertifyCode, repeatPassword. The code comes before the
-     * repeated password here, unlike RegisterFragmentPresenter. All are Strings, so a swap still
+     * The order is phone, vertifyCode, password, repeatPassword. All are Strings, so a swap still
      * compiles.
      */
-    public void findPassword(String phone, String password, String vertifyCode, String repeatPassword) {
-        findPasswordModel.findPassword(phone, password, vertifyCode, repeatPassword, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
+    public void findPassword(String phone, String vertifyCode, String password, String repeatPassword) {
+        findPasswordModel.findPassword(phone, vertifyCode, password, repeatPassword, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
             public void onSuccess(BaseBean<Object, ?> data) {
                 findPasswordView.postFindPasswordSuccess();

@@ -22,12 +22,11 @@ public class RegisterFragmentPresenter extends MvpPresenter {
     }
 
     /**
-     * The order is phone, password, repeatPassword, vertifyCode, inviteCode. All are Strings, so a
-     * swap compiles. The repeated password precedes the code here, the reverse of
-     * FindPasswordPresenter.
+     * The order is phone, vertifyCode, password, repeatPassword, inviteCode, the same as
+     * FindPasswordPresenter. All are Strings, so a swap compiles.
      */
-    public void register(String phone, String password, String repeatPassword, String vertifyCode, String inviteCode) {
-        registerFragmentModel.register(phone, password, repeatPassword, vertifyCode, inviteCode, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
+    public void register(String phone, String vertifyCode, String password, String repeatPassword, String inviteCode) {
+        registerFragmentModel.register(phone, vertifyCode, password, repeatPassword, inviteCode, new MvpModel.OnRequestCallback<BaseBean<Object, ?>>() {
             @Override
             public void onSuccess(BaseBean<Object, ?> data) {
                 registerFragmentView.postRegisterSuccess();
