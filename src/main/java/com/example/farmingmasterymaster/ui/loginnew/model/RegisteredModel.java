@@ -28,9 +28,9 @@ public class RegisteredModel extends MvpModel {
      * @param code      验证码
      * @param psw       密码
      * @param confirmPsw 确认密码
-     * @param userName 账号
+     * @param invitationCode 账号
      */
-    public void register(String phone, String code, String psw, String confirmPsw, String userName, OnRequestCallback onRequestCallback) {
+    public void register(String phone, String code, String psw, String confirmPsw, String invitationCode, OnRequestCallback onRequestCallback) {
         // The password and its confirmation go as "pwd" and "pwds". This method does not compare
         // them.
         Map<String, Object> param = new HashMap<>();
@@ -38,10 +38,10 @@ public class RegisteredModel extends MvpModel {
         param.put("pwd", psw);
         param.put("pwds", confirmPsw);
         param.put("code", code);
-        // The account name is optional. When it is empty, the "mobile" field is left out instead
+        // The invitation code is optional. When it is empty, the "mobile" field is left out instead
         // of being sent blank.
-        if (EmptyUtils.isNotEmpty(userName)){
-            param.put("mobile", userName);
+        if (EmptyUtils.isNotEmpty(invitationCode)){
+            param.put("mobile", invitationCode);
         }
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).rigister(param), new HttpSubscriber<Object,Object>(mvpActivity, true) {
             @Override

@@ -10,7 +10,7 @@ import com.example.farmingmasterymaster.ui.loginnew.iview.LoginPhoneView;
 import com.example.farmingmasterymaster.ui.loginnew.model.LoginPhoneModel;
 
 /**
- * Presenter for verification-code phone login. Success payloads are cast and passed on; failures
+ * Presenter for one-tap phone login with a signed key. Success payloads are cast and passed on; failures
  * hand the raw bean to the view.
  */
 public class LoginPhonePresenter extends MvpPresenter {
@@ -25,11 +25,11 @@ public class LoginPhonePresenter extends MvpPresenter {
     }
 
     /**
-     * Sends phone and code to the model without checking them here. The result arrives later
+     * Sends phone and key to the model without checking them here. The result arrives later
      * through the callback, not as a return value.
      */
-    public void phoneLogin(String phone,String code){
-        loginPhoneModel.loginPhone(phone, code, new MvpModel.OnRequestCallback() {
+    public void phoneLogin(String phone,String key){
+        loginPhoneModel.loginPhone(phone, key, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // Throws ClassCastException if the payload is not a LoginPhoneBean. A null payload

@@ -10,7 +10,7 @@ import com.example.farmingmasterymaster.ui.loginnew.iview.PhoneLoginMessageView;
 import com.example.farmingmasterymaster.ui.loginnew.model.PhoneLoginMessageModel;
 
 /**
- * Handles sending a code, logging in with phone, code and password, and fetching user info. Each
+ * Handles sending a code, logging in with phone, code and signed key, and fetching user info. Each
  * callback goes straight to the matching view method.
  */
 public class PhoneLoginMessagePresenter extends MvpPresenter {
@@ -59,10 +59,10 @@ public class PhoneLoginMessagePresenter extends MvpPresenter {
     }
 
     /** 登录 */
-    public void login(String phone,String code,String password){
-        // Phone, code and password all go into one request. None of them is checked before
+    public void login(String phone,String code,String key){
+        // Phone, code and key all go into one request. None of them is checked before
         // sending.
-        phoneLoginMessageModel.login(phone, code,password, new MvpModel.OnRequestCallback() {
+        phoneLoginMessageModel.login(phone, code,key, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // A payload of any other type throws ClassCastException inside the callback, and a

@@ -21,10 +21,10 @@ public class RegisteredPresenter extends MvpPresenter {
 
     /** 注册 */
     public void register(String mobilePhone, String verification,
-                         String password, String nickName, String invitationCode) {
+                         String password, String confirmPassword, String invitationCode) {
         // All five fields go to the model exactly as given. invitationCode is sent whatever its
         // value, with no check here.
-        registeredModel.register(mobilePhone, verification, password, nickName, invitationCode, new MvpModel.OnRequestCallback() {
+        registeredModel.register(mobilePhone, verification, password, confirmPassword, invitationCode, new MvpModel.OnRequestCallback() {
             // Registration success carries no data to the view, because the response bean is
             // ignored.
             @Override
