@@ -170,9 +170,9 @@ public class AnalysisFooderUnitDialog {
      */
     public interface OnSupplyRelationClickListener {
         /**
-         * content is the item's name, AnalysisType is its type, and dialog is the open dialog, so
+         * content is the item's name, analysisType is its type, and dialog is the open dialog, so
          * the receiver can dismiss it.
          */
-        void onSupplyRelationCLick(String content, int AnalysisType, Dialog dialog);
+        void onSupplyRelationCLick(String content, int analysisType, Dialog dialog);
     }
 }

@@ -175,8 +175,8 @@ public class AuthenticationTypeDialog {
 
     public interface OnSelectClickListener {
         /**
-         * otion is the 1-based position described at getSelectPosition.
+         * position is the 1-based position described at getSelectPosition.
          */
-        void onSelectClick(String content, int otion, Dialog dialog);
+        void onSelectClick(String content, int position, Dialog dialog);
     }
 }

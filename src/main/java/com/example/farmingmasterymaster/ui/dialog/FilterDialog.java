@@ -29,7 +29,7 @@ import java.util.List;
 public class FilterDialog {
 
     public interface OnSupplyRelationClickListener {
-        void onSupplyRelationCLick(String type, int type1, Dialog dialog);
+        void onSupplyRelationCLick(String name, int type, Dialog dialog);
     }
 
     public static class Builder extends BaseDialog.Builder<Builder> {
