@@ -439,8 +439,8 @@ public class AddFodder1Dialog {
          * The argument is a tab position, not a type code. 4 maps to params6 and 5 to params5,
          * following the tab order in setTitleData.
          */
-        private void creatList(int type) {
-            switch (type) {
+        private void creatList(int position) {
+            switch (position) {
                 case 0:
                     if (EmptyUtils.isEmpty(params1)) {
                         params1 = new HashMap<>();
@@ -488,7 +488,7 @@ public class AddFodder1Dialog {
          */
         private void setDataForItemLayout(BaseViewHolder helper, FooderListBean item) {
             // item_analysis_fooder_list 里面的选择图标
-            ImageView ck = helper.getView(R.id.iv_item_fooder_list);
+            ImageView ivCheck = helper.getView(R.id.iv_item_fooder_list);
             // 设置数据
             if (EmptyUtils.isNotEmpty(item)) {
 
@@ -500,9 +500,9 @@ public class AddFodder1Dialog {
                     if (item.isSelected()) {
                         // The check icon's selected state mirrors the item, so a recycled view
                         // never keeps an older row's state.
-                        ck.setSelected(true);
+                        ivCheck.setSelected(true);
                     } else {
-                        ck.setSelected(false);
+                        ivCheck.setSelected(false);
                     }
                 }
             }
@@ -637,31 +637,31 @@ public class AddFodder1Dialog {
          */
         private List<FooderListBean> handlerData(List<FooderListBean> datas) {
             check();
-            // Here status is the type code minus one ("5" → 4 → params5, "6" → 5 → params6).
+            // Here index is the type code minus one ("5" → 4 → params5, "6" → 5 → params6).
             // creatList and the title click use the tab position instead. Any other type leaves
             // datas unchanged.
-            int status = -1;//未知类型不处理
+            int index = -1;//未知类型不处理
             switch (type) {
                 case "1":
-                    status = 0;
+                    index = 0;
                     break;
                 case "2":
-                    status = 1;
+                    index = 1;
                     break;
                 case "3":
-                    status = 2;
+                    index = 2;
                     break;
                 case "4":
-                    status = 3;
+                    index = 3;
                     break;
                 case "5":
-                    status = 4;
+                    index = 4;
                     break;
                 case "6":
-                    status = 5;
+                    index = 5;
                     break;
             }
-            switch (status) {
+            switch (index) {
                 case 0:
                     LogUtils.e("类型为1");
                     if (EmptyUtils.isNotEmpty(params1)) {
@@ -977,11 +977,11 @@ public class AddFodder1Dialog {
 
                 if (direction == SwipeRecyclerView.RIGHT_DIRECTION && swipeAdapter != null) {
                     // Only the swipe list has this menu, so position indexes swipeAdapter's data.
-                    FooderListBean addSelectDataListBean = (FooderListBean) swipeAdapter.getData().get(position);
+                    FooderListBean swipeItem = (FooderListBean) swipeAdapter.getData().get(position);
                     if (onClickListener != null) {
                         // Deletion is only reported here. The row stays until the host calls
                         // delPosition.
-                        onClickListener.postDelItem(String.valueOf(addSelectDataListBean.getId()), position);
+                        onClickListener.postDelItem(String.valueOf(swipeItem.getId()), position);
                     }
                 }
             }

@@ -225,12 +225,12 @@ public class AddFodderDialog {
             swipeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    FooderListBean b = (FooderListBean) adapter.getData().get(position);
-                    boolean selected = b.isSelected();
-                    b.setSelected(!selected);
+                    FooderListBean item = (FooderListBean) adapter.getData().get(position);
+                    boolean selected = item.isSelected();
+                    item.setSelected(!selected);
                     // addParams files this position under the current type. The list on screen
                     // must belong to that type, or the selection lands in the wrong tab's map.
-                    addParams(b,position);
+                    addParams(item,position);
                     swipeAdapter.notifyDataSetChanged();
                 }
             });
@@ -238,10 +238,10 @@ public class AddFodderDialog {
                 listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        FooderListBean b = (FooderListBean) adapter.getData().get(position);
-                        boolean selected = b.isSelected();
-                        b.setSelected(!selected);
-                        addParams(b,position);
+                        FooderListBean item = (FooderListBean) adapter.getData().get(position);
+                        boolean selected = item.isSelected();
+                        item.setSelected(!selected);
+                        addParams(item,position);
                         listAdapter.notifyDataSetChanged();
                     }
                 });

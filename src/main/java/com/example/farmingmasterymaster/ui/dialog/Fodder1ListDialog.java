@@ -144,8 +144,8 @@ public class Fodder1ListDialog extends Dialog {
 
         titelAdapter = new BaseQuickAdapter<FooderListTitleBean, BaseViewHolder>(R.layout.item_analysis_fooder_list_title) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, FooderListTitleBean o) {
-                setDataForTitleLayout(baseViewHolder, o);
+            protected void convert(BaseViewHolder baseViewHolder, FooderListTitleBean item) {
+                setDataForTitleLayout(baseViewHolder, item);
             }
         };
 
@@ -539,12 +539,12 @@ public class Fodder1ListDialog extends Dialog {
         titelAdapter.setNewData(list);
     }
 
-    private void setDataForItemLayout(BaseViewHolder baseViewHolder, FooderListBean o) {
+    private void setDataForItemLayout(BaseViewHolder baseViewHolder, FooderListBean item) {
         ImageView checkBox = baseViewHolder.getView(R.id.iv_item_fooder_list);
-        if (EmptyUtils.isNotEmpty(o)) {
-            baseViewHolder.setText(R.id.tv_item_fooder_list_title, EmptyUtils.isEmpty(o.getName()) ? "" : o.getName());
-            if (EmptyUtils.isNotEmpty(o.isSelected())) {
-                if (o.isSelected()) {
+        if (EmptyUtils.isNotEmpty(item)) {
+            baseViewHolder.setText(R.id.tv_item_fooder_list_title, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
+            if (EmptyUtils.isNotEmpty(item.isSelected())) {
+                if (item.isSelected()) {
                     checkBox.setSelected(true);
                 } else {
                     checkBox.setSelected(false);
@@ -554,14 +554,14 @@ public class Fodder1ListDialog extends Dialog {
 
     }
 
-    private void setDataForTitleLayout(BaseViewHolder baseViewHolder, FooderListTitleBean o) {
+    private void setDataForTitleLayout(BaseViewHolder baseViewHolder, FooderListTitleBean item) {
         // The tab's selected state switches its selected-state styling. A null title is shown as
         // an empty string.
         TextView textView = baseViewHolder.getView(R.id.tv_item_fooder_title);
-        if (EmptyUtils.isNotEmpty(o)) {
-            baseViewHolder.setText(R.id.tv_item_fooder_title, EmptyUtils.isEmpty(o.getTitle()) ? "" : o.getTitle());
-            if (EmptyUtils.isNotEmpty(o.isSelected())) {
-                if (o.isSelected()) {
+        if (EmptyUtils.isNotEmpty(item)) {
+            baseViewHolder.setText(R.id.tv_item_fooder_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
+            if (EmptyUtils.isNotEmpty(item.isSelected())) {
+                if (item.isSelected()) {
                     textView.setSelected(true);
                 } else {
                     textView.setSelected(false);

@@ -625,13 +625,13 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_60);
-            SwipeMenuItem addItem = new SwipeMenuItem(getContext())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                     .setBackground(R.color.color_ff6215)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.addMenuItem(addItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
