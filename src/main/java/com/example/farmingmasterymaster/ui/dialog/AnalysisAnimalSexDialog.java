@@ -47,9 +47,9 @@ public class AnalysisAnimalSexDialog {
 
         private void initView() {
             TextView tvFinish = findViewById(R.id.tv_finish);
-            ImageView tvClose = findViewById(R.id.iv_cancel);
-            TextView tvMidLTitle = findViewById(R.id.tv_middle_title);
-            tvMidLTitle.setText("选择");
+            ImageView ivClose = findViewById(R.id.iv_cancel);
+            TextView tvMiddleTitle = findViewById(R.id.tv_middle_title);
+            tvMiddleTitle.setText("选择");
             RecyclerView rvContent = findViewById(R.id.rlv_supply_type);
             tvFinish.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -67,7 +67,7 @@ public class AnalysisAnimalSexDialog {
                 }
             });
             // The close icon dismisses without reporting any selection.
-            tvClose.setOnClickListener(new View.OnClickListener() {
+            ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dismiss();

@@ -61,8 +61,8 @@ public class ChoiceImageDialog {
             });
         }
 
-        public Builder setOnChoiceImageListener(OnChoiceImageListener model) {
-            this.onChoiceImageListener = model;
+        public Builder setOnChoiceImageListener(OnChoiceImageListener listener) {
+            this.onChoiceImageListener = listener;
             return this;
         }
     }

@@ -93,26 +93,26 @@ public class ChoiceQuoteTypeDialog {
         }
 
         //绑定数据
-        private void setDataForItemLayout(@NonNull BaseViewHolder helper, QuoteTypeBean asmpBean) {
+        private void setDataForItemLayout(@NonNull BaseViewHolder helper, QuoteTypeBean quoteTypeBean) {
             LinearLayout llQuoteType = helper.getView(R.id.ll_quote_type);
-            if(EmptyUtils.isNotEmpty(asmpBean)){
+            if(EmptyUtils.isNotEmpty(quoteTypeBean)){
 
-                if(EmptyUtils.isNotEmpty(asmpBean.getDrawable())){
-                    llQuoteType.setBackground(getResources().getDrawable(asmpBean.getDrawable()));
+                if(EmptyUtils.isNotEmpty(quoteTypeBean.getDrawable())){
+                    llQuoteType.setBackground(getResources().getDrawable(quoteTypeBean.getDrawable()));
                 }
 
-                helper.setText(R.id.tv_name,EmptyUtils.isEmpty(asmpBean.getName()) ? "" : asmpBean.getName());
+                helper.setText(R.id.tv_name,EmptyUtils.isEmpty(quoteTypeBean.getName()) ? "" : quoteTypeBean.getName());
 
             }
         }
 
-        private void setData(BaseQuickAdapter miHomeAdapter) {
+        private void setData(BaseQuickAdapter typeAdapter) {
             List<QuoteTypeBean> data = new ArrayList<>();
             data.add(new QuoteTypeBean("牛",R.drawable.shape_rect_radius4_5a93fc,1));
             data.add(new QuoteTypeBean("羊",R.drawable.shape_rect_radius4_48cc48,2));
             data.add(new QuoteTypeBean("原料",R.drawable.shape_rect_radius4_fea406,3));
 
-            miHomeAdapter.setNewData(data);
+            typeAdapter.setNewData(data);
         }
 
         public Builder setOnChoiceTypeClickListener(OnChoiceTypeClickListener onChoiceTypeClickListener) {

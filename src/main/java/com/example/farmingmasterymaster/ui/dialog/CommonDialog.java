@@ -49,9 +49,9 @@ public class CommonDialog {
             tvTitle = findViewById(R.id.tv_dialog_common_title);
             tvContent = findViewById(R.id.tv_dialog_common_content);
             tvSure = findViewById(R.id.tv_dialog_common_sure);
-            ImageView ivCommentCancle = findViewById(R.id.iv_dialog_common_cancle);
+            ImageView ivCommonCancle = findViewById(R.id.iv_dialog_common_cancle);
 
-            ivCommentCancle.setOnClickListener(new View.OnClickListener() {
+            ivCommonCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
@@ -88,9 +88,9 @@ public class CommonDialog {
         }
 
         //确认按钮文字
-        public Builder setSure(String leftOper) {
-            if (EmptyUtils.isNotEmpty(tvSure) && EmptyUtils.isNotEmpty(leftOper)) {
-                tvSure.setText(leftOper);
+        public Builder setSure(String sureText) {
+            if (EmptyUtils.isNotEmpty(tvSure) && EmptyUtils.isNotEmpty(sureText)) {
+                tvSure.setText(sureText);
             }
             return this;
         }

@@ -61,8 +61,8 @@ public class CouponDialog {
 
             couponAdapter = new BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_dialog_coupon) {
                 @Override
-                protected void convert(BaseViewHolder baseViewHolder, CouponBean newBooksBean) {
-                    setDataForItemLayout(baseViewHolder,newBooksBean);
+                protected void convert(BaseViewHolder baseViewHolder, CouponBean couponBean) {
+                    setDataForItemLayout(baseViewHolder,couponBean);
                 }
 
             };

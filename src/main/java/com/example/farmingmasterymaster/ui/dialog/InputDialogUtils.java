@@ -95,11 +95,11 @@ public class InputDialogUtils extends Dialog {
     public static void hideSoftInput(View v) {
         // Uses the application context, so it does not depend on the dialog's context. Returns
         // quietly when there is no input service.
-        InputMethodManager imm2 = (InputMethodManager) MyApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm2 == null) {
+        InputMethodManager inputMethodManager = (InputMethodManager) MyApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager == null) {
             return;
         }
-        imm2.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
     public static void showSoftInput() {

@@ -67,7 +67,7 @@ public class ShareDialog {
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         List<ShareBean> shareBeans = (List<ShareBean>) adapter.getData();
                         // position indexes the adapter's current data, the three-item list from
-                        // getRolerData.
+                        // getShareData.
                         ShareBean bean = shareBeans.get(position);
                         if(onClickShareListener != null){
                             // The listener gets the bean, not the position, and the dialog is left
@@ -84,7 +84,7 @@ public class ShareDialog {
          */
         private void initRecylerView(){
 
-            List<ShareBean> rolerDatas = getRolerData();
+            List<ShareBean> shareBeans = getShareData();
             shareAdaper = new BaseQuickAdapter<ShareBean,BaseViewHolder>(R.layout.item_dialog_share) {
                 @Override
                 protected void convert(BaseViewHolder helper, ShareBean item) {
@@ -100,14 +100,14 @@ public class ShareDialog {
             // A horizontal single row; all entries sit side by side and scroll if they overflow.
             rlvShare.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false));
             rlvShare.setAdapter(shareAdaper);
-            shareAdaper.setNewData(rolerDatas);
+            shareAdaper.setNewData(shareBeans);
 
         }
 
         /**
          * @Description:获取Recoler的数据
          */
-        private List<ShareBean> getRolerData(){
+        private List<ShareBean> getShareData(){
             List<ShareBean> data = new ArrayList<>();
             // Each entry carries a distinct number, 1 to 3, next to its icon and label. Reordering
             // the list moves positions but leaves each bean's number unchanged.

@@ -54,7 +54,7 @@ public class ShareNewDialog {
          */
         private void initView(){
             RecyclerView rlvShare = findViewById(R.id.rlv_share);
-            List<ShareBean> rolerDatas = getRolerData();
+            List<ShareBean> shareBeans = getShareData();
             shareAdaper = new BaseQuickAdapter<ShareBean, BaseViewHolder>(R.layout.item_dialog_share_new) {
                 @Override
                 protected void convert(BaseViewHolder helper, ShareBean item) {
@@ -65,11 +65,11 @@ public class ShareNewDialog {
                     }
                 }
             };
-            // Four columns match the four entries from getRolerData, so they fill one row; a fifth
+            // Four columns match the four entries from getShareData, so they fill one row; a fifth
             // entry would wrap to a second row.
             rlvShare.setLayoutManager(new GridLayoutManager(getContext(),4));
             rlvShare.setAdapter(shareAdaper);
-            shareAdaper.setNewData(rolerDatas);
+            shareAdaper.setNewData(shareBeans);
         }
 
         /**
@@ -95,7 +95,7 @@ public class ShareNewDialog {
         /**
          * @Description:获取Recoler的数据
          */
-        private List<ShareBean> getRolerData(){
+        private List<ShareBean> getShareData(){
             List<ShareBean> data = new ArrayList<>();
             // Entries carry distinct numbers 1 to 4; the listener can tell options apart by the
             // bean rather than by grid position.
