@@ -18,11 +18,11 @@ public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
     private List<MvpLazyFragment> fragments;
     private List<String> titles;
 
-    public ViewPagerFragmentAdapter(FragmentManager  fm, List<MvpLazyFragment> list,
-                                    List<String> mlist) {
+    public ViewPagerFragmentAdapter(FragmentManager  fm, List<MvpLazyFragment> fragments,
+                                    List<String> titles) {
         super(fm);
-        this.fragments = list;
-        this.titles = mlist;
+        this.fragments = fragments;
+        this.titles = titles;
         this.notifyDataSetChanged();
     }
 

@@ -137,8 +137,8 @@ public class LoginNewActivity extends MvpActivity<LoginNewView, LoginNewPresente
                         .request(Manifest.permission.READ_PHONE_STATE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Throwable {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) throws Throwable {
+                                if (granted) {
                                     startActivity(PhoneLoginActivity.class);
                                 }
                             }

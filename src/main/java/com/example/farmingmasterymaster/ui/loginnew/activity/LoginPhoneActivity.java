@@ -83,8 +83,8 @@ public class LoginPhoneActivity extends MvpActivity<LoginPhoneView, LoginPhonePr
                     public void onSubscribe(Disposable d) {
                     }
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean){
+                    public void onNext(Boolean granted) {
+                        if (granted){
                             TelephonyManager tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
                             phone = tm.getLine1Number();
                             if (EmptyUtils.isNotEmpty(phone)) {
@@ -125,8 +125,8 @@ public class LoginPhoneActivity extends MvpActivity<LoginPhoneView, LoginPhonePr
                     ToastUtils.showToast("未拿到登录手机号请");
                     return;
                 }
-                String trimMd5 = "YOUR_LOGIN_SALT" + trimNum("+86", phone);
-                String md5 = SDMD5Util.getMd5Value(trimMd5);
+                String md5Input = "YOUR_LOGIN_SALT" + trimNum("+86", phone);
+                String md5 = SDMD5Util.getMd5Value(md5Input);
                 mPresenter.phoneLogin(phone, md5);
                 break;
             case R.id.tv_phone_other_login:

@@ -75,8 +75,8 @@ public class PhoneLoginActivity extends MvpActivity<PhoneLoginView, PhoneLoginPr
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean){
+                    public void onNext(Boolean granted) {
+                        if (granted){
                             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                             String phone = tm.getLine1Number();
                             if (EmptyUtils.isNotEmpty(phone)){
@@ -121,8 +121,8 @@ public class PhoneLoginActivity extends MvpActivity<PhoneLoginView, PhoneLoginPr
                                     public void onSubscribe(Disposable d) {
                                     }
                                     @Override
-                                    public void onNext(Boolean aBoolean) {
-                                        if (aBoolean){
+                                    public void onNext(Boolean granted) {
+                                        if (granted){
                                             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                                             String phone = tm.getLine1Number();
                                             if (EmptyUtils.isEmpty(phone)){

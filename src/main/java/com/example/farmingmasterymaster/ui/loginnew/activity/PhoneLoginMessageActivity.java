@@ -102,8 +102,8 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
                         // The signature input is the fixed prefix, then the trimmed code, then the
                         // number, in that order. Any change to order or trimming changes the MD5
                         // passed as the third argument.
-                        String string = "SIGN_SALT_PLACEHOLDER" + etVertifyCode.getText().toString().trim() + number;
-                        mPresenter.login(number, etVertifyCode.getText().toString(), SDMD5Util.getMd5Value(string));
+                        String signInput = "SIGN_SALT_PLACEHOLDER" + etVertifyCode.getText().toString().trim() + number;
+                        mPresenter.login(number, etVertifyCode.getText().toString(), SDMD5Util.getMd5Value(signInput));
                     }
                 }
             }
@@ -127,10 +127,10 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
                     }
 
                     @Override
-                    public void onNext(@NonNull Boolean aBoolean) {
+                    public void onNext(@NonNull Boolean granted) {
                         // On denial nothing happens: there is no toast, no countdown and no
                         // request.
-                        if (aBoolean) {
+                        if (granted) {
                             //有权限通过后执行的代码
                             TelephonyManager phoneMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                             // A SIM-reported number replaces phone, so a later login signs with
@@ -287,14 +287,14 @@ public class PhoneLoginMessageActivity extends MvpActivity<PhoneLoginMessageView
     /**
      * 去掉电话号码头的一段字符串
      *
-     * @param str 去掉的字符
-     * @param num 需要去掉字符的电话号码
+     * @param prefix 去掉的字符
+     * @param number 需要去掉字符的电话号码
      */
-    private String trimNum(String str, String num) {
-        // An empty prefix or a number that does not match it is returned unchanged; num must not
+    private String trimNum(String prefix, String number) {
+        // An empty prefix or a number that does not match it is returned unchanged; number must not
         // be null.
-        if (str.length() > 0 && num.startsWith(str))
-            num = num.substring(str.length());
-        return num;
+        if (prefix.length() > 0 && number.startsWith(prefix))
+            number = number.substring(prefix.length());
+        return number;
     }
 }
