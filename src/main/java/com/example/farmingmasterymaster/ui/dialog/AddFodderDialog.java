@@ -136,16 +136,16 @@ public class AddFodderDialog {
          * and one binder.
          */
         private void initView() {
-            TitleBar tbFodderList = (TitleBar) findViewById(R.id.tb_fodder_list);
-            RecyclerView rlvTitle = (RecyclerView) findViewById(R.id.rlv_title);
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            TitleBar tbFodderList = findViewById(R.id.tb_fodder_list);
+            RecyclerView rlvTitle = findViewById(R.id.rlv_title);
+            RecyclerView recyclerView = findViewById(R.id.recyclerView);
 //智能刷新控件
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) findViewById(R.id.smartRefresh);
-            LinearLayout llContent = (LinearLayout) findViewById(R.id.ll_content);
-            TextView tbAddFodder = (TextView) findViewById(R.id.tb_add_fodder);
+            SmartRefreshLayout smartRefresh = findViewById(R.id.smartRefresh);
+            LinearLayout llContent = findViewById(R.id.ll_content);
+            TextView tbAddFodder = findViewById(R.id.tb_add_fodder);
             //Swip
-            SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_recylerview);
-            LinearLayout llContentDel = (LinearLayout) findViewById(R.id.ll_content_del);
+            SwipeRecyclerView swipeRecyclerView = findViewById(R.id.swipe_recylerview);
+            LinearLayout llContentDel = findViewById(R.id.ll_content_del);
 
             titelAdapter = new BaseQuickAdapter<FooderListTitleBean, BaseViewHolder>(R.layout.item_analysis_fooder_list_title) {
                 @Override
@@ -464,7 +464,7 @@ public class AddFodderDialog {
          * A null name is shown as blank. The check mark follows the item's selected flag.
          */
         private void setDataForItemLayout(BaseViewHolder helper, FooderListBean item) {
-            ImageView ivItemFooderListCont = (ImageView) helper.getView(R.id.iv_item_fooder_list);
+            ImageView ivItemFooderListCont = helper.getView(R.id.iv_item_fooder_list);
             if (EmptyUtils.isNotEmpty(item)){
 
                 helper.setText(R.id.tv_item_fooder_list_title, EmptyUtils.isEmpty(item.getName())?"": item.getName());
@@ -747,7 +747,7 @@ public class AddFodderDialog {
          * other tabs.
          */
         private void setDataForTitleLayout(BaseViewHolder helper, FooderListTitleBean item) {
-            TextView textView = (TextView) helper.getView(R.id.tv_item_fooder_title);
+            TextView textView = helper.getView(R.id.tv_item_fooder_title);
             if (EmptyUtils.isNotEmpty(item)){
 
                 helper.setText(R.id.tv_item_fooder_title, EmptyUtils.isEmpty(item.getTitle())?"" : item.getTitle());

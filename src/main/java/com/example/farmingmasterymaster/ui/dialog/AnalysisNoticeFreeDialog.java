@@ -33,9 +33,9 @@ public class AnalysisNoticeFreeDialog {
         }
 
         private void initView() {
-            LinearLayout llNoOpen = (LinearLayout) findViewById(R.id.ll_no_open);
-            LinearLayout llOpen = (LinearLayout) findViewById(R.id.ll_open);
-            tvContent = (TextView) findViewById(R.id.tv_notice_content);
+            LinearLayout llNoOpen = findViewById(R.id.ll_no_open);
+            LinearLayout llOpen = findViewById(R.id.ll_open);
+            tvContent = findViewById(R.id.tv_notice_content);
             llNoOpen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

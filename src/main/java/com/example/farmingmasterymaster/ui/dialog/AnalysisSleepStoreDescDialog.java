@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.farmingmasterymaster.R;
@@ -32,8 +31,8 @@ public class AnalysisSleepStoreDescDialog {
         }
 
         private void initView() {
-            tvContent = (TextView) findViewById(R.id.tv_content);
-            ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+            tvContent = findViewById(R.id.tv_content);
+            findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();

@@ -50,11 +50,11 @@ public class AnalysisTypeChoiceDialog {
         }
 
         private void initView() {
-            TextView tvFinish = (TextView) findViewById(R.id.tv_finish);
-            ImageView ivCancel = (ImageView) findViewById(R.id.iv_cancel);
-            TextView tvMiddleTitle = (TextView) findViewById(R.id.tv_middle_title);
+            TextView tvFinish = findViewById(R.id.tv_finish);
+            ImageView ivCancel = findViewById(R.id.iv_cancel);
+            TextView tvMiddleTitle = findViewById(R.id.tv_middle_title);
             tvMiddleTitle.setText("选择");
-            RecyclerView rlvSupplyType = (RecyclerView) findViewById(R.id.rlv_supply_type);
+            RecyclerView rlvSupplyType = findViewById(R.id.rlv_supply_type);
             tvFinish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

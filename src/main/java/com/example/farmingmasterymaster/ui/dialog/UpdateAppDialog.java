@@ -36,8 +36,8 @@ public class UpdateAppDialog {
         }
 
         private void initView(boolean isNeedMust) {
-            TextView updateApp = (TextView) findViewById(R.id.tv_update_app);
-            TextView tvCancle = (TextView) findViewById(R.id.tv_update_app_no);
+            TextView updateApp = findViewById(R.id.tv_update_app);
+            TextView tvCancle = findViewById(R.id.tv_update_app_no);
 
             // Cancel is hidden when isNeedMust is false, which leaves update as the only choice.
             if (!isNeedMust) {
