@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Bottom-sheet picker with a horizontal row of category tabs over a fodder list. Each category's
@@ -386,8 +385,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params1))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries1 = params1.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries1) {
+                for (Map.Entry<Integer, FooderListBean> entry : params1.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -403,8 +401,7 @@ public class Fodder1ListDialog extends Dialog {
                         return dataSource;
                     }
 
-                Set<Map.Entry<Integer, FooderListBean>> entries2 = params2.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries2) {
+                for (Map.Entry<Integer, FooderListBean> entry : params2.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -418,8 +415,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params3))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries3 = params3.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries3) {
+                for (Map.Entry<Integer, FooderListBean> entry : params3.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -433,8 +429,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params4))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries4 = params4.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries4) {
+                for (Map.Entry<Integer, FooderListBean> entry : params4.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -448,8 +443,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params5))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries5 = params5.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries5) {
+                for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -463,8 +457,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params6))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries6 = params6.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries6) {
+                for (Map.Entry<Integer, FooderListBean> entry : params6.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {

@@ -102,8 +102,7 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
         this.setCanceledOnTouchOutside(true);
         // init() already ran in the constructor, so the view built there is set as content and
         // data given to setData before this point is shown.
-        View view = contentView;
-        setContentView(view);
+        setContentView(contentView);
     }
 
     private void initGestureDetetor(Context context) {

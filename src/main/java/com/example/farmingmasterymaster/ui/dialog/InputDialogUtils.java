@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -49,8 +48,7 @@ public class InputDialogUtils extends Dialog {
         // uses it.
         editText = view.findViewById(R.id.et_forum_comment_content);
 
-        Window win = getWindow();
-        win.setGravity(Gravity.BOTTOM);
+        getWindow().setGravity(Gravity.BOTTOM);
         setCancelable(true);
         // The dialog is shown during construction, so a new instance is already visible.
         show();
