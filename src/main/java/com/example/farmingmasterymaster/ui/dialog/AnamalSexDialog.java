@@ -34,15 +34,15 @@ public class AnamalSexDialog {
         private BaseQuickAdapter typeAdapter;
 
         /**
-         * The layout must be set before initView, because initView looks up views in it. A width
-         * of -1 is MATCH_PARENT, so the sheet spans the screen.
+         * The layout must be set before initView, because initView looks up views in it. The width
+         * is MATCH_PARENT, so the sheet spans the screen.
          */
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_supply_type);
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);
-            setWidth(-1);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             initView();
         }

@@ -27,7 +27,7 @@ public class AskAgainDialog {
             setContentView(R.layout.dialog_ask_again);
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);
-            setWidth(-1);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             initView();
         }

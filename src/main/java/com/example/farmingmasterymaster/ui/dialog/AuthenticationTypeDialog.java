@@ -38,7 +38,7 @@ public class AuthenticationTypeDialog {
             setContentView(R.layout.dialog_supply_type);
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);
-            setWidth(-1);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
             initView();

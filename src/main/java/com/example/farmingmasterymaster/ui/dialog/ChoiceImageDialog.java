@@ -21,7 +21,7 @@ public class ChoiceImageDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_choice_image);
-            setWidth(-1);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             setAnimStyle(R.style.BottomAnimStyle);
             setGravity(Gravity.BOTTOM);
