@@ -28,7 +28,7 @@ public class RegisteredModel extends MvpModel {
      * @param code      验证码
      * @param psw       密码
      * @param confirmPsw 确认密码
-     * @param invitationCode 账号
+     * @param invitationCode 邀请码
      */
     public void register(String phone, String code, String psw, String confirmPsw, String invitationCode, OnRequestCallback onRequestCallback) {
         // The password and its confirmation go as "pwd" and "pwds". This method does not compare
