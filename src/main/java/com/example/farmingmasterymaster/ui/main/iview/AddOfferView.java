@@ -11,7 +11,7 @@ import java.util.List;
  * receives a BaseBean.
  */
 public interface AddOfferView {
-    void postAddOfferLimitNoticeSuccess(NoticeBean data, int count);
+    void postAddOfferLimitNoticeSuccess(NoticeBean data, int type);
 
     void postAddOfferLimitNoticeError(BaseBean errorMsg);
 

@@ -75,10 +75,9 @@ public class ChartModel extends MvpModel {
     /**
      * 获取选定区域走势
      */
-    public void getChartData(String cc, String type, MvpModel.OnRequestCallback onRequestCallback) {
+    public void getChartData(String sheng, String type, MvpModel.OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
-        // The value of cc is sent under the key "sheng".
-        map.put("sheng", cc);
+        map.put("sheng", sheng);
         map.put("type", type);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getChartData(map), new HttpSubscriber<ChartBean, NULLBean>(mvpActivity, true) {
             @Override

@@ -24,15 +24,15 @@ public class MainQoitePriceModel extends MvpModel {
     }
 
     /**
-     * type goes to the call directly. page, name and num go in the query map. A null name still
+     * token goes to the call directly. page, name and num go in the query map. A null name still
      * gets a "name" entry in the map.
      */
-    public void getPriceList(String page, String num, String name,String type, OnRequestCallback onRequestCallback) {
+    public void getPriceList(String page, String num, String name,String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("name", name);
         map.put("num", num);
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsMainNewsPrice(type, map), new HttpSubscriber<MainNewsPriceBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsMainNewsPrice(token, map), new HttpSubscriber<MainNewsPriceBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<MainNewsPriceBean, NULLBean> baseBean) {
                 onRequestCallback.onSuccess(baseBean);
@@ -47,12 +47,12 @@ public class MainQoitePriceModel extends MvpModel {
     }
 
     /**
-     * No query map and no token here. parentId is passed straight through.
+     * No query map and no token here. token is passed straight through.
      */
-    public void getProvincesList(String parentId, OnRequestCallback onRequestCallback) {
+    public void getProvincesList(String token, OnRequestCallback onRequestCallback) {
         // The payload is a List of ShengBean, not a wrapper bean, so the caller reads the list
         // directly from the BaseBean.
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getAddOfferProvinces(parentId), new HttpSubscriber<List<ShengBean>, NULLBean>(mvpLazyFragment.getActivity(), false) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getAddOfferProvinces(token), new HttpSubscriber<List<ShengBean>, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<List<ShengBean>, NULLBean> baseBean) {
                 onRequestCallback.onSuccess(baseBean);

@@ -51,10 +51,10 @@ public class NewestOfferDetailModel extends MvpModel {
      * Sends the current token unchecked, like the detail call. The callbacks forward the reply
      * untyped, as Object.
      */
-    public void reportOffer(String oid, String type, OnRequestCallback onRequestCallback) {
+    public void reportOffer(String oid, String uids, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
-        map.put("uids", type);
+        map.put("uids", uids);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).reportOffer(SpUtils.getToken(), map), new HttpSubscriber<Object, Object>(mvpActivity, true) {
             @Override
             public void onSuccess(BaseBean<Object, Object> baseBean) {

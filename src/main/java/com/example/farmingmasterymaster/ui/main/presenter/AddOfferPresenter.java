@@ -23,8 +23,8 @@ public class AddOfferPresenter extends MvpPresenter {
         this.addOfferModel = new AddOfferModel(mvpActivity);
     }
 
-    public void postCowPrice(String title, String category, String price, String weight, String region, String num, String bodycolor, String reproductiveperiod) {
-        addOfferModel.postCowPrice(title, category, price, weight, region, num, bodycolor, reproductiveperiod, new MvpModel.OnRequestCallback() {
+    public void postCowPrice(String sheng, String city, String qu, String ybeef, String pbeef, String maize, String pulp, String phone) {
+        addOfferModel.postCowPrice(sheng, city, qu, ybeef, pbeef, maize, pulp, phone, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Cow offers report 1; postLittlePrice reports 2 through the same view method.
@@ -38,10 +38,10 @@ public class AddOfferPresenter extends MvpPresenter {
         });
     }
 
-    public void postLittlePrice(String title, String category, String price, String weight, String region, String num, String factory) {
-        // Uses the seven-argument postCowPrice, with factory in place of bodycolor and
-        // reproductiveperiod, yet still reports to the cow success and error callbacks.
-        addOfferModel.postCowPrice(title, category, price, weight, region, num, factory, new MvpModel.OnRequestCallback() {
+    public void postLittlePrice(String sheng, String city, String qu, String calf, String maize, String pulp, String phone) {
+        // Uses the seven-argument postCowPrice, with one calf price in place of ybeef and pbeef,
+        // yet still reports to the cow success and error callbacks.
+        addOfferModel.postCowPrice(sheng, city, qu, calf, maize, pulp, phone, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addOfferView.postCowPriceSuccess(2);
@@ -54,10 +54,10 @@ public class AddOfferPresenter extends MvpPresenter {
         });
     }
 
-    public void postSheepPrice(String title, String category, String price, String weight, String region, String num, String quality, String factory) {
+    public void postSheepPrice(String sheng, String city, String qu, String ymutton, String pmutton, String maize, String pulp, String phone) {
         // Sheep and lamb posts both go through postLampPrice and report 3 and 4 to the lamb
         // callbacks.
-        addOfferModel.postLampPrice(title, category, price, weight, region, num, quality, factory, new MvpModel.OnRequestCallback() {
+        addOfferModel.postLampPrice(sheng, city, qu, ymutton, pmutton, maize, pulp, phone, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addOfferView.postLambPriceSuccess(3);
@@ -70,8 +70,8 @@ public class AddOfferPresenter extends MvpPresenter {
         });
     }
 
-    public void postLambPrice(String title, String category, String price, String weight, String region, String num, String factory) {
-        addOfferModel.postLampPrice(title, category, price, weight, region, num, factory, new MvpModel.OnRequestCallback() {
+    public void postLambPrice(String sheng, String city, String qu, String lambs, String maize, String pulp, String phone) {
+        addOfferModel.postLampPrice(sheng, city, qu, lambs, maize, pulp, phone, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 addOfferView.postLambPriceSuccess(4);
@@ -108,8 +108,8 @@ public class AddOfferPresenter extends MvpPresenter {
             public void onSuccess(BaseBean baseBean) {
                 // The notice payload is expected as a plain String, not a NoticeBean, and any
                 // other type throws ClassCastException.
-                String noticeBeans = (String) baseBean.getData();
-                addOfferView.postAddOfferNoticeResultSuccess(noticeBeans);
+                String notice = (String) baseBean.getData();
+                addOfferView.postAddOfferNoticeResultSuccess(notice);
             }
 
             @Override

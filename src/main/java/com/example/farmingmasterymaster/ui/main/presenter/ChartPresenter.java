@@ -30,8 +30,8 @@ public class ChartPresenter extends MvpPresenter {
         chartModel = new ChartModel(activity);
     }
 
-    public void getLocationPrice(String provinceId, String cityId, String lang) {
-        chartModel.getLocationPrice(provinceId, cityId, lang, new MvpModel.OnRequestCallback() {
+    public void getLocationPrice(String sheng, String city, String qu) {
+        chartModel.getLocationPrice(sheng, city, qu, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The raw List is passed on unchecked, and the view decides its element type. Null
@@ -47,8 +47,8 @@ public class ChartPresenter extends MvpPresenter {
         });
     }
 
-    public void getChartData(String cityId, String lang) {
-        chartModel.getChartData(cityId, lang, new MvpModel.OnRequestCallback() {
+    public void getChartData(String sheng, String type) {
+        chartModel.getChartData(sheng, type, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // getData must hold a ChartBean or null. Any other type throws ClassCastException
@@ -82,8 +82,8 @@ public class ChartPresenter extends MvpPresenter {
         });
     }
 
-    public void getoffer(String typeId, String provinceId, String cityId, String page, String size) {
-        chartModel.getOffer(typeId, provinceId, cityId, page, size, new MvpModel.OnRequestCallback() {
+    public void getoffer(String page, String type, String province, String city, String area) {
+        chartModel.getOffer(page, type, province, city, area, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 NewestOfferBean bean = (NewestOfferBean) baseBean.getData();

@@ -11,7 +11,7 @@ import com.example.farmingmasterymaster.ui.main.model.MainQoitePriceModel;
 import java.util.List;
 
 /**
- * Serves the price screen with the price list and the province list. A province ID is one of the
+ * Serves the price screen with the price list and the province list. A province name is one of the
  * price-list arguments.
  */
 public class MainQoitePricePresenter extends MvpPresenter {
@@ -26,13 +26,13 @@ public class MainQoitePricePresenter extends MvpPresenter {
     /**
      * 获取行情列表
      *
-     * @param diviceId
+     * @param page
      */
-    public void getMainPrice(final String diviceId, final String type, String proviceId, String currentPage) {
-        // diviceId and type are already Strings, so String.valueOf leaves non-null values as they
-        // are. A null becomes the text "null" instead of null. proviceId and currentPage pass as
+    public void getMainPrice(final String page, final String num, String name, String token) {
+        // page and num are already Strings, so String.valueOf leaves non-null values as they
+        // are. A null becomes the text "null" instead of null. name and token pass as
         // given.
-        mainQoitePriceModel.getPriceList(String.valueOf(diviceId), String.valueOf(type), proviceId, currentPage, new MvpModel.OnRequestCallback() {
+        mainQoitePriceModel.getPriceList(String.valueOf(page), String.valueOf(num), name, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 MainNewsPriceBean bean = (MainNewsPriceBean) baseBean.getData();
@@ -50,10 +50,10 @@ public class MainQoitePricePresenter extends MvpPresenter {
     /**
      * 获取省列表
      *
-     * @param diviceId
+     * @param token
      */
-    public void getProvinceList(String diviceId) {
-        mainQoitePriceModel.getProvincesList(diviceId, new MvpModel.OnRequestCallback() {
+    public void getProvinceList(String token) {
+        mainQoitePriceModel.getProvincesList(token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Raw List cast. Element types are not checked here and matter only where the view

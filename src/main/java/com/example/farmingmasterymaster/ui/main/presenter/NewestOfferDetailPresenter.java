@@ -46,8 +46,8 @@ public class NewestOfferDetailPresenter extends MvpPresenter {
     /**
      * A successful report returns nothing to the view.
      */
-    public void reportOffer(String offerId, String feedBackType){
-        newestOfferDetailModel.reportOffer(offerId, feedBackType, new MvpModel.OnRequestCallback() {
+    public void reportOffer(String offerId, String uids){
+        newestOfferDetailModel.reportOffer(offerId, uids, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 newestOfferDetailView.postReportSuccess();

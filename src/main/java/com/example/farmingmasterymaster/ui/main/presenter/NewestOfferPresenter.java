@@ -23,8 +23,8 @@ public class NewestOfferPresenter extends MvpPresenter {
      * All filter and paging values are strings and are forwarded untouched. Nothing is parsed or
      * checked here.
      */
-    public void getoffer(String keyword, String varietyId, String cityId, String typeId, String currentPage, String pageSize) {
-        newestOfferModel.getOffer(keyword, varietyId, cityId, typeId, currentPage, pageSize, new MvpModel.OnRequestCallback() {
+    public void getoffer(String keyword, String varietyId, String type, String sheng, String city, String qu) {
+        newestOfferModel.getOffer(keyword, varietyId, type, sheng, city, qu, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 NewestOfferBean data = (NewestOfferBean) bean.getData();
@@ -39,10 +39,10 @@ public class NewestOfferPresenter extends MvpPresenter {
     }
 
     /**
-     * num is forwarded as given. The size of the returned list depends only on the response.
+     * qu is forwarded as given. The size of the returned list depends only on the response.
      */
-    public void getTopTitle(String varietyId, String cityId, String num) {
-        newestOfferModel.getTopTitles(varietyId, cityId, num, new MvpModel.OnRequestCallback() {
+    public void getTopTitle(String sheng, String city, String qu) {
+        newestOfferModel.getTopTitles(sheng, city, qu, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // This is a raw List, so element types are not checked here. A wrong element type
