@@ -12,11 +12,11 @@ public interface MainCircleView {
 
     void postCircleListError(BaseBean errorMsg);
 
-    void postForumAttentionSuccess(int data);
+    void postForumAttentionSuccess(int position);
 
     void postForumAttentionError(BaseBean errorMsg);
 
-    void postCircleLikeSuccess(Object data, int type);
+    void postCircleLikeSuccess(Object data, int position);
 
     void postCircleLikeError(BaseBean errorMsg);
 }

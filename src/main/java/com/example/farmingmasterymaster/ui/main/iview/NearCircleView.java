@@ -12,15 +12,15 @@ public interface NearCircleView {
 
     void postCircleListOfNearResultError(BaseBean errorMsg);
 
-    void postForumAttentionSuccess(int data);
+    void postForumAttentionSuccess(int position);
 
     void postForumAttentionError(BaseBean errorMsg);
 
-    void postCircleLikeSuccess(Object data, int type);
+    void postCircleLikeSuccess(Object data, int position);
 
     void postCircleLikeError(BaseBean errorMsg);
 
-    void postCircleShareSuccess(Object data, int type);
+    void postCircleShareSuccess(Object data, int position);
 
     void postCircleShareError(BaseBean errorMsg);
 }

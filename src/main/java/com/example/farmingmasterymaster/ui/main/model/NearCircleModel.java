@@ -66,14 +66,14 @@ public class NearCircleModel extends MvpModel {
     }
 
     /**
-     * Unlike the two calls above, this one needs no token and always sends the request. type goes
-     * to the call directly, while page and city go in the map.
+     * Unlike the two calls above, this one does not read SpUtils and always sends the request. token
+     * goes to the call directly as the X-Token header, while page and city go in the map.
      */
-    public void getCircleListOfNear(String page, String city, String type, OnRequestCallback onRequestCallback) {
+    public void getCircleListOfNear(String page, String city, String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("city", city);
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getCircleListOfNear(type, map), new HttpSubscriber<CircleNearBean, NULLBean>(mvpLazyFragment.getActivity(), true) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getCircleListOfNear(token, map), new HttpSubscriber<CircleNearBean, NULLBean>(mvpLazyFragment.getActivity(), true) {
             @Override
             public void onSuccess(BaseBean<CircleNearBean, NULLBean> baseBean) {
                 onRequestCallback.onSuccess(baseBean);

@@ -46,8 +46,8 @@ public class CirclePostPresenter extends MvpPresenter {
     /**
      * Only the outcome reaches the view. No response data is passed on.
      */
-    public void postCircle(String title, String category, String content) {
-        circlePostModel.postCircle(title, category, content, new MvpModel.OnRequestCallback() {
+    public void postCircle(String title, String pics, String city) {
+        circlePostModel.postCircle(title, pics, city, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 circlePostView.postCircleSuccess();

@@ -27,11 +27,11 @@ public class InterpersonalCirclePresenter extends MvpPresenter {
     }
 
     //获取圈子资讯列表
-    public void getCircleList(String token) {
+    public void getCircleList(String page) {
 
         // Success casts the payload to CircleBean. Any other payload type throws
         // ClassCastException inside the callback, and a null payload reaches the view as null.
-        interpersonalCircleModel.getCircleList(token, new MvpModel.OnRequestCallback() {
+        interpersonalCircleModel.getCircleList(page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 CircleBean bean = (CircleBean) baseBean.getData();
@@ -46,10 +46,10 @@ public class InterpersonalCirclePresenter extends MvpPresenter {
     }
 
     //设置主贴的点赞状态
-    public void setCircleLike(String token, final int position) {
+    public void setCircleLike(String cid, final int position) {
         // The row position is captured by the callback and handed back unchanged, so the view can
         // update that one entry. The like payload is passed on without a cast.
-        interpersonalCircleModel.getCircleLike(token, new MvpModel.OnRequestCallback() {
+        interpersonalCircleModel.getCircleLike(cid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 Object o = baseBean.getData();
@@ -64,10 +64,10 @@ public class InterpersonalCirclePresenter extends MvpPresenter {
     }
 
     //圈子分享
-    public void setCircleShare(String token, final int position){
+    public void setCircleShare(String cid, final int position){
         // Same shape as the like request: the payload is not cast, and the position is echoed back
         // for the same row.
-        interpersonalCircleModel.setCircleShare(token, new MvpModel.OnRequestCallback() {
+        interpersonalCircleModel.setCircleShare(cid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 Object data = baseBean.getData();
@@ -101,10 +101,10 @@ public class InterpersonalCirclePresenter extends MvpPresenter {
     }
 
     //获取附近人的圈子列表
-    public void getCircleListOfNear(int page, String userId, String latLng) {
+    public void getCircleListOfNear(int page, String city, String token) {
         // The near list is cast to CircleNearBean, unlike the other lists here, which use
-        // CircleBean. page is sent as text, and userId and latLng pass unchanged.
-        interpersonalCircleModel.getCircleListOfNear(String.valueOf(page), userId, latLng, new MvpModel.OnRequestCallback() {
+        // CircleBean. page is sent as text, and city and token pass unchanged.
+        interpersonalCircleModel.getCircleListOfNear(String.valueOf(page), city, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 CircleNearBean bean = (CircleNearBean) baseBean.getData();
@@ -120,9 +120,9 @@ public class InterpersonalCirclePresenter extends MvpPresenter {
 
 
     //论坛贴 添加关注或者取消关注
-    public void attentionOrCancleAttention(String forumId, final int position) {
+    public void attentionOrCancleAttention(String uids, final int position) {
         // The response payload is never read. The view only learns which row succeeded.
-        interpersonalCircleModel.attentionOrCancleAttentionForum(forumId, new MvpModel.OnRequestCallback() {
+        interpersonalCircleModel.attentionOrCancleAttentionForum(uids, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 interpersonalCircleView.postForumAttentionSuccess(position);

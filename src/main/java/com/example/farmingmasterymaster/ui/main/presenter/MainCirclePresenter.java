@@ -23,9 +23,9 @@ public class MainCirclePresenter extends MvpPresenter {
     }
 
     //获取圈子资讯列表
-    public void getCircleList(String token) {
+    public void getCircleList(String page) {
 
-        mainCircleModel.getCircleList(token, new MvpModel.OnRequestCallback() {
+        mainCircleModel.getCircleList(page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // The payload is cast to CircleBean. Another type throws ClassCastException, and a
@@ -42,10 +42,10 @@ public class MainCirclePresenter extends MvpPresenter {
     }
 
     //设置主贴的点赞状态
-    public void setCircleLike(String token, final int position) {
+    public void setCircleLike(String cid, final int position) {
         // position is captured by the callback and echoed back unchanged, so the view can update
         // that row. The like payload is not cast.
-        mainCircleModel.getCircleLike(token, new MvpModel.OnRequestCallback() {
+        mainCircleModel.getCircleLike(cid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 Object o = baseBean.getData();
@@ -61,9 +61,9 @@ public class MainCirclePresenter extends MvpPresenter {
 
 
     //论坛贴 添加关注或者取消关注
-    public void attentionOrCancleAttention(String forumId, final int position) {
+    public void attentionOrCancleAttention(String uids, final int position) {
         // The response payload is not read. Only the row position reaches the view.
-        mainCircleModel.attentionOrCancleAttentionForum(forumId, new MvpModel.OnRequestCallback() {
+        mainCircleModel.attentionOrCancleAttentionForum(uids, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 mainCircleView.postForumAttentionSuccess(position);

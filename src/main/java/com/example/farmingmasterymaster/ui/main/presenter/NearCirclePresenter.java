@@ -24,13 +24,13 @@ public class NearCirclePresenter extends MvpPresenter {
      * position is never sent to the server. It is captured at call time and handed back unchanged,
      * so the view can update the row the request came from.
      */
-    public void setCircleLike(String forumId, int position){
-        nearCircleModel.getCircleLike(forumId, new MvpModel.OnRequestCallback() {
+    public void setCircleLike(String cid, int position){
+        nearCircleModel.getCircleLike(cid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // The data stays an Object with no cast, so the view decides how to read it.
-                Object orderStatus = bean.getData();
-                nearCircleView.postCircleLikeSuccess(orderStatus, position);
+                Object likeResult = bean.getData();
+                nearCircleView.postCircleLikeSuccess(likeResult, position);
             }
 
             @Override
@@ -39,8 +39,8 @@ public class NearCirclePresenter extends MvpPresenter {
             }
         });
     }
-    public void attentionOrCancleAttention(String forumId, int position){
-        nearCircleModel.attentionOrCancleAttentionForum(forumId, new MvpModel.OnRequestCallback() {
+    public void attentionOrCancleAttention(String uids, int position){
+        nearCircleModel.attentionOrCancleAttentionForum(uids, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 nearCircleView.postForumAttentionSuccess(position);
@@ -54,11 +54,11 @@ public class NearCirclePresenter extends MvpPresenter {
     }
 
     /**
-     * page is sent as its decimal string, for example 2 becomes "2". The coordinates are passed
-     * through as given, longitude before latitude.
+     * page is sent as its decimal string, for example 2 becomes "2". city and token are passed
+     * through as given.
      */
-    public void getCircleListOfNear(int page, String longtitude, String latitude){
-        nearCircleModel.getCircleListOfNear(String.valueOf(page), longtitude, latitude, new MvpModel.OnRequestCallback() {
+    public void getCircleListOfNear(int page, String city, String token){
+        nearCircleModel.getCircleListOfNear(String.valueOf(page), city, token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // If data is any other type, the cast throws ClassCastException. A null data value
