@@ -804,17 +804,17 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
     }
 
     @Override
-    public void askListSuccess(AskQuestionAgainBean data, int pageNum, BaseQuickAdapter adapter) {
-        // Here pageNum is used as the row index into this.adapter, the outer answer list, and not
-        // as a page number. The adapter parameter is that row's follow-up list, which receives the
+    public void askListSuccess(AskQuestionAgainBean data, int position, BaseQuickAdapter adapter) {
+        // position is the row index into this.adapter, the outer answer list. The adapter
+        // parameter is that row's follow-up list, which receives the
         // new items.
-        AskAndAnswerDetailSubBean.DataBean baseBean = (AskAndAnswerDetailSubBean.DataBean) this.adapter.getData().get(pageNum);
+        AskAndAnswerDetailSubBean.DataBean answerBean = (AskAndAnswerDetailSubBean.DataBean) this.adapter.getData().get(position);
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.getCurrent_page()) && EmptyUtils.isNotEmpty(data.getLast_page())) {
                 if (Integer.valueOf(data.getCurrent_page()).equals(Integer.valueOf(data.getLast_page()))) {
-                    baseBean.setLoadMore(false);
+                    answerBean.setLoadMore(false);
                 } else if (Integer.valueOf(data.getCurrent_page()) < Integer.valueOf(data.getLast_page())) {
-                    baseBean.setLoadMore(true);
+                    answerBean.setLoadMore(true);
                 }
                 this.adapter.notifyDataSetChanged();
             }

@@ -35,10 +35,10 @@ public interface AskAnswerDetailView {
     void postAdoptAnswerError(BaseBean errorMsg);
 
     /**
-     * The type and adapter are handed back with the data, so the implementation can update that
+     * The position and adapter are handed back with the data, so the implementation can update that
      * adapter without keeping its own reference.
      */
-    void askListSuccess(AskQuestionAgainBean data, int type, BaseQuickAdapter adapter);
+    void askListSuccess(AskQuestionAgainBean data, int position, BaseQuickAdapter adapter);
 
     void askListError(BaseBean errorMsg);
 }

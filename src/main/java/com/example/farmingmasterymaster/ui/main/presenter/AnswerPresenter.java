@@ -23,9 +23,8 @@ public class AnswerPresenter extends MvpPresenter {
         this.answerModel = new AnswerModel(mvpActivity);
     }
 
-    public void askAnswer(String quid, String title, String images, String user_token) {
-        // Unlike AnswerQuestionPresenter, here the caller supplies user_token explicitly.
-        answerModel.answerQuestion(quid, title, images, user_token, new MvpModel.OnRequestCallback() {
+    public void askAnswer(String quid, String title, String cure, String images) {
+        answerModel.answerQuestion(quid, title, cure, images, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 answerView.postAnswerQuestionSuccess();

@@ -24,9 +24,9 @@ public class AnswerQuestionPresenter extends MvpPresenter {
         this.answerQuestionModel = new AnswerQuestionModel(mvpActivity);
     }
 
-    public void askAnswer(String quid, String title,String cAnswerUid,String images) {
-        // Argument order is quid, title, cAnswerUid, then images.
-        answerQuestionModel.answerQuestion(quid, title,cAnswerUid, images,new MvpModel.OnRequestCallback() {
+    public void askAnswer(String quid, String title,String cure,String images) {
+        // Argument order is quid, title, cure, then images.
+        answerQuestionModel.answerQuestion(quid, title,cure, images,new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 answerQuestionView.postAnswerQuestionSuccess();
@@ -39,9 +39,9 @@ public class AnswerQuestionPresenter extends MvpPresenter {
         });
     }
 
-    public void askAnswer(String quid, String title,String cAnswerUid) {
+    public void askAnswer(String quid, String title,String cure) {
         // Omitted images are sent to the model as null.
-        answerQuestionModel.answerQuestion(quid, title,cAnswerUid, null,new MvpModel.OnRequestCallback() {
+        answerQuestionModel.answerQuestion(quid, title,cure, null,new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 answerQuestionView.postAnswerQuestionSuccess();
@@ -55,7 +55,7 @@ public class AnswerQuestionPresenter extends MvpPresenter {
     }
 
     public void askAnswer(String quid, String title) {
-        // Both cAnswerUid and images are sent as null.
+        // Both cure and images are sent as null.
         answerQuestionModel.answerQuestion(quid, title,null, null,new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {

@@ -24,9 +24,9 @@ public class KnowledgePersonRankingPresenter extends MvpPresenter {
     /**
      * 获取个人积分排行榜
      */
-    public void getStoreRankList(String diviceId) {
-        // The public getStoreRankList calls the model's getRankList. diviceId is passed unchanged.
-        knowledgePersonRankingModel.getRankList(diviceId, new MvpModel.OnRequestCallback() {
+    public void getStoreRankList(String page) {
+        // The public getStoreRankList calls the model's getRankList. page is passed unchanged.
+        knowledgePersonRankingModel.getRankList(page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // This is a raw List cast, so element types are not checked here. A mismatch shows

@@ -22,13 +22,13 @@ public class MainQAPresenter extends MvpPresenter {
 
     /**
      * 一问一答列表
-     * @param token
-     * @param disivceId
+     * @param status
+     * @param page
      */
-    public void getAskAnswerList(String token, String disivceId) {
-        // token and disivceId are passed to the model unchanged. Success casts the payload to
+    public void getAskAnswerList(String status, String page) {
+        // status and page are passed to the model unchanged. Success casts the payload to
         // AskAndAnswerBean, so any other type throws ClassCastException.
-        mainQAModel.getAskAnswerList(token, disivceId, new MvpModel.OnRequestCallback() {
+        mainQAModel.getAskAnswerList(status, page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 AskAndAnswerBean bean = (AskAndAnswerBean) baseBean.getData();
