@@ -14,7 +14,7 @@ import java.util.List;
 public interface PostView {
     void postUpdateImageError(BaseBean errorBean);
 
-    void postupdateImagesSuccess(List<UpdateImageBean> list, String imgaeType);
+    void postupdateImagesSuccess(List<UpdateImageBean> list, String status);
 
     void postForumSuccess(String fid);
 

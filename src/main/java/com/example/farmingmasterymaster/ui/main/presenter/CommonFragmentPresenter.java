@@ -23,8 +23,8 @@ public class CommonFragmentPresenter extends MvpPresenter {
         commonFragmentModel = new CommonFragmentModel(fragment);
     }
 
-    public void getForumList(String sort, String id) {
-        commonFragmentModel.getForumList(sort, id, new MvpModel.OnRequestCallback() {
+    public void getForumList(String status, String page) {
+        commonFragmentModel.getForumList(status, page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // getData must hold a ForumBean or null. Any other type throws ClassCastException

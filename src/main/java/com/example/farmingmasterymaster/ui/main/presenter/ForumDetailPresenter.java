@@ -106,8 +106,8 @@ public class ForumDetailPresenter extends MvpPresenter {
         });
     }
 
-    public void reportForum(String id, String reason, String result, String type) {
-        forumDetailModel.reportForum(id, reason, result, type, new MvpModel.OnRequestCallback() {
+    public void reportForum(String id, String name, String phone, String title) {
+        forumDetailModel.reportForum(id, name, phone, title, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 forumDetailView.postForumReportSuccess();
@@ -124,8 +124,8 @@ public class ForumDetailPresenter extends MvpPresenter {
      * position is not sent with the request. It is captured and returned so the view can update
      * the liked row directly.
      */
-    public void likeForumComment(String commentId, String replayId, int position) {
-        forumDetailModel.likeForum(commentId, replayId, new MvpModel.OnRequestCallback() {
+    public void likeForumComment(String fid, String pid, int position) {
+        forumDetailModel.likeForum(fid, pid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 forumDetailView.postForumCommentLikeSuccess(position);
@@ -173,8 +173,8 @@ public class ForumDetailPresenter extends MvpPresenter {
     /**
      * The success call carries no data, so the view must reload to show the reply.
      */
-    public void replyForumComment(String replyId, String replyType, String replyContent) {
-        forumDetailModel.commentReply(replyId, replyType, replyContent, new MvpModel.OnRequestCallback() {
+    public void replyForumComment(String fid, String pid, String replyContent) {
+        forumDetailModel.commentReply(fid, pid, replyContent, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 forumDetailView.postReplyCommentSuccess();

@@ -9,7 +9,7 @@ import com.example.farmingmasterymaster.ui.main.iview.ForumTagDetailView;
 import com.example.farmingmasterymaster.ui.main.model.ForumTagDetailModel;
 
 /**
- * Lists forums filtered by sort, typeId and tagId. It is built from an activity and reports errors
+ * Lists one page of forums filtered by status and type. It is built from an activity and reports errors
  * through posForumListError.
  */
 public class ForumTagDetailPresenter extends MvpPresenter {
@@ -22,8 +22,8 @@ public class ForumTagDetailPresenter extends MvpPresenter {
         forumTagDetailModel = new ForumTagDetailModel(activity);
     }
 
-    public void getForumList(String sort, String typeId, String tagId) {
-        forumTagDetailModel.getForumList(sort, typeId, tagId, new MvpModel.OnRequestCallback() {
+    public void getForumList(String status, String type, String page) {
+        forumTagDetailModel.getForumList(status, type, page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // getData must hold a ForumBean or null. Any other type throws ClassCastException

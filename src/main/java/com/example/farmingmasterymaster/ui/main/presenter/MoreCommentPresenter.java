@@ -21,12 +21,12 @@ public class MoreCommentPresenter extends MvpPresenter {
     }
 
     //获取评论列表
-    public void getCommentList(String gardenSecId, String quesion) {
+    public void getCommentList(String suid, String page) {
 
-        // The public getCommentList calls the model's getSupplyCommentList, with gardenSecId and
-        // quesion unchanged. Success casts to CommentBean, so another payload type throws
+        // The public getCommentList calls the model's getSupplyCommentList, with suid and
+        // page unchanged. Success casts to CommentBean, so another payload type throws
         // ClassCastException.
-        moreCommentModel.getSupplyCommentList(gardenSecId, quesion, new MvpModel.OnRequestCallback() {
+        moreCommentModel.getSupplyCommentList(suid, page, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 CommentBean bean = (CommentBean) baseBean.getData();

@@ -40,8 +40,8 @@ public class PostPresenter extends MvpPresenter {
             }
         });
     }
-    public void postForum(String content, String images, String forumTypeId, String locationdesc, String longitude, String latitude){
-        postModel.postForum(content, images, forumTypeId, locationdesc, longitude, latitude, new MvpModel.OnRequestCallback() {
+    public void postForum(String title, String content, String type, String pics, String status, String fid){
+        postModel.postForum(title, content, type, pics, status, fid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // The new forum's id is the data; subjoin holds the points earned.

@@ -8,7 +8,7 @@ import com.example.farmingmasterymaster.ui.main.iview.ReportForumView;
 import com.example.farmingmasterymaster.ui.main.model.ReportForumModel;
 
 /**
- * Reports a forum or one of its messages and passes the outcome to ReportForumView.
+ * Reports a forum and passes the outcome to ReportForumView.
  */
 public class ReportForumPresenter extends MvpPresenter {
 
@@ -21,10 +21,10 @@ public class ReportForumPresenter extends MvpPresenter {
     }
 
     /**
-     * Both ids are forwarded as given. Success returns no data to the view.
+     * The forum id and the reporter's name, phone and reason are forwarded as given. Success returns no data to the view.
      */
-    public void reportForum(String circleForumId, String circleForumMessageId, String impeachLabel, String impeachExplain){
-        reportForumModel.reportForum(circleForumId, circleForumMessageId, impeachLabel, impeachExplain, new MvpModel.OnRequestCallback() {
+    public void reportForum(String fid, String name, String phone, String title){
+        reportForumModel.reportForum(fid, name, phone, title, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 reportForumView.postForumReportSuccess();

@@ -8,7 +8,7 @@ import com.example.farmingmasterymaster.ui.main.iview.ReportView;
 import com.example.farmingmasterymaster.ui.main.model.ReportModel;
 
 /**
- * Sends a typed report and passes the outcome to ReportView.
+ * Sends a report and passes the outcome to ReportView.
  */
 public class ReportPresenter extends MvpPresenter {
 
@@ -21,10 +21,10 @@ public class ReportPresenter extends MvpPresenter {
     }
 
     /**
-     * type is forwarded unchanged next to the forum id. A successful report returns nothing.
+     * The reported item's id and the reporter's name, phone and reason are forwarded unchanged. A successful report returns nothing.
      */
-    public void report(String type, String circleForumId, String impeachLabel, String impeachExplain){
-        reportModel.report(type, circleForumId, impeachLabel, impeachExplain, new MvpModel.OnRequestCallback() {
+    public void report(String suid, String name, String phone, String title){
+        reportModel.report(suid, name, phone, title, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 reportView.postReportSuccess();

@@ -41,8 +41,8 @@ public class SearchHistoryForAskAnswerPresenter extends MvpPresenter {
      * position is not sent. It is echoed to the view on success, so the matching row can be
      * removed.
      */
-    public void delSearchHistory(String keywords, final int position){
-        searchHistoryForAskAnswerModel.delSearchHistory(keywords, new MvpModel.OnRequestCallback() {
+    public void delSearchHistory(String reid, final int position){
+        searchHistoryForAskAnswerModel.delSearchHistory(reid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 searchHistoryForAskAnswerView.postDeleteSearchHistoryResultSuccess(position);

@@ -38,11 +38,11 @@ public class SearchHistoryPresenter extends MvpPresenter {
     }
 
     /**
-     * Only keywords reach the server. position returns unchanged on success, so the view can drop
+     * Only reid reaches the server. position returns unchanged on success, so the view can drop
      * that entry.
      */
-    public void delSearchHistory(String keywords, final int position){
-        searchHistoryModel.delSearchHistory(keywords, new MvpModel.OnRequestCallback() {
+    public void delSearchHistory(String reid, final int position){
+        searchHistoryModel.delSearchHistory(reid, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 searchHistoryView.postDeleteSearchHistoryResultSuccess(position);
