@@ -15,8 +15,8 @@ public interface PostSupplyAndDemandView {
     void postupdateImagesSuccess(List<UpdateImageBean> list);
     void postSupplySuccess();
     void postSupplyError(BaseBean errorBean);
-    void postTypesResultSuccess(List<VarietyBean.DataBean> list, boolean shicai);
+    void postTypesResultSuccess(List<VarietyBean.DataBean> list, boolean isShow);
     void postTypesResultError(BaseBean errorBean);
-    void postVarietyResultSuccess(List<VarietyBean> list, boolean shicai);
+    void postVarietyResultSuccess(List<VarietyBean> list, boolean isShow);
     void postVarietyResultError(BaseBean errorBean);
 }

@@ -23,14 +23,14 @@ public class MainAllModel extends MvpModel {
     }
 
     /**
-     * type goes to the service call on its own, outside the query map. page and num go into the
+     * token goes to the service call on its own, outside the query map. page and num go into the
      * map as given, without parsing or range checks.
      */
-    public void getAllDatas(String page, String num, String type, OnRequestCallback onRequestCallback) {
+    public void getAllDatas(String page, String num, String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("num", num);
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsGetMainAll(type, map), new HttpSubscriber<MainForumNewBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsGetMainAll(token, map), new HttpSubscriber<MainForumNewBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<MainForumNewBean, NULLBean> baseBean) {
                 // Both outcomes pass the whole BaseBean to the caller unchanged.

@@ -22,14 +22,14 @@ public class MainNewsModel extends MvpModel {
     }
 
     /**
-     * type is passed to the service call separately. page and num travel in the query map as
+     * token is passed to the service call separately. page and num travel in the query map as
      * strings, unchecked.
      */
-    public void getMainNewsList(String type, String page, String num, OnRequestCallback onRequestCallback) {
+    public void getMainNewsList(String token, String page, String num, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("num", num);
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsGetMainNews(type, map), new HttpSubscriber<MainNewsBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getNewsGetMainNews(token, map), new HttpSubscriber<MainNewsBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<MainNewsBean, NULLBean> baseBean) {
                 // Success and error both hand the raw BaseBean back to the caller.

@@ -22,13 +22,13 @@ public class MainSupplyModel extends MvpModel {
     }
 
     /**
-     * type is sent to the call separately. page and num go in the query map unchanged.
+     * token is sent to the call separately. page and num go in the query map unchanged.
      */
-    public void getSupplyList(String page, String num, String type, OnRequestCallback onRequestCallback) {
+    public void getSupplyList(String page, String num, String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("num", num);
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getPostSupply(type, map), new HttpSubscriber<MainNewsSupplyBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).getPostSupply(token, map), new HttpSubscriber<MainNewsSupplyBean, NULLBean>(mvpLazyFragment.getActivity(), false) {
             @Override
             public void onSuccess(BaseBean<MainNewsSupplyBean, NULLBean> baseBean) {
                 // Both callbacks forward the BaseBean as received.

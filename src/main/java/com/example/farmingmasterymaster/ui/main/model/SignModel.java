@@ -21,11 +21,11 @@ public class SignModel extends MvpModel {
         super(mvpActivity);
     }
 
-    public void sign(String distance, OnRequestCallback onRequestCallback) {
+    public void sign(String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
         // Both type parameters are Object, so the callback gets the response body with no shape
         // assumed.
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).sign(distance), new HttpSubscriber<Object, Object>(mvpActivity, true) {
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).sign(token), new HttpSubscriber<Object, Object>(mvpActivity, true) {
             @Override
             public void onSuccess(BaseBean<Object, Object> baseBean) {
                 onRequestCallback.onSuccess(baseBean);
@@ -38,11 +38,11 @@ public class SignModel extends MvpModel {
         });
     }
 
-    public void getSingInfo(String distance, OnRequestCallback onRequestCallback) {
+    public void getSingInfo(String token, OnRequestCallback onRequestCallback) {
         Map<String, Object> map = new HashMap<>();
-        // Takes the same distance argument as sign(), but the result payload is expected as a
+        // Takes the same token argument as sign(), but the result payload is expected as a
         // SignInfoBean.
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getSignInfo(distance), new HttpSubscriber<SignInfoBean, NULLBean>(mvpActivity, true) {
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getSignInfo(token), new HttpSubscriber<SignInfoBean, NULLBean>(mvpActivity, true) {
             @Override
             public void onSuccess(BaseBean<SignInfoBean, NULLBean> baseBean) {
                 onRequestCallback.onSuccess(baseBean);

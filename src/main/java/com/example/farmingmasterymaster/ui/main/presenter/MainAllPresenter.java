@@ -24,14 +24,14 @@ public class MainAllPresenter extends MvpPresenter {
     /**
      * 获取所有列表数据
      *
-     * @param lastId
-     * @param pageSize
-     * @param typeSize
+     * @param page
+     * @param num
+     * @param token
      */
-    public void getAllData(int lastId, int pageSize, String typeSize) {
-        // lastId and pageSize go out as decimal text, e.g. lastId 0 and pageSize 10 become "0" and
-        // "10". typeSize is already a String and passes unchanged.
-        mainAllModel.getAllDatas(String.valueOf(lastId), String.valueOf(pageSize), typeSize, new MvpModel.OnRequestCallback() {
+    public void getAllData(int page, int num, String token) {
+        // page and num go out as decimal text, e.g. page 0 and num 10 become "0" and
+        // "10". token is already a String and passes unchanged.
+        mainAllModel.getAllDatas(String.valueOf(page), String.valueOf(num), token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Any payload other than MainForumNewBean throws ClassCastException here.

@@ -23,13 +23,13 @@ public class MainNewsPresenter extends MvpPresenter {
     /**
      * 获取RecyclerView列表的数据
      *
-     * @param lastId 分页ID
-     * @param pageSize 分页数量
+     * @param page 分页ID
+     * @param num 分页数量
      */
-    public void getNewsList(String searchKey, int lastId, int pageSize) {
-        // Paging is by last ID. lastId and pageSize go out as decimal text, e.g. 25 and 10 become
-        // "25" and "10". searchKey is passed unchanged.
-        mainNewsModel.getMainNewsList(searchKey, String.valueOf(lastId), String.valueOf(pageSize), new MvpModel.OnRequestCallback() {
+    public void getNewsList(String token, int page, int num) {
+        // page and num go out as decimal text, e.g. 2 and 10 become "2" and "10". token is passed
+        // unchanged.
+        mainNewsModel.getMainNewsList(token, String.valueOf(page), String.valueOf(num), new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 MainNewsBean bean = (MainNewsBean) baseBean.getData();

@@ -23,13 +23,13 @@ public class MainSupplyPresenter extends MvpPresenter {
     /**
      * 供求信息列表
      * @param currentPage 当前页
-     * @param typeSize 分页数量
-     * @param deviceId 安卓设备ID
+     * @param num 分页数量
+     * @param token 安卓设备ID
      */
-    public void getSupplyList(int currentPage,int typeSize,String deviceId) {
-        // currentPage and typeSize go out as decimal text, e.g. 1 and 20 become "1" and "20".
-        // deviceId passes unchanged.
-        mainSupplyModel.getSupplyList(String.valueOf(currentPage), String.valueOf(typeSize), deviceId, new MvpModel.OnRequestCallback() {
+    public void getSupplyList(int currentPage,int num,String token) {
+        // currentPage and num go out as decimal text, e.g. 1 and 20 become "1" and "20".
+        // token passes unchanged.
+        mainSupplyModel.getSupplyList(String.valueOf(currentPage), String.valueOf(num), token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Any payload other than MainNewsSupplyBean throws ClassCastException here.

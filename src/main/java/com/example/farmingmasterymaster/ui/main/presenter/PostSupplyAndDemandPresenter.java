@@ -28,8 +28,8 @@ public class PostSupplyAndDemandPresenter extends MvpPresenter {
      * The form map and the separate fields are all forwarded together. Success returns nothing to
      * the view.
      */
-    public void postSupply(Map<String, Object> postSupplyForm, String title, String cityId, String varietyId, String specId, String saleType, String deliveryCycle, String deliveryDays) {
-        postSupplyAndDemandModel.postSupply(postSupplyForm, title, cityId, varietyId, specId, saleType, deliveryCycle, deliveryDays, new MvpModel.OnRequestCallback() {
+    public void postSupply(Map<String, Object> postSupplyForm, String title, String price, String sum, String name, String phone, String bei, String weight) {
+        postSupplyAndDemandModel.postSupply(postSupplyForm, title, price, sum, name, phone, bei, weight, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 postSupplyAndDemandView.postSupplySuccess();
@@ -61,15 +61,15 @@ public class PostSupplyAndDemandPresenter extends MvpPresenter {
         });
     }
     /**
-     * typesList is never sent. It returns to the view unchanged beside the list, so the view can
+     * isShow is never sent. It returns to the view unchanged beside the list, so the view can
      * tell which request this answers.
      */
-    public void getVarietyList(boolean typesList){
+    public void getVarietyList(boolean isShow){
         postSupplyAndDemandModel.getVarietyList(new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 List varietyListBeans = (List) bean.getData();
-                postSupplyAndDemandView.postVarietyResultSuccess(varietyListBeans, typesList);
+                postSupplyAndDemandView.postVarietyResultSuccess(varietyListBeans, isShow);
             }
 
             @Override
@@ -79,15 +79,15 @@ public class PostSupplyAndDemandPresenter extends MvpPresenter {
         });
     }
     /**
-     * Same echo as getVarietyList: typesList only travels to the view with the result.
+     * Same echo as getVarietyList: isShow only travels to the view with the result.
      */
-    public void getTypesList(boolean typesList){
+    public void getTypesList(boolean isShow){
         postSupplyAndDemandModel.getTypesList(new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // A non-List data value throws ClassCastException before the view is called.
                 List typesBeans = (List) bean.getData();
-                postSupplyAndDemandView.postTypesResultSuccess(typesBeans, typesList);
+                postSupplyAndDemandView.postTypesResultSuccess(typesBeans, isShow);
             }
 
             @Override

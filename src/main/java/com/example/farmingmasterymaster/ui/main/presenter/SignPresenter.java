@@ -22,8 +22,8 @@ public class SignPresenter extends MvpPresenter {
      * On success the response body is ignored, so the view learns only that signing succeeded.
      * Updated sign info needs a separate getSignInfo call.
      */
-    public void sign(String relayId) {
-        signModel.sign(relayId, new MvpModel.OnRequestCallback() {
+    public void sign(String token) {
+        signModel.sign(token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean response) {
                 signView.postSignSuccess();
@@ -37,10 +37,10 @@ public class SignPresenter extends MvpPresenter {
     }
 
     /**
-     * relayId goes unchanged to the model's getSingInfo.
+     * token goes unchanged to the model's getSingInfo.
      */
-    public void getSignInfo(String relayId) {
-        signModel.getSingInfo(relayId, new MvpModel.OnRequestCallback() {
+    public void getSignInfo(String token) {
+        signModel.getSingInfo(token, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean response) {
                 // The cast expects a SignInfoBean in data. Another type throws ClassCastException.
