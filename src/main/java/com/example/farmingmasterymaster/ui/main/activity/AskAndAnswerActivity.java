@@ -252,11 +252,11 @@ public class AskAndAnswerActivity extends MvpActivity<AskAndAnswerView, AskAndAn
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The data list holds DataBean items because the adapter is only ever filled
                     // from AskAndAnswerBean.getData().
-                    AskAndAnswerBean.DataBean localtionInfoBean = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
+                    AskAndAnswerBean.DataBean questionBean = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.tv_main_main_recomment:
                             Intent intent=new Intent(getActivity(), AnswerQuestionActivity.class);
-                            intent.putExtra("id",String.valueOf(localtionInfoBean.getId()));
+                            intent.putExtra("id",String.valueOf(questionBean.getId()));
                             startActivity(intent);
                             break;
                         default:
@@ -268,9 +268,9 @@ public class AskAndAnswerActivity extends MvpActivity<AskAndAnswerView, AskAndAn
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    AskAndAnswerBean.DataBean localtionInfoBean = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
+                    AskAndAnswerBean.DataBean questionBean = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
                     Intent intent = new Intent(getActivity(), AskAnswerDetailActivity.class);
-                    intent.putExtra("id", String.valueOf(localtionInfoBean.getId()));
+                    intent.putExtra("id", String.valueOf(questionBean.getId()));
                     // type is read at click time, so the detail screen receives the tab that is
                     // selected at that moment.
                     intent.putExtra("tabtype", String.valueOf(type));

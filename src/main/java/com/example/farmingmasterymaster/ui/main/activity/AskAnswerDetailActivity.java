@@ -242,10 +242,10 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
 
             helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.getAddtime()) ? "" : item.getAddtime());
             // The diagnosis and the treatment, with differently labelled coloured prefixes.
-            String type = "<font color= #5F9BFF>初步诊断:</font>" + item.getTitle();
-            String title = "<font color= #5F9BFF>治疗方案:</font>" + item.getCure();
-            helper.setText(R.id.tv_ask_title, Html.fromHtml(type));
-            helper.setText(R.id.tv_ask_content, Html.fromHtml(title));
+            String diagnosisHtml = "<font color= #5F9BFF>初步诊断:</font>" + item.getTitle();
+            String cureHtml = "<font color= #5F9BFF>治疗方案:</font>" + item.getCure();
+            helper.setText(R.id.tv_ask_title, Html.fromHtml(diagnosisHtml));
+            helper.setText(R.id.tv_ask_content, Html.fromHtml(cureHtml));
 
             if (EmptyUtils.isNotEmpty(item.getZhui())) {
                 if (item.getZhui().size() <= 3) {
@@ -330,20 +330,20 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
         RecyclerView mSubRecycler = helper.getView(R.id.rlv_ask_answer_again);
         BaseQuickAdapter<AskAndAnswerDetailSubBean.DataBean.ZhuiBean, BaseViewHolder> subAdapter = new BaseQuickAdapter<AskAndAnswerDetailSubBean.DataBean.ZhuiBean, BaseViewHolder>(R.layout.main_item_ask_answer_sub) {
             @Override
-            protected void convert(@NonNull BaseViewHolder baseViewHolder, AskAndAnswerDetailSubBean.DataBean.ZhuiBean s) {
+            protected void convert(@NonNull BaseViewHolder baseViewHolder, AskAndAnswerDetailSubBean.DataBean.ZhuiBean zhuiBean) {
                 ConstraintLayout constraintLayout = baseViewHolder.getView(R.id.ll_item);
                 // Only rows at adapter positions 0 to 3 are drawn. Any later row is collapsed to
                 // GONE, which keeps its holder but takes no space.
                 if (baseViewHolder.getAdapterPosition() <= 3) {
                     constraintLayout.setVisibility(View.VISIBLE);
                     CircleImageView imageView = baseViewHolder.getView(R.id.iv_user_avaral);
-                    if (EmptyUtils.isNotEmpty(s)) {
-                        if (EmptyUtils.isNotEmpty(s.getPic())) {
-                            Glide.with(getContext()).load(s.getPic()).into(imageView);
+                    if (EmptyUtils.isNotEmpty(zhuiBean)) {
+                        if (EmptyUtils.isNotEmpty(zhuiBean.getPic())) {
+                            Glide.with(getContext()).load(zhuiBean.getPic()).into(imageView);
                         }
-                        baseViewHolder.setText(R.id.tv_user_name, EmptyUtils.isEmpty(s.getName()) ? "" : s.getName());
-                        baseViewHolder.setText(R.id.tv_time, EmptyUtils.isEmpty(s.getAddtime()) ? "" : s.getAddtime());
-                        baseViewHolder.setText(R.id.tv_ask_title, EmptyUtils.isEmpty(s.getTitle()) ? "" : s.getTitle());
+                        baseViewHolder.setText(R.id.tv_user_name, EmptyUtils.isEmpty(zhuiBean.getName()) ? "" : zhuiBean.getName());
+                        baseViewHolder.setText(R.id.tv_time, EmptyUtils.isEmpty(zhuiBean.getAddtime()) ? "" : zhuiBean.getAddtime());
+                        baseViewHolder.setText(R.id.tv_ask_title, EmptyUtils.isEmpty(zhuiBean.getTitle()) ? "" : zhuiBean.getTitle());
                     }
                 } else {
                     constraintLayout.setVisibility(View.GONE);
@@ -518,11 +518,7 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
     }
 
 
-    /**
-     * The id parameter shadows the field. It carries the answer's id taken from the tapped row,
-     * not the question id that the activity was opened with.
-     */
-    private void showAskAgainDialog(String id) {
+    private void showAskAgainDialog(String answerId) {
         new AskAgainDialog.Builder(this)
                 .setOnAskAgainClickListener(new AskAgainDialog.OnAskAgainClickListener() {
                     @Override
@@ -530,7 +526,7 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
                         // The dialog is closed before the request is sent, and the input is passed
                         // on as typed.
                         dialog.dismiss();
-                        mPresenter.askQuestionAgain(id, inputStr);
+                        mPresenter.askQuestionAgain(answerId, inputStr);
                     }
                 })
                 .show();
@@ -730,12 +726,12 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
         }
 
         if (EmptyUtils.isNotEmpty(data) && data.getData() != null && data.getData().size() > 0) {
-            AskAndAnswerDetailSubBean t = handlerCommentData(data);
+            AskAndAnswerDetailSubBean commentData = handlerCommentData(data);
             // Page 1 replaces the list so a refresh drops old rows. Later pages append.
             if (pageNum == 1) {
-                adapter.setNewData(t.getData());
+                adapter.setNewData(commentData.getData());
             } else {
-                adapter.addData(t.getData());
+                adapter.addData(commentData.getData());
             }
         } else {
             // An empty first page swaps the content for the empty view. An empty later page only

@@ -247,7 +247,7 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
     /**
      * 追问弹框
      */
-    private void showAskAgainDialog(String id) {
+    private void showAskAgainDialog(String answerId) {
         // The dialog is closed before the request is sent. postAskSuccess then reloads the list
         // from page 1 so the new follow-up shows up.
         new AskAgainDialog.Builder(this)
@@ -255,7 +255,7 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
                     @Override
                     public void onAskClick(String content, Dialog dialog) {
                         dialog.dismiss();
-                        mPresenter.askQuestionAgain(id, content);
+                        mPresenter.askQuestionAgain(answerId, content);
                     }
                 }).show();
 
@@ -315,14 +315,14 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
             // HTML.
             if (EmptyUtils.isNotEmpty(dataBean.getTitle()) && EmptyUtils.isNotEmpty(dataBean.getCure())) {
                 tvAskContent.setVisibility(View.VISIBLE);
-                String s1 = "<font color= #5F9BFF>" + "初步诊断:" + "</font>" + dataBean.getTitle();
-                String s2 = "<font color= #5F9BFF>" + "治疗方案:" + "</font>" + dataBean.getCure();
-                tvAskTitle.setText(Html.fromHtml(s1));
-                tvAskContent.setText(Html.fromHtml(s2));
+                String titleHtml = "<font color= #5F9BFF>" + "初步诊断:" + "</font>" + dataBean.getTitle();
+                String cureHtml = "<font color= #5F9BFF>" + "治疗方案:" + "</font>" + dataBean.getCure();
+                tvAskTitle.setText(Html.fromHtml(titleHtml));
+                tvAskContent.setText(Html.fromHtml(cureHtml));
             } else if (EmptyUtils.isNotEmpty(dataBean.getTitle()) && EmptyUtils.isEmpty(dataBean.getCure())) {
                 tvAskContent.setVisibility(View.GONE);
-                String s1 = "<font color= #5F9BFF>" + "回答内容:" + "</font>" + dataBean.getTitle();
-                tvAskTitle.setText(Html.fromHtml(s1));
+                String titleHtml = "<font color= #5F9BFF>" + "回答内容:" + "</font>" + dataBean.getTitle();
+                tvAskTitle.setText(Html.fromHtml(titleHtml));
             }
 
 
