@@ -183,14 +183,14 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
                 // 只使用 GPS、网络和离线定位成功的结果
                 if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation
                         || location.getLocType() == BDLocation.TypeOffLineLocation) {
-                    // Only the first usable fix fills province, city and country.
+                    // Only the first usable fix fills province, city and district.
                     if (showLocation) {
                         province = location.getProvince();
                         city = location.getCity();
-                        country = location.getDistrict();
+                        district = location.getDistrict();
                         showLocation = false;
                         //定位到省市
-                        tvAddOfferRegion.setText(province + "-" + city + "-" + country);
+                        tvAddOfferRegion.setText(province + "-" + city + "-" + district);
 
 
                     }
@@ -202,7 +202,7 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
     };
     private String province;
     private String city;
-    private String country;
+    private String district;
     private ArrayList<CityJsonBean> jsonBean;
 
 
@@ -288,8 +288,8 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
 
         // The city data comes from the bundled area.json file, not from the address request in
         // initData.
-        String address = MyCityPicker.JsonFileReader.getJson(this, "area.json");//获取json文件数据
-        jsonBean = parseData(address);//用Gson 转成实体
+        String jsonData = MyCityPicker.JsonFileReader.getJson(this, "area.json");//获取json文件数据
+        jsonBean = parseData(jsonData);//用Gson 转成实体
 
 
         //先清空非固定数据
@@ -301,25 +301,25 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
         //遍历省份
         for (int i = 0; i < jsonBean.size(); i++) {
             ArrayList<CityJsonBean.CityBean> cityList = new ArrayList<>();    //该省的城市列表（第二级）
-            ArrayList<ArrayList<CityJsonBean.CityBean.AreaBean>> city_AreaList = new ArrayList<>();    //该省的所有地区列表（第三级）
+            ArrayList<ArrayList<CityJsonBean.CityBean.AreaBean>> provinceAreaList = new ArrayList<>();    //该省的所有地区列表（第三级）
 
             for (int j = 0; j < jsonBean.get(i).getCity().size(); j++) {
                 CityJsonBean.CityBean cityName = jsonBean.get(i).getCity().get(j);
                 cityList.add(cityName);
 
-                ArrayList<CityJsonBean.CityBean.AreaBean> city_AreaList_temp = new ArrayList<>();     //该城市的区域列表
+                ArrayList<CityJsonBean.CityBean.AreaBean> cityAreaList = new ArrayList<>();     //该城市的区域列表
                 // A city with no areas gets one empty AreaBean so the third picker column is never
                 // empty and options3 index 0 always exists for that city.
                 if (jsonBean.get(i).getCity().get(j).getArea() == null || jsonBean.get(i).getCity().get(j).getArea().size() == 0) {
-                    city_AreaList_temp.add(new CityJsonBean.CityBean.AreaBean());
+                    cityAreaList.add(new CityJsonBean.CityBean.AreaBean());
                 } else {
-                    city_AreaList_temp.addAll(jsonBean.get(i).getCity().get(j).getArea());
+                    cityAreaList.addAll(jsonBean.get(i).getCity().get(j).getArea());
                 }
-                city_AreaList.add(city_AreaList_temp);//添加城市区域列表到省的区域列表
+                provinceAreaList.add(cityAreaList);//添加城市区域列表到省的区域列表
             }
             /*--------遍历完一个省--------*/
             options2Items.add(cityList); // 添加城市列表
-            options3Items.add(city_AreaList); //添加区域列表
+            options3Items.add(provinceAreaList); //添加区域列表
         }
     }
 
@@ -381,25 +381,25 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
 
                 switch (type) {
                     case 1:    //提交牛报价
-                        if (Check1()) {
-                            mPresenter.postCowPrice(province, city, country, etGoodsCowPrice.getText().toString(), etNormalCowPrice.getText().toString(), etCowCornPrice.getText().toString(), etCowSoybeanPrice.getText().toString(), etPhone.getText().toString());
+                        if (checkCowForm()) {
+                            mPresenter.postCowPrice(province, city, district, etGoodsCowPrice.getText().toString(), etNormalCowPrice.getText().toString(), etCowCornPrice.getText().toString(), etCowSoybeanPrice.getText().toString(), etPhone.getText().toString());
                         }
 
                         break;
                     case 2:
-                        if (Check2()) {
-                            mPresenter.postLittlePrice(province, city, country, etCalfPrice.getText().toString(), etCalfCornPrice.getText().toString(), etCalfSoybeanPrice.getText().toString(), etPhone.getText().toString());
+                        if (checkCalfForm()) {
+                            mPresenter.postLittlePrice(province, city, district, etCalfPrice.getText().toString(), etCalfCornPrice.getText().toString(), etCalfSoybeanPrice.getText().toString(), etPhone.getText().toString());
                         }
                         break;
                     case 3:
-                        if (Check3()) {
-                            mPresenter.postSheepPrice(province, city, country, etGoodSheepPrice.getText().toString(), etNormalSheepPrice.getText().toString(), etSheepCornPrice.getText().toString(), etSheepBoybeanPrice.getText().toString(), etPhone.getText().toString());
+                        if (checkSheepForm()) {
+                            mPresenter.postSheepPrice(province, city, district, etGoodSheepPrice.getText().toString(), etNormalSheepPrice.getText().toString(), etSheepCornPrice.getText().toString(), etSheepBoybeanPrice.getText().toString(), etPhone.getText().toString());
                         }
                         break;
                     case 4:
-                        if (Check4()) {
+                        if (checkLambForm()) {
                             //提交羊羔报价
-                            mPresenter.postLambPrice(province, city, country, etLambPrice.getText().toString(), etLambCornPrice.getText().toString(), etLambSoybean.getText().toString(), etPhone.getText().toString());
+                            mPresenter.postLambPrice(province, city, district, etLambPrice.getText().toString(), etLambCornPrice.getText().toString(), etLambSoybean.getText().toString(), etPhone.getText().toString());
                         }
                         break;
                 }
@@ -430,7 +430,7 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
      * The region and the three lamb-form prices are required, checked in order, with one toast for
      * the first failure.
      */
-    private boolean Check4() {
+    private boolean checkLambForm() {
         // The region counts as chosen once province is set, either by location or by the picker,
         // whatever the region text shows.
         if (EmptyUtils.isEmpty(province)) {
@@ -457,7 +457,7 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
      * The region and the four sheep-form prices are required, checked in order, with one toast for
      * the first failure.
      */
-    private boolean Check3() {
+    private boolean checkSheepForm() {
         if (EmptyUtils.isEmpty(province)) {
             ToastUtils.showCenterToast("请选择报价的区域");
             return false;
@@ -486,7 +486,7 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
      * The region and the three calf-form prices are required, checked in order, with one toast for
      * the first failure.
      */
-    private boolean Check2() {
+    private boolean checkCalfForm() {
         if (EmptyUtils.isEmpty(province)) {
             ToastUtils.showCenterToast("请选择报价的区域");
             return false;
@@ -512,7 +512,7 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
      * region, taken from province, and the four prices are required. The phone text is sent as
      * entered.
      */
-    private boolean Check1() {
+    private boolean checkCowForm() {
 
         if (EmptyUtils.isEmpty(province)) {
             ToastUtils.showCenterToast("请选择报价的区域");
@@ -818,10 +818,10 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
                 city = options2Items.get(options1).get(options2).getName();
 
 
-                country = options3Items.get(options1).get(options2).get(options3).getName();
+                district = options3Items.get(options1).get(options2).get(options3).getName();
 
 
-                tvAddOfferRegion.setText(province + "-" + city + "-" + country);
+                tvAddOfferRegion.setText(province + "-" + city + "-" + district);
             }
         })
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {

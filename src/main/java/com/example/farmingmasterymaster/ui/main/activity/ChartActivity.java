@@ -159,8 +159,8 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
         };
         proviceAdapter = new BaseQuickAdapter<LocationBean, BaseViewHolder>(R.layout.main_item_chart_location) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, LocationBean mainPriceBean) {
-                setDataForLocationItemLayout(baseViewHolder, mainPriceBean);
+            protected void convert(BaseViewHolder baseViewHolder, LocationBean locationBean) {
+                setDataForLocationItemLayout(baseViewHolder, locationBean);
             }
         };
         //右侧省 地区
@@ -180,9 +180,9 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
     private boolean load = true;
     private String sheng;
 
-    private void setDataForLocationItemLayout(BaseViewHolder baseViewHolder, LocationBean mainPriceBean) {
-        if (EmptyUtils.isNotEmpty(mainPriceBean)) {
-            baseViewHolder.setText(R.id.tv_item_location, EmptyUtils.isEmpty(mainPriceBean.getName()) ? "" : mainPriceBean.getName());
+    private void setDataForLocationItemLayout(BaseViewHolder baseViewHolder, LocationBean locationBean) {
+        if (EmptyUtils.isNotEmpty(locationBean)) {
+            baseViewHolder.setText(R.id.tv_item_location, EmptyUtils.isEmpty(locationBean.getName()) ? "" : locationBean.getName());
         }
     }
 
@@ -404,9 +404,9 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
     @Override
     public void postRegionSuccess(List<LocationBean> data) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
-            List<LocationBean> dataChangeTrue = handlerLocationData(data);
-            if (EmptyUtils.isNotEmpty(dataChangeTrue) && dataChangeTrue.size() > 0) {
-                proviceAdapter.setNewData(dataChangeTrue);
+            List<LocationBean> provinceBeans = handlerLocationData(data);
+            if (EmptyUtils.isNotEmpty(provinceBeans) && provinceBeans.size() > 0) {
+                proviceAdapter.setNewData(provinceBeans);
             }
         }
 
@@ -559,13 +559,13 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
      * empty and the drawer list is left as it was.
      */
     private List<LocationBean> handlerLocationData(List<LocationBean> data) {
-        List<LocationBean> dataChangeTrue = new ArrayList<>();
+        List<LocationBean> provinceBeans = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getGrade() == 1) {
-                dataChangeTrue.add(data.get(i));
+                provinceBeans.add(data.get(i));
             }
         }
-        return dataChangeTrue;
+        return provinceBeans;
     }
 
     /**
@@ -649,10 +649,10 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
         /**
          * 添加省份数据
          */
-        String JsonData = MyCityPicker.JsonFileReader.getJson(this, "area.json");//获取assets目录下的json文件数据
+        String jsonData = MyCityPicker.JsonFileReader.getJson(this, "area.json");//获取assets目录下的json文件数据
 
 
-        jsonBean = parseData(JsonData);//用Gson 转成实体
+        jsonBean = parseData(jsonData);//用Gson 转成实体
 
 
         /**
@@ -663,30 +663,30 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
         // Index i is the same province in all three lists: options2Items[i] holds its cities, and
         // options3Items[i][c] holds the areas of city c.
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
-            ArrayList<CityJsonBean.CityBean> CityList = new ArrayList<>();//该省的城市列表（第二级）
-            ArrayList<ArrayList<CityJsonBean.CityBean.AreaBean>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
+            ArrayList<CityJsonBean.CityBean> cityList = new ArrayList<>();//该省的城市列表（第二级）
+            ArrayList<ArrayList<CityJsonBean.CityBean.AreaBean>> provinceAreaList = new ArrayList<>();//该省的所有地区列表（第三极）
 
             for (int c = 0; c < jsonBean.get(i).getCity().size(); c++) {//遍历该省份的所有城市
-                CityList.add(jsonBean.get(i).getCity().get(c));//添加城市
-                ArrayList<CityJsonBean.CityBean.AreaBean> AreaList = new ArrayList<>();//该城市的所有地区列表
+                cityList.add(jsonBean.get(i).getCity().get(c));//添加城市
+                ArrayList<CityJsonBean.CityBean.AreaBean> areaList = new ArrayList<>();//该城市的所有地区列表
                 /*添加该省所有地区数据*/
                 if (jsonBean.get(i).getCity().get(c).getArea() == null
                         || jsonBean.get(i).getCity().get(c).getArea().size() == 0) {
                     // A city without areas gets one blank entry so the third wheel is never empty.
                     // This keeps index 0 valid in onOptionsSelect.
-                    AreaList.add(new CityJsonBean.CityBean.AreaBean());
+                    areaList.add(new CityJsonBean.CityBean.AreaBean());
                 } else {
 
-                    AreaList.addAll(jsonBean.get(i).getCity().get(c).getArea());
+                    areaList.addAll(jsonBean.get(i).getCity().get(c).getArea());
                 }
-                Province_AreaList.add(AreaList);//添加该省所有地区数据
+                provinceAreaList.add(areaList);//添加该省所有地区数据
             }
 
             /*添加城市数据*/
-            options2Items.add(CityList);
+            options2Items.add(cityList);
 
             /*添加地区数据*/
-            options3Items.add(Province_AreaList);
+            options3Items.add(provinceAreaList);
         }
     }
 

@@ -48,7 +48,7 @@ public class LocationForCountyActivity extends MvpActivity<LocationForCountyView
     TextView tvLocationCountyRegion;
     @BindView(R.id.tv_location_county_sure)
     TextView tvLocationCountySure;
-    private BaseQuickAdapter cityAdapter;
+    private BaseQuickAdapter countyAdapter;
     private String id;
     private String name;
     private String provice;
@@ -95,8 +95,8 @@ public class LocationForCountyActivity extends MvpActivity<LocationForCountyView
     }
 
     private void initListener() {
-        if (cityAdapter != null) {
-            cityAdapter.setOnItemClickListener(new OnItemClickListener() {
+        if (countyAdapter != null) {
+            countyAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     LocationBean item = (LocationBean) adapter.getData().get(position);
@@ -138,14 +138,14 @@ public class LocationForCountyActivity extends MvpActivity<LocationForCountyView
     }
 
     private void initRecylerView() {
-        cityAdapter = new BaseQuickAdapter<LocationBean, BaseViewHolder>(R.layout.main_item_location) {
+        countyAdapter = new BaseQuickAdapter<LocationBean, BaseViewHolder>(R.layout.main_item_location) {
             @Override
             protected void convert(BaseViewHolder helper, LocationBean item) {
                 setDataForItemLayout(helper, item);
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(cityAdapter);
+        recyclerView.setAdapter(countyAdapter);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class LocationForCountyActivity extends MvpActivity<LocationForCountyView
         List<LocationBean> locationBeans = handlerLocationData(data);
         // An empty filtered list leaves the adapter unchanged.
         if (EmptyUtils.isNotEmpty(locationBeans) && locationBeans.size() > 0) {
-            cityAdapter.setNewData(locationBeans);
+            countyAdapter.setNewData(locationBeans);
         }
     }
 

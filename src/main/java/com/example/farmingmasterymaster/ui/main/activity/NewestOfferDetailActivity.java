@@ -281,12 +281,12 @@ public class NewestOfferDetailActivity extends MvpActivity<NewestOfferDetailView
      * The divider follows the first (trust) flag only, so it hides whenever the trust button
      * hides.
      */
-    private void setBelieveLayoutState(boolean isNotCisivive, boolean isCisivive) {
-        tvNewestOfferDetailIntegrity.setVisibility(isNotCisivive ? View.VISIBLE : View.GONE);
-        tvNewestOfferDetailUnintegrity.setVisibility(isCisivive ? View.VISIBLE : View.GONE);
-        tvNewestOfferDetailIntegrityNum.setVisibility(isNotCisivive ? View.VISIBLE : View.GONE);
-        tvNewestOfferDetailUnintegrityNum.setVisibility(isCisivive ? View.VISIBLE : View.GONE);
-        viewMiddle.setVisibility(isNotCisivive ? View.VISIBLE : View.GONE);
+    private void setBelieveLayoutState(boolean showIntegrity, boolean showUnintegrity) {
+        tvNewestOfferDetailIntegrity.setVisibility(showIntegrity ? View.VISIBLE : View.GONE);
+        tvNewestOfferDetailUnintegrity.setVisibility(showUnintegrity ? View.VISIBLE : View.GONE);
+        tvNewestOfferDetailIntegrityNum.setVisibility(showIntegrity ? View.VISIBLE : View.GONE);
+        tvNewestOfferDetailUnintegrityNum.setVisibility(showUnintegrity ? View.VISIBLE : View.GONE);
+        viewMiddle.setVisibility(showIntegrity ? View.VISIBLE : View.GONE);
 
     }
 
