@@ -192,16 +192,16 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
      * the post can be sent. An empty or null list gives false.
      */
     private boolean isLoactionImage(List<PostImageBean> listData) {
-        boolean isImage = false;
+        boolean hasLocalImage = false;
         if (EmptyUtils.isNotEmpty(listData) && listData.size() > 0){
             for (int i = 0 ; i < listData.size(); i++){
                 if (!listData.get(i).isNet()){
-                    isImage = true;
+                    hasLocalImage = true;
                     break;
                 }
             }
         }
-        return isImage;
+        return hasLocalImage;
     }
 
     /**
@@ -230,8 +230,8 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
             @Override
             protected void convert(@NonNull BaseViewHolder baseViewHolder, PostImageBean postImageBean) {
                 if (EmptyUtils.isNotEmpty(postImageBean)){
-                    RoundImageView viewById = baseViewHolder.getView(R.id.iv_image);
-                    Glide.with(getContext()).load(postImageBean.getImage()).into(viewById);
+                    RoundImageView ivImage = baseViewHolder.getView(R.id.iv_image);
+                    Glide.with(getContext()).load(postImageBean.getImage()).into(ivImage);
                 }
             }
         }).addChildClickViewIds(R.id.tv_del_image);

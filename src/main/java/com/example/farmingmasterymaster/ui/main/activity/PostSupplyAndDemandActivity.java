@@ -150,14 +150,14 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
      * The fixed ids 2 and 3 are the values sent under "f2" for the two listing kinds.
      */
     private void initSupplyData() {
-        VarietyBean.DataBean bean = new VarietyBean.DataBean();
-        bean.setId(2);
-        bean.setName("供应");
-        VarietyBean.DataBean bean1 = new VarietyBean.DataBean();
-        bean1.setId(3);
-        bean1.setName("求购");
-        options1SupplyTypesItems.add(bean);
-        options1SupplyTypesItems.add(bean1);
+        VarietyBean.DataBean supplyBean = new VarietyBean.DataBean();
+        supplyBean.setId(2);
+        supplyBean.setName("供应");
+        VarietyBean.DataBean purchaseBean = new VarietyBean.DataBean();
+        purchaseBean.setId(3);
+        purchaseBean.setName("求购");
+        options1SupplyTypesItems.add(supplyBean);
+        options1SupplyTypesItems.add(purchaseBean);
     }
 
     private void initListener() {

@@ -215,9 +215,9 @@ public class SearchHistoryActivity extends MvpActivity<SearchHistoryView, Search
     //其实就是保存一次数据就可以了。
     public void save() {
         String keyword = etSearch.getText().toString();
-        String tempKeyword = SpUtils.getMainHistory();
+        String history = SpUtils.getMainHistory();
         if (!TextUtils.isEmpty(keyword)) {
-            SpUtils.saveMainHistory(keyword + "," + tempKeyword);
+            SpUtils.saveMainHistory(keyword + "," + history);
             mHistoryKeywords.add(0, keyword);
 
         }
@@ -232,11 +232,11 @@ public class SearchHistoryActivity extends MvpActivity<SearchHistoryView, Search
     private void initHistoryData() {
 
 
-        String keyword = SpUtils.getMainHistory();
+        String history = SpUtils.getMainHistory();
 
-        if (StringUtils.isNotEmpty(keyword)) {
+        if (StringUtils.isNotEmpty(history)) {
             List<String> list = new ArrayList<>();
-            String[] keywords = keyword.split(",");
+            String[] keywords = history.split(",");
             for (String s : keywords) {
                 list.add(s);
             }

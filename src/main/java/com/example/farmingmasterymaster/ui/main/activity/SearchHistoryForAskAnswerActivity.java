@@ -156,11 +156,11 @@ public class SearchHistoryForAskAnswerActivity extends MvpActivity<SearchHistory
     private void initHistoryData() {
 
 
-        String keyword = SpUtils.getAskHistory();
+        String history = SpUtils.getAskHistory();
 
-        if (StringUtils.isNotEmpty(keyword)) {
+        if (StringUtils.isNotEmpty(history)) {
             List<String> list = new ArrayList<>();
-            String[] keywords = keyword.split(",");
+            String[] keywords = history.split(",");
             for (String s : keywords) {
                 list.add(s);
             }
@@ -233,9 +233,9 @@ public class SearchHistoryForAskAnswerActivity extends MvpActivity<SearchHistory
     //其实就是保存一次数据就可以了。
     public void save() {
         String keyword = etSearch.getText().toString();
-        String tempKeyword = SpUtils.getAskHistory();
+        String history = SpUtils.getAskHistory();
         if (!TextUtils.isEmpty(keyword)) {
-            SpUtils.saveAskHistory(keyword + "," + tempKeyword);
+            SpUtils.saveAskHistory(keyword + "," + history);
             mHistoryKeywords.add(0, keyword);
         }
         if (historyAdapter != null) {

@@ -387,12 +387,12 @@ public class SupplyAndDemandDetailActivity extends MvpActivity<SupplyAndDemandDe
         }
     }
 
-    public void callPhone(String PhoneNumber) {
+    public void callPhone(String phoneNumber) {
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so no
         // call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // The "tel:" scheme is what lets the dialer take the number from the data URI.
-        Uri data = Uri.parse("tel:" + PhoneNumber);
+        Uri data = Uri.parse("tel:" + phoneNumber);
         intent.setData(data);
         startActivity(intent);
     }
