@@ -33,11 +33,11 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
      * This context is used for every Glide load and for the nested grid layout managers, so it
      * must stay valid while the adapter binds.
      */
-    private Context content;
+    private Context context;
 
-    public CircleAdapter(List<CircleBean.DataBean> data, Context content) {
+    public CircleAdapter(List<CircleBean.DataBean> data, Context context) {
         super(data);
-        this.content = content;
+        this.context = context;
         addItemType(ITEM_NO_IMAGE, R.layout.main_item_circle_noimage);
         addItemType(ITEM_LARGE_IMAGE, R.layout.main_item_circle_large_image);
         addItemType(ITEM_SMALL_IMAGE, R.layout.main_item_circle_small_image);
@@ -70,9 +70,9 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
         CircleImageView circleImageView = holder.getView(R.id.iv_main_item_noimage_avaral);
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
-                Glide.with(content).load(item.getPic()).into(circleImageView);
+                Glide.with(context).load(item.getPic()).into(circleImageView);
             } else {
-                Glide.with(content).clear(circleImageView);
+                Glide.with(context).clear(circleImageView);
             }
             holder.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_main_item_noimage_content, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -87,9 +87,9 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
         CircleImageView circleImageView = holder.getView(R.id.iv_main_item_noimage_avaral);
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
-                Glide.with(content).load(item.getPic()).into(circleImageView);
+                Glide.with(context).load(item.getPic()).into(circleImageView);
             } else {
-                Glide.with(content).clear(circleImageView);
+                Glide.with(context).clear(circleImageView);
             }
             holder.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_main_item_noimage_content, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -110,12 +110,12 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
             protected void convert(BaseViewHolder holder, String item) {
                 ImageView imageView = holder.getView(R.id.iv_large);
                 if (EmptyUtils.isNotEmpty(item)) {
-                    Glide.with(content).load(item).into(imageView);
+                    Glide.with(context).load(item).into(imageView);
                 }
             }
         };
         // The grid has two columns, so with three pictures the third starts a second row.
-        main_item_circle_rlv.setLayoutManager(new GridLayoutManager(content, 2));
+        main_item_circle_rlv.setLayoutManager(new GridLayoutManager(context, 2));
         main_item_circle_rlv.setAdapter(nestedAdapter);
         // The picture list goes to the nested adapter without an emptiness check, unlike the
         // small-image grid.
@@ -136,9 +136,9 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
         CircleImageView circleImageView = holder.getView(R.id.iv_main_item_noimage_avaral);
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
-                Glide.with(content).load(item.getPic()).into(circleImageView);
+                Glide.with(context).load(item.getPic()).into(circleImageView);
             } else {
-                Glide.with(content).clear(circleImageView);
+                Glide.with(context).clear(circleImageView);
             }
             holder.setText(R.id.tv_main_item_noimage_name, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.setText(R.id.tv_main_item_noimage_content, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -158,11 +158,11 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean.DataBean
             protected void convert(BaseViewHolder holder, String item) {
                 ImageView imageView = holder.getView(R.id.iv_small);
                 if (EmptyUtils.isNotEmpty(item)) {
-                    Glide.with(content).load(item).into(imageView);
+                    Glide.with(context).load(item).into(imageView);
                 }
             }
         };
-        main_item_circle_rlv.setLayoutManager(new GridLayoutManager(content, 3));
+        main_item_circle_rlv.setLayoutManager(new GridLayoutManager(context, 3));
         main_item_circle_rlv.setAdapter(nestedAdapter);
         // When the picture list is empty, the nested adapter keeps its initial empty data, so no
         // cells are shown.

@@ -66,13 +66,13 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<MainNewsBean.DataBean
      * are plain text.
      */
     private void setDataForVideoItem(BaseViewHolder holder, MainNewsBean.DataBean item) {
-        RoundedImageView circleImageView = holder.getView(R.id.iv_item_news_video);
+        RoundedImageView ivVideoCover = holder.getView(R.id.iv_item_news_video);
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getFile())) {
-                GlideApp.with(getContext()).load(item.getFile()).into(circleImageView);
+                GlideApp.with(getContext()).load(item.getFile()).into(ivVideoCover);
             } else {
-                GlideApp.with(getContext()).clear(circleImageView);
-                circleImageView.setImageDrawable(null);
+                GlideApp.with(getContext()).clear(ivVideoCover);
+                ivVideoCover.setImageDrawable(null);
             }
             holder.setText(R.id.tv_item_news_video_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
 
@@ -84,7 +84,7 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<MainNewsBean.DataBean
     }
 
     private void setDataForImageItem(BaseViewHolder holder, MainNewsBean.DataBean item) {
-        RecyclerView main_item_circle_rlv = holder.getView(R.id.rlv_images);
+        RecyclerView rlvImages = holder.getView(R.id.rlv_images);
         // A new nested adapter is built on every bind, so the grid always shows this item's
         // images.
         BaseQuickAdapter<String, BaseViewHolder> nestedAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_news) {
@@ -94,24 +94,24 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<MainNewsBean.DataBean
                 GlideApp.with(getContext()).load(item).into(imageView);
             }
         };
-        main_item_circle_rlv.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        rlvImages.setLayoutManager(new GridLayoutManager(getContext(), 3));
         //解决多次绑定的问题
-        if (EmptyUtils.isNotEmpty(main_item_circle_rlv.getTag()) && main_item_circle_rlv.getTag() instanceof RecyclerView.ItemDecoration) {
-            main_item_circle_rlv.removeItemDecoration((GridSpacingItemDecoration) main_item_circle_rlv.getTag());
+        if (EmptyUtils.isNotEmpty(rlvImages.getTag()) && rlvImages.getTag() instanceof RecyclerView.ItemDecoration) {
+            rlvImages.removeItemDecoration((GridSpacingItemDecoration) rlvImages.getTag());
         }
         // 4 * 2f is 8 dp, converted to pixels for the current screen.
         int space = AppUtil.dip2px(getContext(), 4 * 2f);
         // The three spans match the grid's columns. includeEdge is false, so spacing goes only
         // between cells.
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, space, false);
-        main_item_circle_rlv.addItemDecoration(itemDecoration);
-        main_item_circle_rlv.setTag(itemDecoration);
-        main_item_circle_rlv.setAdapter(nestedAdapter);
+        rlvImages.addItemDecoration(itemDecoration);
+        rlvImages.setTag(itemDecoration);
+        rlvImages.setAdapter(nestedAdapter);
         nestedAdapter.setNewData(item.getImg());
         // This callback runs for every motion event of a touch, but onEmptyClick fires only on the
         // lift, once per gesture. Returning false lets the RecyclerView and its cells still receive the
         // touch, so image clicks keep working.
-        main_item_circle_rlv.setOnTouchListener(new View.OnTouchListener() {
+        rlvImages.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (v.getId() == 0) {

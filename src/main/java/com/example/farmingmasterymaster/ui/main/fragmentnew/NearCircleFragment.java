@@ -256,27 +256,27 @@ public class NearCircleFragment extends MvpLazyFragment<NearCircleView, NearCirc
     }
 
     @Override
-    public void postCircleListOfNearResultSuccess(CircleNearBean object) {
+    public void postCircleListOfNearResultSuccess(CircleNearBean circleNearBean) {
         // The refresh and load-more spinners are closed first, whatever the response holds.
         clearRefreshAndLoadMoreState();
         loadSir.showSuccess();
-        if (EmptyUtils.isNotEmpty(object) && EmptyUtils.isNotEmpty(object.getCurrent_page()) &&
-                EmptyUtils.isNotEmpty(object.getLast_page())) {
+        if (EmptyUtils.isNotEmpty(circleNearBean) && EmptyUtils.isNotEmpty(circleNearBean.getCurrent_page()) &&
+                EmptyUtils.isNotEmpty(circleNearBean.getLast_page())) {
             // If current_page equals last_page, paging stops; for example "3" and "3" set loadMore
             // false. If current is below last, paging is allowed. If current is above last,
             // loadMore is left unchanged.
-            if (Integer.valueOf(object.getCurrent_page()).intValue() == Integer.valueOf(object.getLast_page()).intValue()) {
+            if (Integer.valueOf(circleNearBean.getCurrent_page()).intValue() == Integer.valueOf(circleNearBean.getLast_page()).intValue()) {
                 loadMore = false;
-            } else if (Integer.valueOf(object.getCurrent_page()) < Integer.valueOf(object.getLast_page())) {
+            } else if (Integer.valueOf(circleNearBean.getCurrent_page()) < Integer.valueOf(circleNearBean.getLast_page())) {
                 loadMore = true;
             }
         }
-        if (EmptyUtils.isNotEmpty(object) && EmptyUtils.isNotEmpty(object.getData()) && object.getData().size() > 0) {
+        if (EmptyUtils.isNotEmpty(circleNearBean) && EmptyUtils.isNotEmpty(circleNearBean.getData()) && circleNearBean.getData().size() > 0) {
             // Page 1 replaces the list, as for a refresh or restart. Any later page is appended.
             if (pageNum == 1) {
-                circleAdapter.setNewData(object.getData());
+                circleAdapter.setNewData(circleNearBean.getData());
             } else {
-                circleAdapter.addData(object.getData());
+                circleAdapter.addData(circleNearBean.getData());
             }
 
         } else {
