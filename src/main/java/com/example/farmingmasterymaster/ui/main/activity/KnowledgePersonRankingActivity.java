@@ -116,8 +116,8 @@ public class KnowledgePersonRankingActivity extends MvpActivity<KnowledgePersonR
      * medal backgrounds with no text; later rows show position + 1, so position 3 shows "4".
      */
     private void setDataForItemLayout(BaseViewHolder helper, RankBean rankBean) {
-        TextView textView = (TextView) helper.getView(R.id.tv_top4_ranknum);
-        ImageView imageView=(ImageView)helper.getView(R.id.tv_top4_rankavaral);
+        TextView textView = helper.getView(R.id.tv_top4_ranknum);
+        ImageView imageView=helper.getView(R.id.tv_top4_rankavaral);
         switch (helper.getAdapterPosition()){
             case 0:
                 textView.setBackground(getResources().getDrawable(R.mipmap.icon_top1));

@@ -123,7 +123,7 @@ public class AskAnswerOtherFragment extends MvpLazyFragment<AskAnswerFragmentVie
      * Binds one question row. A null item leaves the row's views as they were.
      */
     private void setDataForItemLayout(BaseViewHolder holder, AskAndAnswerBean.DataBean item) {
-        CircleImageView civAvatar = (CircleImageView) holder.getView(R.id.iv_mian_item_avaral);
+        CircleImageView civAvatar = holder.getView(R.id.iv_mian_item_avaral);
         // The type label always ends with a colon, so a missing type shows just ":". Other missing
         // text fields show empty text.
         if (EmptyUtils.isNotEmpty(item)) {

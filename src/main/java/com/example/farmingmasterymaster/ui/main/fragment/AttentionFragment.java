@@ -140,7 +140,7 @@ public class AttentionFragment extends MvpLazyFragment<CommonFragmentView, Commo
      * by position in every case.
      */
     private void setDataForTagItemLayout(BaseViewHolder holder, ForumTagBean item) {
-        TextView textView = (TextView) holder.getView(R.id.tv_main_item_forum_tag);
+        TextView textView = holder.getView(R.id.tv_main_item_forum_tag);
         if (EmptyUtils.isNotEmpty(item)) {
             holder.setText(R.id.tv_main_item_forum_tag, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
         }

@@ -192,7 +192,7 @@ public class MainQoitePriceFragment extends MvpLazyFragment<MainQoitePriceView, 
     }
 
     private void setDataForItamLayout(BaseViewHolder helper, MainNewsPriceBean.DataBean item) {
-        CircleImageView iv_avaral = (CircleImageView) helper.getView(R.id.iv_avaral);
+        CircleImageView iv_avaral = helper.getView(R.id.iv_avaral);
         // A null item leaves the row's previous text and image in place.
         if (EmptyUtils.isNotEmpty(item)) {
             helper.setText(R.id.tv_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
