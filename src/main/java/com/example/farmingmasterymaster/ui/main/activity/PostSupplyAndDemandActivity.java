@@ -508,8 +508,8 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 .setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -562,9 +562,9 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 .setLayoutRes(R.layout.pickerview_custom_options3, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -616,8 +616,8 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 .setLayoutRes(R.layout.pickerview_custom_options3, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
