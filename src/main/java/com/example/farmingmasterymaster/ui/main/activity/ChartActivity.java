@@ -325,7 +325,7 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
                 if (EmptyUtils.isNotEmpty(type)) {
                     Intent intent = new Intent(ChartActivity.this, NewestOfferDetailActivity.class);
                     intent.putExtra("id", data.getId());
-                    intent.putExtra("type", String.valueOf(type));
+                    intent.putExtra("type", type);
                     startActivity(intent);
                 }
             }

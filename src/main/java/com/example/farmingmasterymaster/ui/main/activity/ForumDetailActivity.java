@@ -234,7 +234,7 @@ public class ForumDetailActivity extends MvpActivity<ForumDetailView, ForumDetai
             case R.id.tv_forum_detail_like:
                 //点赞
                 if (EmptyUtils.isNotEmpty(id)) {
-                    mPresenter.likeForum(String.valueOf(id));
+                    mPresenter.likeForum(id);
                 }
                 break;
             case R.id.tv_report:

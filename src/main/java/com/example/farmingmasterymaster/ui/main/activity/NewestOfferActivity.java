@@ -225,9 +225,9 @@ public class NewestOfferActivity extends MvpActivity<NewestOfferView, NewestOffe
         // The preselected index must be smaller than data.size(), or get throws.
         if(EmptyUtils.isNotEmpty(data)&&data.size()>0){
             if(EmptyUtils.isNotEmpty(selectposition)){
-                data.get(Integer.valueOf(selectposition)).setSelected(true);
+                data.get(selectposition).setSelected(true);
             }else{
-                data.get(Integer.valueOf(0)).setSelected(true);
+                data.get(0).setSelected(true);
             }
             titleAdpter.setNewData(data);
         }
@@ -357,9 +357,9 @@ public class NewestOfferActivity extends MvpActivity<NewestOfferView, NewestOffe
             if(EmptyUtils.isNotEmpty(selectposition)){
                 // The same bounds rule applies to the server's list. This list replaces the one
                 // passed in the intent.
-                mainPriceBeans.get(Integer.valueOf(selectposition)).setSelected(true);
+                mainPriceBeans.get(selectposition).setSelected(true);
             }else{
-                mainPriceBeans.get(Integer.valueOf(0)).setSelected(true);
+                mainPriceBeans.get(0).setSelected(true);
             }
             titleAdpter.setNewData(mainPriceBeans);
         }
