@@ -636,8 +636,7 @@ public class AskAnswerDetailActivity extends MvpActivity<AskAnswerDetailView, As
                 String title = content + (EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
                 tvContent.setText(Html.fromHtml(title));
             } else {
-                String content = EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle();
-                tvContent.setText(content);
+                tvContent.setText(EmptyUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
             }
 
 

@@ -290,8 +290,7 @@ public class AskAnswerDetailForRewardActivity extends MvpActivity<AskAnswerDetai
             // Type 2 is the only value that shows a label. Types other than 1, 2 and 3 leave the
             // label as inflated.
             if (EmptyUtils.isNotEmpty(dataBean.getType())) {
-                int type = dataBean.getType();
-                switch (type) {
+                switch (dataBean.getType()) {
                     case 1:
                         tvUserPosition.setVisibility(View.GONE);
                         tvUserPosition.setText("");

@@ -198,8 +198,7 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
             if (EmptyUtils.isNotEmpty(item.getTypes())) {
                 // Types 1 and 3 hide the identity label, and type 2 shows it as "执业医师". Any other
                 // value leaves the label untouched.
-                int types = item.getTypes();
-                switch (types) {
+                switch (item.getTypes()) {
                     case 1:
                         helper.setGone(R.id.tv_main_item_circle_comment_position, true);
                         break;
@@ -308,8 +307,7 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
                 // 2 is Moments and 3 is QQ, and any other type does nothing.
                 dialog.dismiss();
                 if (EmptyUtils.isNotEmpty(bean)) {
-                    int type = bean.getType();
-                    switch (type) {
+                    switch (bean.getType()) {
                         case 1:
                             //微信
                             ShareUtils.shareInviteFriendLink(mActivity, "牛易通", EmptyUtils.isEmpty(detailData.getTitle()) ? "" : detailData.getTitle(), "http://circle.example/h5/#/pages/circleMessage/circleMessage?id=" + id,
@@ -646,8 +644,7 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
             if (EmptyUtils.isEmpty(data.getIs_look())) {
                 tvCircleReplyNum.setText("+关注");
             } else {
-                int is_look = data.getIs_look();
-                if (is_look == 0) {
+                if (data.getIs_look() == 0) {
                     tvCircleReplyNum.setText("+关注");
                 } else {
                     tvCircleReplyNum.setText("已关注");
@@ -655,8 +652,7 @@ public class CircleDetailActivity extends MvpActivity<CircleDetailView, CircleDe
             }
             //只有类型2显示身份标签
             if (EmptyUtils.isNotEmpty(data.getType())) {
-                int type = data.getType();
-                switch (type) {
+                switch (data.getType()) {
                     case 1:
                         tvPosition.setVisibility(View.GONE);
                         break;
