@@ -304,8 +304,7 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
             ArrayList<ArrayList<CityJsonBean.CityBean.AreaBean>> provinceAreaList = new ArrayList<>();    //该省的所有地区列表（第三级）
 
             for (int j = 0; j < jsonBean.get(i).getCity().size(); j++) {
-                CityJsonBean.CityBean cityName = jsonBean.get(i).getCity().get(j);
-                cityList.add(cityName);
+                cityList.add(jsonBean.get(i).getCity().get(j));
 
                 ArrayList<CityJsonBean.CityBean.AreaBean> cityAreaList = new ArrayList<>();     //该城市的区域列表
                 // A city with no areas gets one empty AreaBean so the third picker column is never

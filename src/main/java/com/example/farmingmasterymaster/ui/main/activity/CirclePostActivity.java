@@ -106,8 +106,7 @@ public class CirclePostActivity extends MvpActivity<CirclePostView, CirclePostPr
                     // from postupdateImagesSuccess using the ids returned by the upload.
                     if (adapter.getData() != null && adapter.getData().size() > 0) {
                         //适配器数据
-                        List<LocalMedia> data = adapter.getData();
-                        mPresenter.updateImage(data);
+                        mPresenter.updateImage(adapter.getData());
                     } else {
                         mPresenter.postCircle(etCirclePost.getText().toString(), null, sheng + city + region);
                     }

@@ -313,8 +313,7 @@ public class NewestOfferDetailActivity extends MvpActivity<NewestOfferDetailView
     }
 
     private void showNoticeDialog() {
-        NoticeForSuccessDialog.Builder builder = new NoticeForSuccessDialog.Builder(this);
-        builder.show();
+        new NoticeForSuccessDialog.Builder(this).show();
     }
 
     @Override

@@ -101,8 +101,7 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
                     // kept server images only, or send no images.
                     if (adapter.getData()!= null && adapter.getData().size() > 0){
                         List<PostImageBean> listData = adapter.getData();
-                        boolean images = isLoactionImage(listData);
-                        if (images){
+                        if (isLoactionImage(listData)){
                             // Save sends "2" and submit sends "1"; this value comes back unchanged
                             // as isDraft in postupdateImagesSuccess.
                             mPresenter.updateImage(listData,String.valueOf(2));
@@ -134,8 +133,7 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
                 if (check()){
                     if (adapter.getData()!= null && adapter.getData().size() > 0){
                         List<PostImageBean> listData = adapter.getData();
-                        boolean images = isLoactionImage(listData);
-                        if (images){
+                        if (isLoactionImage(listData)){
                             mPresenter.updateImage(listData,String.valueOf(1));
                         }else{
                             if (EmptyUtils.isNotEmpty(pics) && pics.size() > 0){

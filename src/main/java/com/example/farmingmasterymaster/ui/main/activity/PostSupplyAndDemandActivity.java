@@ -221,8 +221,7 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 break;
             case R.id.tv_submit:
                 LogUtils.e("发布供应请求");
-                boolean check = check();
-                if (check == true) {
+                if (check()) {
                     // 先把图片上传
                     if (EmptyUtils.isNotEmpty(adapter.getData()) && adapter.getData().size() > 0) {
                         // Images are uploaded first. The post itself is sent from

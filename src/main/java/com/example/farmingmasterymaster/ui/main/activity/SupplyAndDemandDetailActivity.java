@@ -392,8 +392,7 @@ public class SupplyAndDemandDetailActivity extends MvpActivity<SupplyAndDemandDe
         // call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // The "tel:" scheme is what lets the dialer take the number from the data URI.
-        Uri data = Uri.parse("tel:" + phoneNumber);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 }
