@@ -196,7 +196,7 @@ public class ChartActivity extends MvpActivity<ChartView, ChartPresenter> implem
                 // 获取定位类型、定位错误返回码，具体信息可参照类参考中 BDLocation 类中的说明
                 int errorCode = bdLocation.getLocType();
                 //离线定位结果，通过返回码判断此次定位结果
-                if (errorCode != 167 && errorCode != 67 && errorCode != 62) {
+                if (errorCode != BDLocation.TypeServerError && errorCode != BDLocation.TypeOffLineLocationFail && errorCode != BDLocation.TypeCriteriaException) {
                     if (EmptyUtils.isNotEmpty(bdLocation.getProvince()) && EmptyUtils.isNotEmpty(bdLocation.getCity()) && EmptyUtils.isNotEmpty(bdLocation.getDistrict())) {
                         // Fixes keep arriving every second, so this flag lets only the first one
                         // with province, city and district fire the three requests. Once it is

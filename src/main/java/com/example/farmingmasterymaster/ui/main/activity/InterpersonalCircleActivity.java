@@ -788,9 +788,9 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         public void onReceiveLocation(BDLocation location) {
             //排除定位失败的结果类型
             if (null != location
-                    && location.getLocType() != 167
-                    && location.getLocType() != 67
-                    && location.getLocType() != 62) {
+                    && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeOffLineLocationFail
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 /**
                  * 省
                  */

@@ -185,9 +185,9 @@ public class NewestOfferActivity extends MvpActivity<NewestOfferView, NewestOffe
         public void onReceiveLocation(BDLocation location) {
             // Fixes with location types 167, 67 or 62 are ignored. Any other type counts as a
             // success.
-            if (null != location && (location.getLocType() != 167) &&
-                    (location.getLocType() != 67) &&
-                    (location.getLocType() != 62)) {//判断定位成功
+            if (null != location && (location.getLocType() != BDLocation.TypeServerError) &&
+                    (location.getLocType() != BDLocation.TypeOffLineLocationFail) &&
+                    (location.getLocType() != BDLocation.TypeCriteriaException)) {//判断定位成功
                 LogUtils.e("定位");
                 // These are stored even when some are empty, so the guard in the tab-click handler
                 // can still block a request.
