@@ -912,7 +912,7 @@ public class AddOfferActivity extends MvpActivity<AddOfferView, AddOfferPresente
         // not just coordinates.
         mOption.setIsNeedAddress(true);
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        mOption.setPriority(2);
+        mOption.setPriority(LocationClientOption.NetWorkFirst);
         // A scan span of 1000 ms asks for repeated fixes. Only the first usable one changes the
         // region, because showLocation turns false after it.
         mOption.setScanSpan(1000);

@@ -763,7 +763,7 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         mLocationService.getOption().setIsNeedAddress(true);//需要地址信息
         LocationClientOption mOption = mLocationService.getOption();
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);//设置定位模式
-        mOption.setPriority(2);//设置定位优先级
+        mOption.setPriority(LocationClientOption.NetWorkFirst);//设置定位优先级
         // A 1000 ms span asks for a new fix every second, and each fix overwrites province, city
         // and region.
         mOption.setScanSpan(1000);// 设置发起定位请求的间隔，int类型
