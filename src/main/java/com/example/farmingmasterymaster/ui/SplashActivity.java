@@ -247,7 +247,7 @@ public class SplashActivity extends MvpActivity<SplashView, SplashPresenter> imp
         // The setIsNeedAddress(true) call above is what fills province, city and district, which
         // the listener requires.
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        option.setPriority(2);
+        option.setPriority(LocationClientOption.NetWorkFirst);
         int sleep = 1000;
         // Interval in milliseconds between repeated location requests.
         option.setScanSpan(sleep);

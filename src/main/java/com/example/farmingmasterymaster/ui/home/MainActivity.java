@@ -257,7 +257,7 @@ public class MainActivity extends MvpActivity<MainView, MainPresenter> implement
         // Battery_Saving mode and priority 2 are written back through the static setter before
         // start, so the service starts with them.
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        mOption.setPriority(2);
+        mOption.setPriority(LocationClientOption.NetWorkFirst);
         LocationService.setLocationOption(mOption);
         mLocationService.start();
     }

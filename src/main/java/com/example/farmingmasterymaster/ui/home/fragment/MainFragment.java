@@ -317,7 +317,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
         LocationClientOption option = mLocationService.getOption();
         option.setIsNeedAddress(true);
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        option.setPriority(2);
+        option.setPriority(LocationClientOption.NetWorkFirst);
         option.setScanSpan(1000);
         //-----------end location config ------------------
         if (mLocationService != null) {

@@ -378,7 +378,7 @@ public class MainNewFragment extends MvpLazyFragment<MainFragmentView, MainFragm
         // With these options the client returns address fields and repeats fixes every 1000 ms
         // until stopped.
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        mOption.setPriority(2);
+        mOption.setPriority(LocationClientOption.NetWorkFirst);
         mOption.setScanSpan(1000);
         if (mLocationService != null) {
             if (mLocationService.isStart()) {

@@ -286,7 +286,7 @@ public class SupplyAndDemandActivity extends MvpActivity<SupplyAndDemandView, Su
         public void onReceiveLocation(BDLocation bdLocation) {
             // Fixes with location type 167, 67 or 62 are dropped. Any other fix updates the stored
             // province, city and district even when no reload follows.
-            if (bdLocation != null && bdLocation.getLocType() != 167 && bdLocation.getLocType() != 67 && bdLocation.getLocType() != 62) {
+            if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeServerError && bdLocation.getLocType() != BDLocation.TypeOffLineLocationFail && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                 provice = bdLocation.getProvince();
                 city = bdLocation.getCity();
                 region = bdLocation.getDistrict();
