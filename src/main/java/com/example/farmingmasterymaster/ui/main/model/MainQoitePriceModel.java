@@ -47,7 +47,7 @@ public class MainQoitePriceModel extends MvpModel {
     }
 
     /**
-     * No query map and no token here. token is passed straight through.
+     * No query map here. token is sent as the X-Token header.
      */
     public void getProvincesList(String token, OnRequestCallback onRequestCallback) {
         // The payload is a List of ShengBean, not a wrapper bean, so the caller reads the list

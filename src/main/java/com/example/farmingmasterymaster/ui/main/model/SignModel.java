@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Model for signing in and reading sign-in info. Neither request carries the user token, only the
- * distance string.
+ * Model for signing in and reading sign-in info. Both requests send the user token as the
+ * X-Token header.
  */
 public class SignModel extends MvpModel {
     public SignModel(MvpActivity mvpActivity) {

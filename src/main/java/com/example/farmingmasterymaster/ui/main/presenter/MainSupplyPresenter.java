@@ -24,7 +24,7 @@ public class MainSupplyPresenter extends MvpPresenter {
      * 供求信息列表
      * @param currentPage 当前页
      * @param num 分页数量
-     * @param token 安卓设备ID
+     * @param token 用户token
      */
     public void getSupplyList(int currentPage,int num,String token) {
         // currentPage and num go out as decimal text, e.g. 1 and 20 become "1" and "20".
