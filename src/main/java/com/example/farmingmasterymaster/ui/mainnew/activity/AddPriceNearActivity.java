@@ -257,7 +257,7 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
     };
 
     private void setDataForItamLayout(BaseViewHolder baseViewHolder, MainNewsPriceBean.DataBean dataBean) {
-        CircleImageView iv_avaral = (CircleImageView) baseViewHolder.getView(R.id.iv_avaral);
+        CircleImageView iv_avaral = baseViewHolder.getView(R.id.iv_avaral);
         if(EmptyUtils.isNotEmpty(dataBean)){
             baseViewHolder.setText(R.id.tv_title,EmptyUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
             if(EmptyUtils.isNotEmpty(dataBean.getPic())){

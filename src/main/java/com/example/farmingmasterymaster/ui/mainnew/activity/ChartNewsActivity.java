@@ -1073,8 +1073,8 @@ public class ChartNewsActivity extends MvpActivity<ChartView, ChartPresenter> im
                     public void customLayout(View v) {
                         // pvCustomOptions is already assigned when either button is tapped,
                         // because taps happen only after build() returns.
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -711,9 +711,9 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailView, NewsDetailPr
      * Binds one comment row. Empty fields show as empty text.
      */
     private void setDataForItemLayout(BaseViewHolder helper, InfoCommentsBean.DataBean item) {
-        CircleImageView headerIv = (CircleImageView) helper.getView(R.id.iv_main_item_reply);
-        TextView likeNumTv = (TextView) helper.getView(R.id.tv_main_item_reply_like_num);
-        TextView replyTv = (TextView) helper.getView(R.id.tv_main_item_reply_name);
+        CircleImageView headerIv = helper.getView(R.id.iv_main_item_reply);
+        TextView likeNumTv = helper.getView(R.id.tv_main_item_reply_like_num);
+        TextView replyTv = helper.getView(R.id.tv_main_item_reply_name);
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(headerIv);

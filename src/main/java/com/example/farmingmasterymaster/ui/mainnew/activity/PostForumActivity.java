@@ -830,9 +830,9 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                     @Override
                     public void customLayout(View v) {
 
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("选择话题");
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
@@ -883,9 +883,9 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
                     @Override
                     public void customLayout(View v) {
 
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("选择话题");
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {

@@ -887,7 +887,7 @@ public class QAIllnessEventOtherDetailActivity extends MvpActivity<QAIllnessEven
             // This visibility is applied after the setGone call above, so it is the one that
             // stays. The more link shows when there are three or more follow-ups and is hidden
             // otherwise.
-            TextView tv_more = (TextView) holder.getView(R.id.tv_more);
+            TextView tv_more = holder.getView(R.id.tv_more);
             if (EmptyUtils.isNotEmpty(data.getZhui()) && data.getZhui().size() > 0) {
                 if (data.getZhui().size() >= 3) {
                     tv_more.setVisibility(View.VISIBLE);

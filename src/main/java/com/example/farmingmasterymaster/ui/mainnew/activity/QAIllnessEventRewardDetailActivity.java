@@ -573,7 +573,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
         personAdapter = new BaseQuickAdapter<AskAndAnswerStoreRankBean, BaseViewHolder>(R.layout.main_item_person) {
             @Override
             protected void convert(BaseViewHolder holder, AskAndAnswerStoreRankBean item) {
-                CircleImageView ivAvaral = (CircleImageView) holder.getView(R.id.iv_person_avaral);
+                CircleImageView ivAvaral = holder.getView(R.id.iv_person_avaral);
                 if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
                     Glide.with(getContext()).load(item.getPic()).into(ivAvaral);
                 } else {
@@ -600,7 +600,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
         imagesAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_ask_answer_iamge) {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
-                ImageView iv = (ImageView) holder.getView(R.id.iv_main_item_ask_answer);
+                ImageView iv = holder.getView(R.id.iv_main_item_ask_answer);
                 if (EmptyUtils.isNotEmpty(item)) {
                     Glide.with(getContext()).load(item).into(iv);
                 }
@@ -893,7 +893,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
 
     // 设置悬赏问答列表项布局数据
     private void setDataForItemLayout(BaseViewHolder holder, AskAndAnswerDetailSubBean.DataBean item) {
-        CircleImageView ivAvaral = (CircleImageView) holder.getView(R.id.iv_user_avaral);
+        CircleImageView ivAvaral = holder.getView(R.id.iv_user_avaral);
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPic())) {
                 Glide.with(this).load(item.getPic()).into(ivAvaral);
@@ -1033,7 +1033,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
                         // 不是本人
                         if (EmptyUtils.isNotEmpty(item.getIs_end())) {
                             // 是否已经结束
-                            ImageView iv = (ImageView) holder.getView(R.id.iv_adaptor);
+                            ImageView iv = holder.getView(R.id.iv_adaptor);
                             if (item.getIs_end() == 1) {
                                 // 结束
                                 if (EmptyUtils.isNotEmpty(item.getIs_cai())) {
@@ -1076,7 +1076,7 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
             }
 
             // 更多
-            TextView tv = (TextView) holder.getView(R.id.tv_more);
+            TextView tv = holder.getView(R.id.tv_more);
             // This runs after the tv_more visibility set earlier in the bind, so its result is the
             // one that shows. More than 3 follow-ups show the view; anything else hides it.
             if (EmptyUtils.isNotEmpty(item.getZhui()) && item.getZhui().size() > 0) {
@@ -1232,12 +1232,12 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
     private void setDataForSubImageLayout(BaseViewHolder holder, AskAndAnswerDetailSubBean.DataBean item) {
         // A new adapter and layout manager are created on every bind. Recycled rows therefore
         // never keep another item's image list.
-        RecyclerView recycle = (RecyclerView) holder.getView(R.id.rlv_iamges);
+        RecyclerView recycle = holder.getView(R.id.rlv_iamges);
 
         BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_ask_answer_iamge) {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
-                ImageView iv = (ImageView) holder.getView(R.id.iv_main_item_ask_answer);
+                ImageView iv = holder.getView(R.id.iv_main_item_ask_answer);
                 if (EmptyUtils.isNotEmpty(item)) {
                     Glide.with(getContext()).load(item).into(iv);
                 }
@@ -1271,17 +1271,17 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
     // 设置追问列表数据
     private void setDataForSubItemLayout(BaseViewHolder holder, AskAndAnswerDetailSubBean.DataBean item) {
 
-        RecyclerView recycle = (RecyclerView) holder.getView(R.id.rlv_ask_answer_again);
+        RecyclerView recycle = holder.getView(R.id.rlv_ask_answer_again);
         BaseQuickAdapter followUpAdapter = new BaseQuickAdapter<AskAndAnswerDetailSubBean.DataBean.ZhuiBean, BaseViewHolder>(R.layout.main_item_ask_answer_sub) {
             @Override
             protected void convert(BaseViewHolder holder, AskAndAnswerDetailSubBean.DataBean.ZhuiBean item) {
-                ConstraintLayout rl = (ConstraintLayout) holder.getView(R.id.ll_item);
+                ConstraintLayout rl = holder.getView(R.id.ll_item);
                 // The list given to this adapter never holds more than three items (positions 0 to
                 // 2), because setDataForSubItemLayout caps it. So when items come only from that
                 // method, this check always passes and the GONE branch is not reached.
                 if (holder.getAdapterPosition() <= 3) {
                     rl.setVisibility(View.VISIBLE);
-                    CircleImageView ivAvaral = (CircleImageView) holder.getView(R.id.iv_user_avaral);
+                    CircleImageView ivAvaral = holder.getView(R.id.iv_user_avaral);
                     if (EmptyUtils.isNotEmpty(item)) {
                         if (EmptyUtils.isNotEmpty(item.getPic())) {
                             Glide.with(getContext()).load(item.getPic()).into(ivAvaral);
@@ -1337,11 +1337,11 @@ public class QAIllnessEventRewardDetailActivity extends MvpActivity<QAIllnessEve
         // This sets a grid layout and an empty adapter on rlv_iamges, but no data. When pics is
         // non-empty, setDataForSubImageLayout runs later in the same bind on the same view and
         // replaces this adapter with one that holds the images.
-        RecyclerView recycle = (RecyclerView) holder.getView(R.id.rlv_iamges);
+        RecyclerView recycle = holder.getView(R.id.rlv_iamges);
         BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_ask_answer_iamge) {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
-                ImageView iv = (ImageView) holder.getView(R.id.iv_main_item_ask_answer);
+                ImageView iv = holder.getView(R.id.iv_main_item_ask_answer);
                 if (EmptyUtils.isNotEmpty(item)) {
                     Glide.with(getContext()).load(item).into(iv);
                 }

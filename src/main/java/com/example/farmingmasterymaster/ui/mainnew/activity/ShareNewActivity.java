@@ -267,7 +267,7 @@ public class ShareNewActivity extends MvpActivity<ShareView, SharePresenter> imp
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 View view = getLayoutInflater().inflate(R.layout.item_flipper, null);
-                TextView tvItemFlipper = (TextView) view.findViewById(R.id.tv_item_flipper);
+                TextView tvItemFlipper = view.findViewById(R.id.tv_item_flipper);
                 InviteFriendNoticeBean bean = list.get(i);
                 tvItemFlipper.setText(EmptyUtils.isEmpty(list.get(i).getTitle()) ? "" : list.get(i).getTitle());
                 viewFlipper.addView(view);

@@ -182,7 +182,7 @@ public class SupplyAndDemandNewDetailActivity extends MvpActivity<SupplyAndDeman
 
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv_news);
+                RoundedImageView iv = helper.getView(R.id.iv_news);
 
                 GlideApp.with(getContext())
                         .load(item)

@@ -489,8 +489,8 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -563,9 +563,9 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                 .setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("选择品种");
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -620,9 +620,9 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                 .setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("选择类型");
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -228,8 +228,8 @@ public class ForumAttentionFragment extends MvpLazyFragment<ForumAttentionView, 
     }
 
     private void setDataForTitleLayout(BaseViewHolder helper, ForumTopicBean item) {
-        ImageView icImg = (ImageView) helper.getView(R.id.iv_forum_topic);
-        TextView tvTittle = (TextView) helper.getView(R.id.tv_title);
+        ImageView icImg = helper.getView(R.id.iv_forum_topic);
+        TextView tvTittle = helper.getView(R.id.tv_title);
         if (EmptyUtils.isEmpty(item)) {
             return;
         }

@@ -192,10 +192,10 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
      * @param topicBean
      */
     private void setDataForTitleLayout(BaseViewHolder helper, ForumTopicBean topicBean) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_forum_topic);
+        ImageView imageView = helper.getView(R.id.iv_forum_topic);
         // This local shadows the tvTitle field and refers to the row's own view; the field is the
         // fixed "all" label outside the list.
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+        TextView tvTitle = helper.getView(R.id.tv_title);
         if (EmptyUtils.isEmpty(topicBean)) {
             return;
         }

@@ -190,8 +190,8 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
     private void setDataForTitleLayout(BaseViewHolder holder, ForumTopicBean item) {
         // These locals shadow the fields of the same names and belong to the row, not the
         // fragment.
-        ImageView ivForumTopic = (ImageView) holder.getView(R.id.iv_forum_topic);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        ImageView ivForumTopic = holder.getView(R.id.iv_forum_topic);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         if (EmptyUtils.isEmpty(item)) {
             return;
         }
@@ -302,7 +302,7 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
         View view = getLayoutInflater().inflate(R.layout.item_forum_title1, null);
         titleAdapter.setHeaderView(view);
         titleAdapter.setHeaderViewAsFlow(true);
-        tvAll = (TextView) view.findViewById(R.id.tv_title);
+        tvAll = view.findViewById(R.id.tv_title);
         tvAll.setText("#全部分类#");
         view.setOnClickListener(new View.OnClickListener() {
             @Override

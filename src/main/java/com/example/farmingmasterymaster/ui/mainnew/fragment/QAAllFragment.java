@@ -187,8 +187,8 @@ public class QAAllFragment extends MvpLazyFragment<QAAllView, QAAllPresenter> im
     }
 
     private void setDataForRankItemLayout(BaseViewHolder helper, AskAndAnswerStoreRankBean item) {
-        ImageView ivTop = (ImageView) helper.getView(R.id.iv_top);//排行标记 NO.
-        CircleImageView ivAvarl = (CircleImageView) helper.getView(R.id.iv_person_avaral);//头像
+        ImageView ivTop = helper.getView(R.id.iv_top);//排行标记 NO.
+        CircleImageView ivAvarl = helper.getView(R.id.iv_person_avaral);//头像
         if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPic())) {
             GlideApp.with(getContext()).load(item.getPic()).into(ivAvarl);
         } else {

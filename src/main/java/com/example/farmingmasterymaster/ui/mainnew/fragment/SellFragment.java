@@ -148,8 +148,8 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
 
 
     private void setDataForItemLayout(BaseViewHolder helper, SupplyAndDemandBean.DataBean item) {
-        ImageView supplyImage = (ImageView) helper.getView(R.id.iv_supply);
-        CircleImageView circleImageView = (CircleImageView) helper.getView(R.id.iv_item_question_ask);
+        ImageView supplyImage = helper.getView(R.id.iv_supply);
+        CircleImageView circleImageView = helper.getView(R.id.iv_item_question_ask);
 
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPics())) {
@@ -376,7 +376,7 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
                     public void customLayout(View v) {
 
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -481,8 +481,8 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
                     public void customLayout(View v) {
 
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tv_title = v.findViewById(R.id.tv_title);
                         tv_title.setText("选择分类");
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -546,8 +546,8 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
                     public void customLayout(View v) {
 
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tv_title = v.findViewById(R.id.tv_title);
                         tv_title.setText("选择类型");
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
