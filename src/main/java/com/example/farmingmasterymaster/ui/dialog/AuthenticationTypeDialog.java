@@ -38,7 +38,7 @@ public class AuthenticationTypeDialog {
             setContentView(R.layout.dialog_supply_type);
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);
-            setWidth(-1);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
             initView();
@@ -175,8 +175,8 @@ public class AuthenticationTypeDialog {
 
     public interface OnSelectClickListener {
         /**
-         * otion is the 1-based position described at getSelectPosition.
+         * position is the 1-based position described at getSelectPosition.
          */
-        void onSelectClick(String content, int otion, Dialog dialog);
+        void onSelectClick(String content, int position, Dialog dialog);
     }
 }

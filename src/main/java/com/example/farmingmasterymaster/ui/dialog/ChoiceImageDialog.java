@@ -21,7 +21,7 @@ public class ChoiceImageDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_choice_image);
-            setWidth(-1);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             setAnimStyle(R.style.BottomAnimStyle);
             setGravity(Gravity.BOTTOM);
@@ -61,8 +61,8 @@ public class ChoiceImageDialog {
             });
         }
 
-        public Builder setOnChoiceImageListener(OnChoiceImageListener model) {
-            this.onChoiceImageListener = model;
+        public Builder setOnChoiceImageListener(OnChoiceImageListener listener) {
+            this.onChoiceImageListener = listener;
             return this;
         }
     }

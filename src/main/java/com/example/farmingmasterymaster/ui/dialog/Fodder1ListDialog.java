@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Bottom-sheet picker with a horizontal row of category tabs over a fodder list. Each category's
@@ -144,8 +143,8 @@ public class Fodder1ListDialog extends Dialog {
 
         titelAdapter = new BaseQuickAdapter<FooderListTitleBean, BaseViewHolder>(R.layout.item_analysis_fooder_list_title) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, FooderListTitleBean o) {
-                setDataForTitleLayout(baseViewHolder, o);
+            protected void convert(BaseViewHolder baseViewHolder, FooderListTitleBean item) {
+                setDataForTitleLayout(baseViewHolder, item);
             }
         };
 
@@ -386,8 +385,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params1))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries1 = params1.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries1) {
+                for (Map.Entry<Integer, FooderListBean> entry : params1.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -403,8 +401,7 @@ public class Fodder1ListDialog extends Dialog {
                         return dataSource;
                     }
 
-                Set<Map.Entry<Integer, FooderListBean>> entries2 = params2.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries2) {
+                for (Map.Entry<Integer, FooderListBean> entry : params2.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -418,8 +415,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params3))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries3 = params3.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries3) {
+                for (Map.Entry<Integer, FooderListBean> entry : params3.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -433,8 +429,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params4))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries4 = params4.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries4) {
+                for (Map.Entry<Integer, FooderListBean> entry : params4.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -448,8 +443,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params5))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries5 = params5.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries5) {
+                for (Map.Entry<Integer, FooderListBean> entry : params5.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -463,8 +457,7 @@ public class Fodder1ListDialog extends Dialog {
                 if (EmptyUtils.isEmpty(params6))
                     return dataSource;
 
-                Set<Map.Entry<Integer, FooderListBean>> entries6 = params6.entrySet();
-                for (Map.Entry<Integer, FooderListBean> entry : entries6) {
+                for (Map.Entry<Integer, FooderListBean> entry : params6.entrySet()) {
                     Integer key = entry.getKey();
                     for (int i = 0; i < dataSource.size(); i++) {
                         if (i == key) {
@@ -539,12 +532,12 @@ public class Fodder1ListDialog extends Dialog {
         titelAdapter.setNewData(list);
     }
 
-    private void setDataForItemLayout(BaseViewHolder baseViewHolder, FooderListBean o) {
+    private void setDataForItemLayout(BaseViewHolder baseViewHolder, FooderListBean item) {
         ImageView checkBox = baseViewHolder.getView(R.id.iv_item_fooder_list);
-        if (EmptyUtils.isNotEmpty(o)) {
-            baseViewHolder.setText(R.id.tv_item_fooder_list_title, EmptyUtils.isEmpty(o.getName()) ? "" : o.getName());
-            if (EmptyUtils.isNotEmpty(o.isSelected())) {
-                if (o.isSelected()) {
+        if (EmptyUtils.isNotEmpty(item)) {
+            baseViewHolder.setText(R.id.tv_item_fooder_list_title, EmptyUtils.isEmpty(item.getName()) ? "" : item.getName());
+            if (EmptyUtils.isNotEmpty(item.isSelected())) {
+                if (item.isSelected()) {
                     checkBox.setSelected(true);
                 } else {
                     checkBox.setSelected(false);
@@ -554,14 +547,14 @@ public class Fodder1ListDialog extends Dialog {
 
     }
 
-    private void setDataForTitleLayout(BaseViewHolder baseViewHolder, FooderListTitleBean o) {
+    private void setDataForTitleLayout(BaseViewHolder baseViewHolder, FooderListTitleBean item) {
         // The tab's selected state switches its selected-state styling. A null title is shown as
         // an empty string.
         TextView textView = baseViewHolder.getView(R.id.tv_item_fooder_title);
-        if (EmptyUtils.isNotEmpty(o)) {
-            baseViewHolder.setText(R.id.tv_item_fooder_title, EmptyUtils.isEmpty(o.getTitle()) ? "" : o.getTitle());
-            if (EmptyUtils.isNotEmpty(o.isSelected())) {
-                if (o.isSelected()) {
+        if (EmptyUtils.isNotEmpty(item)) {
+            baseViewHolder.setText(R.id.tv_item_fooder_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
+            if (EmptyUtils.isNotEmpty(item.isSelected())) {
+                if (item.isSelected()) {
                     textView.setSelected(true);
                 } else {
                     textView.setSelected(false);

@@ -102,8 +102,7 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
         this.setCanceledOnTouchOutside(true);
         // init() already ran in the constructor, so the view built there is set as content and
         // data given to setData before this point is shown.
-        View view = contentView;
-        setContentView(view);
+        setContentView(contentView);
     }
 
     private void initGestureDetetor(Context context) {
@@ -625,13 +624,13 @@ public class FodderListDialog extends Dialog implements View.OnTouchListener {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_60);
-            SwipeMenuItem addItem = new SwipeMenuItem(getContext())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                     .setBackground(R.color.color_ff6215)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.addMenuItem(addItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -49,8 +48,7 @@ public class InputDialogUtils extends Dialog {
         // uses it.
         editText = view.findViewById(R.id.et_forum_comment_content);
 
-        Window win = getWindow();
-        win.setGravity(Gravity.BOTTOM);
+        getWindow().setGravity(Gravity.BOTTOM);
         setCancelable(true);
         // The dialog is shown during construction, so a new instance is already visible.
         show();
@@ -95,11 +93,11 @@ public class InputDialogUtils extends Dialog {
     public static void hideSoftInput(View v) {
         // Uses the application context, so it does not depend on the dialog's context. Returns
         // quietly when there is no input service.
-        InputMethodManager imm2 = (InputMethodManager) MyApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm2 == null) {
+        InputMethodManager inputMethodManager = (InputMethodManager) MyApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager == null) {
             return;
         }
-        imm2.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
     public static void showSoftInput() {

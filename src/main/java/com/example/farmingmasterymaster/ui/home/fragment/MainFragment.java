@@ -317,7 +317,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
         LocationClientOption option = mLocationService.getOption();
         option.setIsNeedAddress(true);
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        option.setPriority(2);
+        option.setPriority(LocationClientOption.NetWorkFirst);
         option.setScanSpan(1000);
         //-----------end location config ------------------
         if (mLocationService != null) {
@@ -511,8 +511,8 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
      * for anything else.
      */
     private void setDataForPriceItemLayout(BaseViewHolder helper, MainPriceBean mainPrice) {
-        int i = helper.getAdapterPosition();
-        switch (i) {
+        int position = helper.getAdapterPosition();
+        switch (position) {
             // An empty price shows "0" here, while the default branch writes no text at all when
             // the price is empty.
             case 3:
@@ -683,7 +683,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
             viewFlipperNotice.removeAllViews();
             for (int i = 0; i < noticeBean.getData().size(); i++) {
                 View inflate = getLayoutInflater().inflate(R.layout.item_flipper, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.tv_item_flipper);
+                TextView textView = inflate.findViewById(R.id.tv_item_flipper);
                 final NoticeMainBean.DataBean itemData = noticeBean.getData().get(i);
                 textView.setText(EmptyUtils.isEmpty(noticeBean.getData().get(i).getTitle()) ? "" : noticeBean.getData().get(i).getTitle());
                 textView.setOnClickListener(new View.OnClickListener() {
@@ -796,7 +796,7 @@ public class MainFragment extends MvpLazyFragment<MainFragmentView, MainFragment
     }
 
     @Override
-    public void getStoreInfoError(BaseBean msg) {
+    public void getStoreInfoError(BaseBean bean) {
         new OfferNoticeDialog.Builder(getContext())
                 .setContent("积分不足无法跳转到相关页面")
                 .setOnOfferNoticeClickListener(new OfferNoticeDialog.OnOfferNoticeClickListener() {

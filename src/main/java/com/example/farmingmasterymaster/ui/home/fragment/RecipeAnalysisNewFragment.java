@@ -89,6 +89,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -513,13 +514,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelOffset(R.dimen.dp_60);
-            SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.color.color_ff6215)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(MATCH_PARENT);
-            rightMenu.addMenuItem(addItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
@@ -529,7 +530,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
             int direction = bridge.getDirection();
             int menuPosition = bridge.getPosition();
             // The menu position is checked against the row count before a row is read.
-            if (direction == -1
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION
                     && fodderAdapter != null
                     && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                     && fodderAdapter.getData().size() > 0
@@ -634,9 +635,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                         // Added weight per day = (current − entry) / days, rounded up at two
                         // places. Example: entry 20, current 35, 30 days give 0.50. A days value
                         // of 0 leaves the added-weight field as it is.
-                        BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-                        BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-                        etSleepAddWeight.setText(thirResult.toString());
+                        BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+                        BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+                        etSleepAddWeight.setText(dailyGain.toString());
                     }
                 }
             }
@@ -663,8 +664,8 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     // Estimate = entry weight + days × factor. The factor is 0.45 up to and
                     // including 30 days and 0.58 beyond. Example: 30 kg over 31 days gives 30 + 31
                     // × 0.58 = 47.98.
-                    int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
-                    if (compareTo31 == -1 || compareTo31 == 0) {
+                    int compareTo30 = secondInputData.compareTo(new BigDecimal(30));
+                    if (compareTo30 == -1 || compareTo30 == 0) {
                         BigDecimal firstFactor = new BigDecimal("0.45");
                         BigDecimal mulResult = secondInputData.multiply(firstFactor);
                         BigDecimal annotatResult = mulResult.add(firstInputData);
@@ -673,7 +674,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                         // just below 0.58, so only real digits past the second decimal round up.
                         BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
                         etSleepWeightAbout.setText(exp20InputScaled.toString());
-                    } else if (compareTo31 == 1) {
+                    } else if (compareTo30 == 1) {
                         BigDecimal twoFactor = new BigDecimal(0.58d);
                         BigDecimal mulResult2 = secondInputData.multiply(twoFactor);
                         BigDecimal annotatResult2 = mulResult2.add(firstInputData);
@@ -692,9 +693,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     if (compareResult1 == -1 || compareResult1 == 0) {
                         ToastUtils.showToast("当前估重不能小于进栏体重");
                     } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
-                        BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-                        BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-                        etSleepAddWeight.setText(thirResult.toString());
+                        BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+                        BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+                        etSleepAddWeight.setText(dailyGain.toString());
                     }
                 }
 
@@ -718,14 +719,14 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                         EmptyUtils.isNotEmpty(etSleepFeedTime.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etSleepWeigetStart.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etSleepFeedTime.getText().toString());
-                    int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
-                    if (compareTo31 == -1 || compareTo31 == 0) {
+                    int compareTo30 = secondInputData.compareTo(new BigDecimal(30));
+                    if (compareTo30 == -1 || compareTo30 == 0) {
                         BigDecimal firstFactor = new BigDecimal("0.45");
                         BigDecimal mulResult = secondInputData.multiply(firstFactor);
                         BigDecimal annotatResult = mulResult.add(firstInputData);
                         BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
                         etSleepWeightAbout.setText(exp20InputScaled.toString());
-                    } else if (compareTo31 == 1) {
+                    } else if (compareTo30 == 1) {
                         BigDecimal twoFactor = new BigDecimal(0.58d);
                         BigDecimal mulResult2 = secondInputData.multiply(twoFactor);
                         BigDecimal annotatResult2 = mulResult2.add(firstInputData);
@@ -745,9 +746,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                     if (compareResult1 == -1 || compareResult1 == 0) {
                         ToastUtils.showToast("当前估重不能小于进栏体重");
                     } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
-                        BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-                        BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-                        etSleepAddWeight.setText(thirResult.toString());
+                        BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+                        BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+                        etSleepAddWeight.setText(dailyGain.toString());
                     }
                 }
             }
@@ -768,14 +769,14 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etSleepNum.getText().toString()) && EmptyUtils.isNotEmpty(etSleepDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etSleepNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etSleepDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Mortality here is dead × 100 / head count, divided last and rounded
                         // half-up to two places, as in the cow watchers. For 3 head and 2 dead
                         // this gives 66.67%.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etSleepDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etSleepDeadPer.setText(deadPer.toString() + "%");
                     }
                     // Zero deaths show a bare 0 with no percent sign. A zero head count with
                     // deaths leaves the previous text in place.
@@ -802,13 +803,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etSleepNum.getText().toString()) && EmptyUtils.isNotEmpty(etSleepDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etSleepNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etSleepDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Same formula as the head-count watcher, so either field changing
                         // refreshes the percentage. Keep both in step with setEtSleepDeadPer.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etSleepDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etSleepDeadPer.setText(deadPer.toString() + "%");
                     }
                     if (deadCompare == 0) {
                         etSleepDeadPer.setText(String.valueOf(0));
@@ -832,13 +833,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etCowNum.getText().toString()) && EmptyUtils.isNotEmpty(etCowDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etCowNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etCowDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Dead × 100 is divided last, half-up to two places: 3 head and 2 dead
                         // give 200 / 3 = 66.67%.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etCowDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etCowDeadPer.setText(deadPer.toString() + "%");
                     }
                     if (deadCompare == 0) {
                         etCowDeadPer.setText(String.valueOf(0));
@@ -863,12 +864,12 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 if (EmptyUtils.isNotEmpty(etCowNum.getText().toString()) && EmptyUtils.isNotEmpty(etCowDeadNum.getText().toString())) {
                     BigDecimal firstInputData = new BigDecimal(etCowNum.getText().toString());
                     BigDecimal secondInputData = new BigDecimal(etCowDeadNum.getText().toString());
-                    int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+                    int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
                     int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-                    if (strAfterCompare == 1 && deadCompare == 1) {
+                    if (numCompare == 1 && deadCompare == 1) {
                         // Same formula as the cow head-count watcher. Keep the two identical.
-                        BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-                        etCowDeadPer.setText(cutMul.toString() + "%");
+                        BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+                        etCowDeadPer.setText(deadPer.toString() + "%");
                     }
                     if (deadCompare == 0) {
                         etCowDeadPer.setText(String.valueOf(0));
@@ -1211,8 +1212,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1271,8 +1271,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1555,8 +1554,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1580,8 +1578,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1608,8 +1605,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (EmptyUtils.isNotEmpty(fodderAdapter)
                 && EmptyUtils.isNotEmpty(fodderAdapter.getData())
                 && fodderAdapter.getData().size() > 0) {
-            boolean b = isFullData();
-            if (!b) {
+            if (!isFullData()) {
                 return null;
             }
             List<FooderBean> data = fodderAdapter.getData();
@@ -1662,7 +1658,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
 
     @Override
     protected void initData() {
-        // Prefetches with b false so no dialog opens. The click handlers fetch again with b true
+        // Prefetches with showDialog false so no dialog opens. The click handlers fetch again with showDialog true
         // only when a cache is still empty.
         mPresenter.getFooderList(String.valueOf(1), String.valueOf(currentAnalysisTypes), false);
         mPresenter.getAnalysisFeedTarget(false);
@@ -1679,7 +1675,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postKindSuccess(List<AnalysisKindBean> data, boolean b, int type) {
+    public void postKindSuccess(List<AnalysisKindBean> data, boolean showDialog, int type) {
         // Type 1 fills the sleep kinds and type 2 the cow kinds. An empty list leaves the cache
         // empty, so the next tap fetches again.
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0 && EmptyUtils.isNotEmpty(type)) {
@@ -1694,7 +1690,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
 
                     break;
             }
-            if (b) {
+            if (showDialog) {
                 showKindDialog(type);
             }
         }
@@ -1711,8 +1707,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     public static RecipeAnalysisNewFragment newInstance() {
-        RecipeAnalysisNewFragment mainChildFragment = new RecipeAnalysisNewFragment();
-        return mainChildFragment;
+        return new RecipeAnalysisNewFragment();
     }
 
     public void showAddFoddler() {
@@ -1794,10 +1789,10 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postCowFeedTargetSuccess(List<AnalysisFeedTargetBean> data, boolean b) {
+    public void postCowFeedTargetSuccess(List<AnalysisFeedTargetBean> data, boolean showDialog) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             cowFeedTargrtData = data;
-            if (b) {
+            if (showDialog) {
                 showFeedTargetDialog();
             }
         }
@@ -1986,13 +1981,13 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postCowStoreDescResultSuccess(String data, boolean b) {
+    public void postCowStoreDescResultSuccess(String data, boolean showDialog) {
         if (EmptyUtils.isNotEmpty(data)) {
             this.storeDescImage = data;
         }
-        // With b true the dialog is asked for even when data is empty, but showCowStoreDescDialog
+        // With showDialog true the dialog is asked for even when data is empty, but showCowStoreDescDialog
         // shows nothing in that case.
-        if (b) {
+        if (showDialog) {
             showCowStoreDescDialog();
         }
     }
@@ -2073,7 +2068,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     }
 
     @Override
-    public void postFooderListSuccess(List<FooderListBean> data, boolean b) {
+    public void postFooderListSuccess(List<FooderListBean> data, boolean showDialog) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             fodderdata = data;
             //如果之前创建了thAddFodder（builder）的对象表面已经创建了说明之前已经打开过一次数据加载好用户再传入新的数据便可
@@ -2082,9 +2077,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 builder.setChoiceParams(choiceParams);
                 builder.setData(data);
             } else {
-                // With no builder yet, only an on-demand fetch (b true) creates and shows the
+                // With no builder yet, only an on-demand fetch (showDialog true) creates and shows the
                 // dialog. A prefetch just caches fodderdata.
-                if (b) {
+                if (showDialog) {
                     builder = new AddFodderDialog.Builder(getActivity())
                             .setType(fodderTitlePosition)
                             .setChoiceParams(choiceParams)
@@ -2277,9 +2272,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         if (compareResult1 == -1 || compareResult1 == 0) {
             ToastUtils.showToast("当前估重不能小于进栏体重");
         } else if (compareResult1 == 1 && secondInputData.signum() != 0) {
-            BigDecimal thirInputSub = thirdInputData.subtract(firstInputData);
-            BigDecimal thirResult = thirInputSub.divide(secondInputData, 2, BigDecimal.ROUND_UP);
-            etSleepAddWeight.setText(thirResult.toString());
+            BigDecimal weightGain = thirdInputData.subtract(firstInputData);
+            BigDecimal dailyGain = weightGain.divide(secondInputData, 2, BigDecimal.ROUND_UP);
+            etSleepAddWeight.setText(dailyGain.toString());
         }
     }
 
@@ -2290,11 +2285,11 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     private void setEtSleepDeadPer() {
         BigDecimal firstInputData = new BigDecimal(etSleepNum.getText().toString());
         BigDecimal secondInputData = new BigDecimal(etSleepDeadNum.getText().toString());
-        int strAfterCompare = firstInputData.compareTo(BigDecimal.ZERO);
+        int numCompare = firstInputData.compareTo(BigDecimal.ZERO);
         int deadCompare = secondInputData.compareTo(BigDecimal.ZERO);
-        if (strAfterCompare > 0 && deadCompare > 0) {
-            BigDecimal cutMul = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
-            etSleepDeadPer.setText(cutMul.toString() + "%");
+        if (numCompare > 0 && deadCompare > 0) {
+            BigDecimal deadPer = secondInputData.multiply(new BigDecimal(100)).divide(firstInputData, 2, BigDecimal.ROUND_HALF_UP);
+            etSleepDeadPer.setText(deadPer.toString() + "%");
         }
         if (deadCompare == 0) {
             etSleepDeadPer.setText(String.valueOf(0));
@@ -2309,14 +2304,14 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
     private void setEtSleepWeightAbout() {
         BigDecimal firstInputData = new BigDecimal(etSleepWeigetStart.getText().toString());
         BigDecimal secondInputData = new BigDecimal(etSleepFeedTime.getText().toString());
-        int compareTo31 = secondInputData.compareTo(new BigDecimal(30));
-        if (compareTo31 == -1 || compareTo31 == 0) {
+        int compareTo30 = secondInputData.compareTo(new BigDecimal(30));
+        if (compareTo30 == -1 || compareTo30 == 0) {
             BigDecimal firstFactor = new BigDecimal("0.45");
             BigDecimal mulResult = secondInputData.multiply(firstFactor);
             BigDecimal annotatResult = mulResult.add(firstInputData);
             BigDecimal exp20InputScaled = annotatResult.setScale(2, BigDecimal.ROUND_UP);
             etSleepWeightAbout.setText(exp20InputScaled.toString());
-        } else if (compareTo31 == 1) {
+        } else if (compareTo30 == 1) {
             BigDecimal twoFactor = new BigDecimal(0.58d);
             BigDecimal mulResult2 = secondInputData.multiply(twoFactor);
             BigDecimal annotatResult2 = mulResult2.add(firstInputData);
@@ -2397,12 +2392,12 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
      * 获取羊的品种简介
      */
     @Override
-    public void postSleepShitDesc(List<SleepShitDescBean> dataDescs, int position, boolean b) {
+    public void postSleepShitDesc(List<SleepShitDescBean> dataDescs, int position, boolean showDialog) {
         // The whole description list is cached. position is the tapped image, used only to open
         // its dialog now.
         if (EmptyUtils.isNotEmpty(dataDescs) && dataDescs.size() > 0) {
             this.dataDescs = dataDescs;
-            if (b) {
+            if (showDialog) {
                 showAnalysisSleepStoreDialog(dataDescs.get(position).getText());
             }
         }
@@ -2523,7 +2518,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 fooderBean.setId(String.valueOf(entry1.getValue().getId()));
                 fooderBean.setName(String.valueOf(entry1.getValue().getName()));
                 fooderBean.setOusSideKey((String) entry.getKey());
-                fooderBean.setInSideKey((Integer) entry1.getKey());
+                fooderBean.setInSideKey(entry1.getKey());
                 // Weight and price typed earlier were written back into the FooderListBean by
                 // setWeight and setPrice, so they reappear when rows are rebuilt.
                 fooderBean.setWeight(EmptyUtils.isEmpty(entry1.getValue().getWeight()) ? "" : entry1.getValue().getWeight());
@@ -2955,8 +2950,7 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
                 }
                 // The total is shown only when every row has a water value, because getTotalWater
                 // parses each one.
-                boolean b = isCanAnalysisWater();
-                if (b) {
+                if (isCanAnalysisWater()) {
                     String totalWater = getTotalWater(data);
                     tvFooderTotalWater.setText(totalWater);
                 } else {
@@ -3161,8 +3155,8 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
         BigDecimal total = new BigDecimal(0);
         for (int i = 0; i < fooderBeans.size(); i++) {
             String waterPer = fooderBeans.get(i).getWater();
-            BigDecimal currentPerWeight = new BigDecimal(waterPer);
-            total = total.add(currentPerWeight);
+            BigDecimal currentWater = new BigDecimal(waterPer);
+            total = total.add(currentWater);
         }
         return total.toString();
     }
@@ -3249,9 +3243,9 @@ public class RecipeAnalysisNewFragment extends MvpLazyFragment<RecipeAnalysisVie
             if (EmptyUtils.isNotEmpty(tbAnalysis) && canLocation) {
                 tbAnalysis.setLeftTitle("定位中.......");
             }
-            // Location types 167, 67 and 62 are handled like a missing fix: the title keeps
+            // Server-error, offline-failure and criteria-exception fixes are handled like a missing fix: the title keeps
             // showing the locating text.
-            if (location != null && !(location.getLocType() == 167) && !(location.getLocType() == 67) && !(location.getLocType() == 62)) {
+            if (location != null && !(location.getLocType() == BDLocation.TypeServerError) && !(location.getLocType() == BDLocation.TypeOffLineLocationFail) && !(location.getLocType() == BDLocation.TypeCriteriaException)) {
                 // Only the first usable fix is taken. canLocation goes back to true only on
                 // pull-to-refresh. The address-page callback also clears it, so a manual choice is
                 // not overwritten.

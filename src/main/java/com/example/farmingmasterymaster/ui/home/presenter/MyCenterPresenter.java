@@ -37,8 +37,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postPersonInfoError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postPersonInfoError(baseBean);
             }
         });
     }
@@ -57,8 +57,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postVertifyStateError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postVertifyStateError(baseBean);
             }
         });
     }
@@ -77,8 +77,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postServiceInfoError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postServiceInfoError(baseBean);
             }
         });
     }
@@ -97,8 +97,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postNoticeStateError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postNoticeStateError(baseBean);
             }
         });
     }
@@ -107,8 +107,8 @@ public class MyCenterPresenter extends MvpPresenter {
      * All selected LocalMedia items go in one request. The success payload is a raw List passed
      * straight to the view.
      */
-    public void updateImage(List<LocalMedia> file) {
-        myCenterModel.upImages(file, new MvpModel.OnRequestCallback() {
+    public void updateImage(List<LocalMedia> localMedias) {
+        myCenterModel.upImages(localMedias, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean result) {
                 List data = (List) result.getData();
@@ -116,18 +116,18 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postUpdateImageError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postUpdateImageError(baseBean);
             }
         });
     }
 
     /**
-     * imgs is forwarded as a single string. On success the view receives the server's String
+     * imageId is forwarded as a single string. On success the view receives the server's String
      * reply.
      */
-    public void postEditBackground( String imgs) {
-        myCenterModel.editBackgroundImage(imgs, new MvpModel.OnRequestCallback() {
+    public void postEditBackground( String imageId) {
+        myCenterModel.editBackgroundImage(imageId, new MvpModel.OnRequestCallback() {
             @Override
             public void onSuccess(BaseBean result) {
                 String data = (String) result.getData();
@@ -135,8 +135,8 @@ public class MyCenterPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onFailed(BaseBean iView) {
-                myCenterView.postEditBackgroundResultError(iView);
+            public void onFailed(BaseBean baseBean) {
+                myCenterView.postEditBackgroundResultError(baseBean);
             }
         });
     }

@@ -763,7 +763,7 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         mLocationService.getOption().setIsNeedAddress(true);//需要地址信息
         LocationClientOption mOption = mLocationService.getOption();
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);//设置定位模式
-        mOption.setPriority(2);//设置定位优先级
+        mOption.setPriority(LocationClientOption.NetWorkFirst);//设置定位优先级
         // A 1000 ms span asks for a new fix every second, and each fix overwrites province, city
         // and region.
         mOption.setScanSpan(1000);// 设置发起定位请求的间隔，int类型
@@ -788,9 +788,9 @@ public class InterpersonalCircleActivity extends MvpActivity<InterpersonalCircle
         public void onReceiveLocation(BDLocation location) {
             //排除定位失败的结果类型
             if (null != location
-                    && location.getLocType() != 167
-                    && location.getLocType() != 67
-                    && location.getLocType() != 62) {
+                    && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeOffLineLocationFail
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 /**
                  * 省
                  */

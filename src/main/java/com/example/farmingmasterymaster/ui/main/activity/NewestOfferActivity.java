@@ -185,9 +185,9 @@ public class NewestOfferActivity extends MvpActivity<NewestOfferView, NewestOffe
         public void onReceiveLocation(BDLocation location) {
             // Fixes with location types 167, 67 or 62 are ignored. Any other type counts as a
             // success.
-            if (null != location && (location.getLocType() != 167) &&
-                    (location.getLocType() != 67) &&
-                    (location.getLocType() != 62)) {//判断定位成功
+            if (null != location && (location.getLocType() != BDLocation.TypeServerError) &&
+                    (location.getLocType() != BDLocation.TypeOffLineLocationFail) &&
+                    (location.getLocType() != BDLocation.TypeCriteriaException)) {//判断定位成功
                 LogUtils.e("定位");
                 // These are stored even when some are empty, so the guard in the tab-click handler
                 // can still block a request.
@@ -225,9 +225,9 @@ public class NewestOfferActivity extends MvpActivity<NewestOfferView, NewestOffe
         // The preselected index must be smaller than data.size(), or get throws.
         if(EmptyUtils.isNotEmpty(data)&&data.size()>0){
             if(EmptyUtils.isNotEmpty(selectposition)){
-                data.get(Integer.valueOf(selectposition)).setSelected(true);
+                data.get(selectposition).setSelected(true);
             }else{
-                data.get(Integer.valueOf(0)).setSelected(true);
+                data.get(0).setSelected(true);
             }
             titleAdpter.setNewData(data);
         }
@@ -357,9 +357,9 @@ public class NewestOfferActivity extends MvpActivity<NewestOfferView, NewestOffe
             if(EmptyUtils.isNotEmpty(selectposition)){
                 // The same bounds rule applies to the server's list. This list replaces the one
                 // passed in the intent.
-                mainPriceBeans.get(Integer.valueOf(selectposition)).setSelected(true);
+                mainPriceBeans.get(selectposition).setSelected(true);
             }else{
-                mainPriceBeans.get(Integer.valueOf(0)).setSelected(true);
+                mainPriceBeans.get(0).setSelected(true);
             }
             titleAdpter.setNewData(mainPriceBeans);
         }

@@ -101,8 +101,7 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
                     // kept server images only, or send no images.
                     if (adapter.getData()!= null && adapter.getData().size() > 0){
                         List<PostImageBean> listData = adapter.getData();
-                        boolean images = isLoactionImage(listData);
-                        if (images){
+                        if (isLoactionImage(listData)){
                             // Save sends "2" and submit sends "1"; this value comes back unchanged
                             // as isDraft in postupdateImagesSuccess.
                             mPresenter.updateImage(listData,String.valueOf(2));
@@ -134,8 +133,7 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
                 if (check()){
                     if (adapter.getData()!= null && adapter.getData().size() > 0){
                         List<PostImageBean> listData = adapter.getData();
-                        boolean images = isLoactionImage(listData);
-                        if (images){
+                        if (isLoactionImage(listData)){
                             mPresenter.updateImage(listData,String.valueOf(1));
                         }else{
                             if (EmptyUtils.isNotEmpty(pics) && pics.size() > 0){
@@ -192,16 +190,16 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
      * the post can be sent. An empty or null list gives false.
      */
     private boolean isLoactionImage(List<PostImageBean> listData) {
-        boolean isImage = false;
+        boolean hasLocalImage = false;
         if (EmptyUtils.isNotEmpty(listData) && listData.size() > 0){
             for (int i = 0 ; i < listData.size(); i++){
                 if (!listData.get(i).isNet()){
-                    isImage = true;
+                    hasLocalImage = true;
                     break;
                 }
             }
         }
-        return isImage;
+        return hasLocalImage;
     }
 
     /**
@@ -230,8 +228,8 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
             @Override
             protected void convert(@NonNull BaseViewHolder baseViewHolder, PostImageBean postImageBean) {
                 if (EmptyUtils.isNotEmpty(postImageBean)){
-                    RoundImageView viewById = baseViewHolder.getView(R.id.iv_image);
-                    Glide.with(getContext()).load(postImageBean.getImage()).into(viewById);
+                    RoundImageView ivImage = baseViewHolder.getView(R.id.iv_image);
+                    Glide.with(getContext()).load(postImageBean.getImage()).into(ivImage);
                 }
             }
         }).addChildClickViewIds(R.id.tv_del_image);

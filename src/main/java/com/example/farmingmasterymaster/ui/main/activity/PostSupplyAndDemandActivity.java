@@ -150,14 +150,14 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
      * The fixed ids 2 and 3 are the values sent under "f2" for the two listing kinds.
      */
     private void initSupplyData() {
-        VarietyBean.DataBean bean = new VarietyBean.DataBean();
-        bean.setId(2);
-        bean.setName("供应");
-        VarietyBean.DataBean bean1 = new VarietyBean.DataBean();
-        bean1.setId(3);
-        bean1.setName("求购");
-        options1SupplyTypesItems.add(bean);
-        options1SupplyTypesItems.add(bean1);
+        VarietyBean.DataBean supplyBean = new VarietyBean.DataBean();
+        supplyBean.setId(2);
+        supplyBean.setName("供应");
+        VarietyBean.DataBean purchaseBean = new VarietyBean.DataBean();
+        purchaseBean.setId(3);
+        purchaseBean.setName("求购");
+        options1SupplyTypesItems.add(supplyBean);
+        options1SupplyTypesItems.add(purchaseBean);
     }
 
     private void initListener() {
@@ -221,8 +221,7 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 break;
             case R.id.tv_submit:
                 LogUtils.e("发布供应请求");
-                boolean check = check();
-                if (check == true) {
+                if (check()) {
                     // 先把图片上传
                     if (EmptyUtils.isNotEmpty(adapter.getData()) && adapter.getData().size() > 0) {
                         // Images are uploaded first. The post itself is sent from
@@ -508,8 +507,8 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 .setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -562,9 +561,9 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 .setLayoutRes(R.layout.pickerview_custom_options3, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -616,8 +615,8 @@ public class PostSupplyAndDemandActivity extends MvpActivity<PostSupplyAndDemand
                 .setLayoutRes(R.layout.pickerview_custom_options3, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -109,8 +109,7 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
     }
 
     private void showCommonDialog() {
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setContent("gps未开启会影响您的正常使用")
+        new CommonDialog.Builder(this).setContent("gps未开启会影响您的正常使用")
                 .setSure("去开启gps")
                 .setTitle("GPS未开启")
                 .setOnCommonClickListener(new CommonDialog.OnCommonClickListener() {
@@ -244,9 +243,9 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Fixes of type server error, criteria exception or 67 are ignored, and a later fix is
-            // awaited.
-            if(location!=null&&location.getLocType()!=BDLocation.TypeServerError&&location.getLocType()!=67&&location.getLocType()!=BDLocation.TypeCriteriaException){
+            // Fixes of type server error, offline failure or criteria exception are ignored, and a later
+            // fix is awaited.
+            if(location!=null&&location.getLocType()!=BDLocation.TypeServerError&&location.getLocType()!=BDLocation.TypeOffLineLocationFail&&location.getLocType()!=BDLocation.TypeCriteriaException){
                 // Later fixes from the repeating scan are ignored until showLocation is set again.
                 if(EmptyUtils.isNotEmpty(location.getProvince()) && showLocation){
                     showLocation = false;
@@ -258,7 +257,7 @@ public class AddPriceNearActivity extends MvpActivity<AddPriceNearView,AddPriceN
     };
 
     private void setDataForItamLayout(BaseViewHolder baseViewHolder, MainNewsPriceBean.DataBean dataBean) {
-        CircleImageView iv_avaral = (CircleImageView) baseViewHolder.getView(R.id.iv_avaral);
+        CircleImageView iv_avaral = baseViewHolder.getView(R.id.iv_avaral);
         if(EmptyUtils.isNotEmpty(dataBean)){
             baseViewHolder.setText(R.id.tv_title,EmptyUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
             if(EmptyUtils.isNotEmpty(dataBean.getPic())){

@@ -207,8 +207,7 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
     }
 
     private void showCommonDialog() {
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setContent("gps未开启会影响您的正常使用")
+        new CommonDialog.Builder(this).setContent("gps未开启会影响您的正常使用")
                 .setSure("去开启gps")
                 .setTitle("GPS未开启")
                 .setOnCommonClickListener(new CommonDialog.OnCommonClickListener() {
@@ -310,7 +309,7 @@ public class NearOfferActivity extends MvpActivity<NearOfferView, NearOfferPrese
         LocationClientOption mOption = mLocationService.getOption();
         mOption.setIsNeedAddress(true);
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
-        mOption.setPriority(2);
+        mOption.setPriority(LocationClientOption.NetWorkFirst);
         mOption.setScanSpan(1000);//回调间隔（毫秒）
         if (null != mLocationService) {
 

@@ -460,8 +460,8 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         public void onReceiveLocation(BDLocation bdLocation) {
             LogUtils.e("获取经纬度" + bdLocation.getLongitude() + "未读" + bdLocation.getLatitude());
             // 167、67、62 为定位失败的结果码
-            if (null != bdLocation && bdLocation.getLocType() != 167 && bdLocation.getLocType() != 67
-                    && bdLocation.getLocType() != 62 && showLocation) {
+            if (null != bdLocation && bdLocation.getLocType() != BDLocation.TypeServerError && bdLocation.getLocType() != BDLocation.TypeOffLineLocationFail
+                    && bdLocation.getLocType() != BDLocation.TypeCriteriaException && showLocation) {
 
                 province = bdLocation.getProvince();
                 city = bdLocation.getCity();
@@ -482,8 +482,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
 
     private void showCommonDialog() {
 
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setContent("gps未开启会影响您的正常使用")
+        new CommonDialog.Builder(this).setContent("gps未开启会影响您的正常使用")
                 .setSure("去开启gps")
                 .setTitle("GPS未开启")
                 .setOnCommonClickListener(new CommonDialog.OnCommonClickListener() {
@@ -509,7 +508,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         LocationClientOption mOption = mLocationService.getOption();
         mOption.setIsNeedAddress(true);//设置是否返回地址信息
         mOption.setLocationMode(LocationClientOption.LocationMode.Battery_Saving); //设置定位模式
-        mOption.setPriority(2);//设置定位优先级
+        mOption.setPriority(LocationClientOption.NetWorkFirst);//设置定位优先级
         // A 1000 ms interval means fixes keep arriving every second. The showLocation flag is what
         // stops them from replacing a region the user picked.
         mOption.setScanSpan(1000);//设置发起定位请求的间隔
@@ -548,8 +547,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
      **/
     private void showChoiceResourceDialog() {
 
-        ChoiceResourceDialog.Builder builder = new ChoiceResourceDialog.Builder(this);
-        builder.setOnClickListener(new ChoiceResourceDialog.OnClickListener() {
+        new ChoiceResourceDialog.Builder(this).setOnClickListener(new ChoiceResourceDialog.OnClickListener() {
             @Override
             public void onClick(int position, Dialog dialog) {
                 dialog.dismiss();
@@ -748,8 +746,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
         for (int i = 0; i < selectList.size(); i++) {
             // Stored by real path as type 1, which is what getImageData and isHasImage count as
             // images.
-            UpdateResourceBean bean = new UpdateResourceBean(selectList.get(i).getRealPath(), 1);
-            list.add(bean);
+            list.add(new UpdateResourceBean(selectList.get(i).getRealPath(), 1));
         }
         return list;
     }
@@ -847,7 +844,7 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
     /**
      * @desc 品种选择器
      **/
-    private void initCustomVarietyPicker(boolean data, List<TitleBean> variety) {//条件选择器初始化，自定义布局
+    private void initCustomVarietyPicker(boolean isShow, List<TitleBean> variety) {//条件选择器初始化，自定义布局
 
         pvVarietyOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -888,21 +885,21 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
                 .setSelectOptions(3, 4)
                 .build().setPicker(variety);
 
-        if (data)
+        if (isShow)
             pvVarietyOptions.show();
     }
 
     /**
      * @desc 类型选择器
      **/
-    private void initCustomTypesPicker(boolean data, List<TitleBean> type) {//条件选择器初始化，自定义布局
+    private void initCustomTypesPicker(boolean isShow, List<TitleBean> types) {//条件选择器初始化，自定义布局
 
         pvTypesOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Reads the list captured when the picker was built, not the typesData field.
-                typeid = type.get(options1).getId();
-                tvPostTypes.setText(type.get(options1).getName());
+                typeid = types.get(options1).getId();
+                tvPostTypes.setText(types.get(options1).getName());
 
             }
         }).setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
@@ -932,9 +929,9 @@ public class PostSellOrBuyActivity extends MvpActivity<PostSellOrBuyView, PostSe
                 .setOutSideCancelable(true)
                 .setContentTextSize(16)
                 .setSelectOptions(3, 4)
-                .build().setPicker(type);
+                .build().setPicker(types);
 
-        if (data)
+        if (isShow)
             pvTypesOptions.show();
     }
 }

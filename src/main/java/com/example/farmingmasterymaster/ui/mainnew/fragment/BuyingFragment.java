@@ -118,8 +118,7 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
     private boolean showLocation = false;
 
     public static BuyingFragment newInstance() {
-        BuyingFragment fragment = new BuyingFragment();
-        return fragment;
+        return new BuyingFragment();
     }
 
     @Override
@@ -378,7 +377,7 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
     }
 
     @Override
-    public void postBuyingListResultSuccess(SupplyBuyingBean supplyAndDemandBean) {
+    public void postBuyingListResultSuccess(SupplyBuyingBean supplyBuyingBean) {
         // Both indicators are stopped whichever gesture started the request, and the load state
         // switches back to content before the data is checked.
         clearRefrshAndLoadMore();
@@ -386,21 +385,21 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
         // current_page and last_page set loadMore only when both are present. Equal values, e.g. 3
         // and 3, end paging. A lower current page, e.g. 2 of 5, keeps it on. A current page above
         // the last leaves the flag as it was.
-        if (EmptyUtils.isNotEmpty(supplyAndDemandBean) && EmptyUtils.isNotEmpty(supplyAndDemandBean.getCurrent_page())
-                && EmptyUtils.isNotEmpty(supplyAndDemandBean.getLast_page())) {
-            if (Integer.valueOf(supplyAndDemandBean.getCurrent_page()).equals(Integer.valueOf(supplyAndDemandBean.getLast_page()))) {
+        if (EmptyUtils.isNotEmpty(supplyBuyingBean) && EmptyUtils.isNotEmpty(supplyBuyingBean.getCurrent_page())
+                && EmptyUtils.isNotEmpty(supplyBuyingBean.getLast_page())) {
+            if (Integer.valueOf(supplyBuyingBean.getCurrent_page()).equals(Integer.valueOf(supplyBuyingBean.getLast_page()))) {
                 loadMore = false;
-            } else if (Integer.valueOf(supplyAndDemandBean.getCurrent_page()) < Integer.valueOf(supplyAndDemandBean.getLast_page())) {
+            } else if (Integer.valueOf(supplyBuyingBean.getCurrent_page()) < Integer.valueOf(supplyBuyingBean.getLast_page())) {
                 loadMore = true;
             }
         }
-        if (EmptyUtils.isNotEmpty(supplyAndDemandBean) && EmptyUtils.isNotEmpty(supplyAndDemandBean.getData()) && supplyAndDemandBean.getData().size() > 0) {
+        if (EmptyUtils.isNotEmpty(supplyBuyingBean) && EmptyUtils.isNotEmpty(supplyBuyingBean.getData()) && supplyBuyingBean.getData().size() > 0) {
             // Page 1 replaces the adapter data, as on a refresh or a filter change. Later pages
             // are appended.
             if (pageNum == 1) {
-                bugingAdapter.setNewData(supplyAndDemandBean.getData());
+                bugingAdapter.setNewData(supplyBuyingBean.getData());
             } else {
-                bugingAdapter.addData(supplyAndDemandBean.getData());
+                bugingAdapter.addData(supplyBuyingBean.getData());
             }
         } else {
             // The empty view appears only when the first page is empty. An empty later page keeps
@@ -490,8 +489,8 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -564,9 +563,9 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                 .setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("选择品种");
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -621,9 +620,9 @@ public class BuyingFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supp
                 .setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("选择类型");
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -148,8 +148,8 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
 
 
     private void setDataForItemLayout(BaseViewHolder helper, SupplyAndDemandBean.DataBean item) {
-        ImageView supplyImage = (ImageView) helper.getView(R.id.iv_supply);
-        CircleImageView circleImageView = (CircleImageView) helper.getView(R.id.iv_item_question_ask);
+        ImageView supplyImage = helper.getView(R.id.iv_supply);
+        CircleImageView circleImageView = helper.getView(R.id.iv_item_question_ask);
 
         if (EmptyUtils.isNotEmpty(item)) {
             if (EmptyUtils.isNotEmpty(item.getPics())) {
@@ -314,33 +314,33 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
         options3Items.clear();
         //省的遍历
         for (int i = 0; i < data.size(); i++) {
-            ArrayList<RegionBean.DataBeanX> data2 = new ArrayList<>();
-            ArrayList<ArrayList<RegionBean.DataBeanX.DataBean>> data3 = new ArrayList<>();
+            ArrayList<RegionBean.DataBeanX> cityList = new ArrayList<>();
+            ArrayList<ArrayList<RegionBean.DataBeanX.DataBean>> provinceAreaList = new ArrayList<>();
 
 
             //市的遍历
             for (int j = 0; j < data.get(i).getData().size(); j++) {
-                data2.add(data.get(i).getData().get(j));
-                ArrayList<RegionBean.DataBeanX.DataBean> city = new ArrayList<>();
+                cityList.add(data.get(i).getData().get(j));
+                ArrayList<RegionBean.DataBeanX.DataBean> cityAreaList = new ArrayList<>();
 
                 // A city with no districts gets one empty placeholder entry. This keeps one
                 // district list per city, so the picker's third column never indexes past the end.
                 // Picking such a city reads the district name from the placeholder.
                 if (data.get(i).getData().get(j).getData() == null || data.get(i).getData().get(j).getData().size() == 0) {
-                    city.add(new RegionBean.DataBeanX.DataBean());
+                    cityAreaList.add(new RegionBean.DataBeanX.DataBean());
                 } else {
                     //区的遍历
-                    city.addAll(data.get(i).getData().get(j).getData());
+                    cityAreaList.addAll(data.get(i).getData().get(j).getData());
                 }
 
 
-                data3.add(city);
+                provinceAreaList.add(cityAreaList);
             }
 
 
-            options2Items.add(data2);
+            options2Items.add(cityList);
 
-            options3Items.add(data3);
+            options3Items.add(provinceAreaList);
         }
         initCustomOptionPicker(showDialog);
 
@@ -376,7 +376,7 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
                     public void customLayout(View v) {
 
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -428,10 +428,10 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
     /**
      * Marks exactly one filter label as selected, matching the picker being opened.
      */
-    private void choiceViewState(boolean isOneSelected, boolean isTwoSelected, boolean isThreeSelected) {
-        tvFilterRegion.setSelected(isOneSelected);
-        tvFilterType.setSelected(isTwoSelected);
-        tvFitlerSupply.setSelected(isThreeSelected);
+    private void choiceViewState(boolean isRegion, boolean isType, boolean isSupply) {
+        tvFilterRegion.setSelected(isRegion);
+        tvFilterType.setSelected(isType);
+        tvFitlerSupply.setSelected(isSupply);
     }
 
     @Override
@@ -481,8 +481,8 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
                     public void customLayout(View v) {
 
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tv_title = v.findViewById(R.id.tv_title);
                         tv_title.setText("选择分类");
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -546,8 +546,8 @@ public class SellFragment extends MvpLazyFragment<SupplyAndDemandNewView, Supply
                     public void customLayout(View v) {
 
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+                        TextView tv_title = v.findViewById(R.id.tv_title);
                         tv_title.setText("选择类型");
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -88,7 +88,7 @@ public class MyStoreActivity extends MvpActivity<MyStoreView, MyStorePresenter> 
      * "-" in red. Any other type leaves the title and the points text blank.
      */
     private void setDataForItemLayout(BaseViewHolder helper, MyStoreBean.DataBean item) {
-        TextView tvCetnerItemStore = (TextView) helper.getView(R.id.tv_cetner_item_store);
+        TextView tvCetnerItemStore = helper.getView(R.id.tv_cetner_item_store);
 
         if (EmptyUtils.isNotEmpty(item)) {
             // A missing time shows as blank.
@@ -97,8 +97,7 @@ public class MyStoreActivity extends MvpActivity<MyStoreView, MyStorePresenter> 
             helper.setText(R.id.tv_center_item_title, "");
             tvCetnerItemStore.setText("");
             if (EmptyUtils.isNotEmpty(item.getType())) {
-                int showType = item.getType();
-                switch (showType) {
+                switch (item.getType()) {
                     case 1:
                         tvCetnerItemStore.setTextColor(getResources().getColor(R.color.color_fea406));
                         // With no jf only the sign is shown. With jf 10 the text reads "+10积分".

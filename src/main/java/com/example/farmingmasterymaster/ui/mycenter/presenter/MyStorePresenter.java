@@ -25,9 +25,9 @@ public class MyStorePresenter extends MvpPresenter
      * Results reach the view only through postMyStoreListSuccess or postMyStoreListError, never
      * both.
      */
-    public void getStoreList(String userId)
+    public void getStoreList(String page)
     {
-        myStoreModel.getMyFansList(userId, new MvpModel.OnRequestCallback()
+        myStoreModel.getMyFansList(page, new MvpModel.OnRequestCallback()
         {
             @Override
             public void onSuccess(BaseBean baseBean)
@@ -37,8 +37,8 @@ public class MyStorePresenter extends MvpPresenter
                 MyStoreBean myStoreBean = (MyStoreBean) baseBean.getData();
                 // The count travels in the subjoin field, not in data; the cast accepts null, so
                 // the view may receive a null count.
-                Integer iMyAttenTionCount = (Integer) baseBean.getSubjoin();
-                myStoreView.postMyStoreListSuccess(myStoreBean, iMyAttenTionCount);
+                Integer total = (Integer) baseBean.getSubjoin();
+                myStoreView.postMyStoreListSuccess(myStoreBean, total);
             }
 
             @Override

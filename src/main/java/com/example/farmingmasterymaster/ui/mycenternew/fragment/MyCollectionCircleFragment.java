@@ -67,8 +67,7 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
     private LoadService loadSir;
     private boolean loadMore = true;
     /**
-     * Declared raw, so uses that need the element type cast it to
-     * BaseQuickAdapter<MyCollectionCircleBean.DataBean, BaseViewHolder>.
+     * Declared raw, so items read from it are cast to MyCollectionCircleBean.DataBean.
      */
     private BaseQuickAdapter circleAdapter;
     private final Map<Integer, MyCollectionCircleBean.DataBean> pendingCancels = new HashMap<>();
@@ -113,7 +112,7 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
 
 
         };
-        ((BaseQuickAdapter<MyCollectionCircleBean.DataBean, BaseViewHolder>) circleAdapter).addChildClickViewIds(
+        circleAdapter.addChildClickViewIds(
                 R.id.tv_main_item_noimage_report, R.id.tv_main_item_noimage_share, R.id.tv_main_item_noimage_like);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -334,14 +333,14 @@ public class MyCollectionCircleFragment extends MvpLazyFragment<MyCollectionCirc
             // Each row gets one right-side item, dp_60 wide, with a two-line label.
             int width = getResources().getDimensionPixelOffset(R.dimen.dp_60);
 
-            SwipeMenuItem scanItem = new SwipeMenuItem(getActivity())
+            SwipeMenuItem cancelItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.color.color_ff6215)
                     .setText("取消\n收藏")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
 
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.addMenuItem(scanItem); // 添加一个按钮到右侧侧菜单。
+            rightMenu.addMenuItem(cancelItem); // 添加一个按钮到右侧侧菜单。
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {

@@ -66,8 +66,7 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
     private boolean loadMore = true;
 
     public static MyColletionForumFragment newInstance() {
-        MyColletionForumFragment fragment = new MyColletionForumFragment();
-        return fragment;
+        return new MyColletionForumFragment();
     }
 
     @Override
@@ -164,10 +163,9 @@ public class MyColletionForumFragment extends MvpLazyFragment<MyColletionForumVi
             // removed.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
-            // -1: the right-side menu
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
 
-                MyCollectionForumBean.DataBean item = (MyCollectionForumBean.DataBean) allAdapter.getData().get(adapterPosition);
+                MyCollectionForumBean.DataBean item = allAdapter.getData().get(adapterPosition);
                 // Type 1 cancels through the forum call and type 5 through the offer call. Both
                 // pass adapterPosition so the success callback can remove the entry that was at it.
                 // Other types send nothing.
