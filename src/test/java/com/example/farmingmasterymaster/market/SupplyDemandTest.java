@@ -107,6 +107,15 @@ public class SupplyDemandTest extends MarketTestBase {
     }
 
     @Test
+    public void homeSupplyTabShowsErrorPageWhenListFails() throws Exception {
+        farmer("13900000339");
+        MainSupplyFragment f = MainSupplyFragment.newInstance();
+        server.stop();
+        host(f);
+        waitFor("error page", () -> texts(f.getView()).contains("加载失败，点击重试"));
+    }
+
+    @Test
     public void postOfNonMemberIsRefusedWithServerMessage() throws Exception {
         farmer("13900000304");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostSellOrBuyActivity.class).putExtra("type", "2");

@@ -39,7 +39,7 @@ public class MainSupplyPresenter extends MvpPresenter {
 
             @Override
             public void onFailed(BaseBean baseBean) {
-
+                mainSupplyView.postSupplyResultError(baseBean);
             }
         });
     }
