@@ -95,6 +95,16 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void walletHistoryShowsErrorPageWhenRequestFails() throws Exception {
+        loginAs("13900000519", "secret1");
+        MyWalletNewsActivity wallet = start(MyWalletNewsActivity.class);
+        waitFor("empty history", () -> shows(wallet, "暂无数据"));
+        server.stop();
+        drag(wallet.findViewById(R.id.smartRefresh), 10, 60, 400, 1000, 1000);
+        waitFor("error page", () -> shows(wallet, "加载失败，点击重试"));
+    }
+
+    @Test
     public void rechargeIsRecordedButStaysUnpaid() throws Exception {
         String token = loginAs("13900000512", "secret1");
         WalletRechargeActivity recharge = start(WalletRechargeActivity.class);

@@ -41,7 +41,7 @@ public class MyWalletModel extends MvpModel {
 
             @Override
             public void onError(BaseBean<MyWalletBean, MyWalletSubBean> response) {
-
+                onRequestCallback.onFailed(response);
             }
         });
     }
