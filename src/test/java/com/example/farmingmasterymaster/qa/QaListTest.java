@@ -100,7 +100,7 @@ public class QaListTest extends QaTestBase {
     public void olderTabFragmentsListTheirKind() throws Exception {
         String token = loginAs("13900000314", "secret1");
         String illness = ask(token, 1, "羊流鼻涕", 0);
-        ask(token, 2, "羊圈消毒", 0);
+        String other = ask(token, 2, "羊圈消毒", 0);
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment[] tabs = {AskAnswerIllnessFragment.newInstance(), AskAnswerOtherFragment.newInstance(), AskAnswerOfferRewardFragment.newInstance()};
         for (Fragment f : tabs) {
@@ -117,6 +117,9 @@ public class QaListTest extends QaTestBase {
         assertEquals(illness, detail.getStringExtra("id"));
         list.getChildAt(0).findViewById(R.id.tv_main_main_recomment).performClick();
         assertEquals(AnswerQuestionActivity.class.getName(), next());
+        RecyclerView others = tabs[1].getView().findViewById(R.id.recyclerView);
+        others.getChildAt(0).findViewById(R.id.tv_main_main_recomment).performClick();
+        assertEquals(other, nextStarted().getStringExtra("id"));
     }
 
     private static String titles(Fragment f) {

@@ -105,7 +105,9 @@ public class AskAnswerOfferRewardFragment extends MvpLazyFragment<AskAnswerFragm
                     AskAndAnswerBean.DataBean item = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.tv_main_main_recomment:
-                            startActivity(AnswerQuestionActivity.class);
+                            Intent intent=new Intent(getActivity(),AnswerQuestionActivity.class);
+                            intent.putExtra("id",String.valueOf(item.getId()));
+                            startActivity(intent);
                             break;
 
                     }

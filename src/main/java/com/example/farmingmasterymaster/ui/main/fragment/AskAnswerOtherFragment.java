@@ -96,7 +96,9 @@ public class AskAnswerOtherFragment extends MvpLazyFragment<AskAnswerFragmentVie
                     AskAndAnswerBean.DataBean dataBean = (AskAndAnswerBean.DataBean) adapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.tv_main_main_recomment:
-                            startActivity(AnswerQuestionActivity.class);
+                            Intent intent = new Intent(getActivity(), AnswerQuestionActivity.class);
+                            intent.putExtra("id", String.valueOf(dataBean.getId()));
+                            startActivity(intent);
                             break;
                         default:
                             break;
