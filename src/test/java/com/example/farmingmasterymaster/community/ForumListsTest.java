@@ -91,4 +91,22 @@ public class ForumListsTest extends CommunityTest {
         drag((View) posts.getParent(), 10, 60, 400, 1000, 1000);
         waitFor("refreshed section", () -> titles(posts).contains("又一个养牛的帖子"));
     }
+
+    @Test
+    public void hottestListOfAllTopicsReloadsAndPages() throws Exception {
+        String author = otherUser("13900000188");
+        for (int i = 1; i <= 10; i++) publish(author, "帖子" + i, 1);
+        loginAs("13900000189", "secret1");
+        RecyclerView posts = tab(ForumHotestFragment.class, 2);
+        assertEquals(10, titles(posts).size());
+
+        publish(author, "新帖子", 1);
+        drag((View) posts.getParent(), 10, 60, 400, 1000, 1000);
+        waitFor("refreshed list", () -> titles(posts).contains("新帖子"));
+        settle(300);
+        posts.scrollToPosition(9);
+        waitFor("list at its end", () -> !posts.canScrollVertically(1));
+        drag((View) posts.getParent(), 2000, 1900, 0, 0);
+        waitFor("second page", () -> titles(posts).size() == 11);
+    }
 }

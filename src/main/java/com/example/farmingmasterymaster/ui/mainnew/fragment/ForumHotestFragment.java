@@ -346,16 +346,11 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
     }
 
     /**
-     * Paging needs a selected topic: with tid empty this only closes the indicator and sends no
-     * request.
+     * Pages the current filter; an empty tid pages the list of every topic.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
-            if (EmptyUtils.isEmpty(tid)) {
-                clearRefrshAndLoadMore();
-                return;
-            }
             nextPage();
             mPresenter.getForumList(3, pageNum, tid);
         } else {
@@ -364,17 +359,12 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
     }
 
     /**
-     * Page and flag are reset before the tid check, so with no topic selected the next request
-     * still starts from page one.
+     * Reloads page one of the current filter; an empty tid reloads every topic.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumClear();
         loadMore = true;
-        if (EmptyUtils.isEmpty(tid)) {
-            clearRefrshAndLoadMore();
-            return;
-        }
         mPresenter.getForumList(3, pageNum, tid);
     }
 }

@@ -345,11 +345,6 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
-            // With no topic filter, load-more only ends the indicator and sends no request.
-            if (EmptyUtils.isEmpty(tid)) {
-                clearRefrshAndLoadMore();
-                return;
-            }
             nextPage();
             mPresenter.getForumList(2, pageNum, tid);
         } else {
@@ -359,14 +354,8 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Page and paging flag are reset even when the empty-tid branch then returns without a
-        // request.
         pageNumClear();
         loadMore = true;
-        if (EmptyUtils.isEmpty(tid)) {
-            clearRefrshAndLoadMore();
-            return;
-        }
         mPresenter.getForumList(2, pageNum, tid);
     }
 }
