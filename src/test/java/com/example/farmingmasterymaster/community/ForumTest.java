@@ -165,10 +165,10 @@ public class ForumTest extends CommunityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_success_sure) != null);
     }
     @Test
-    public void postWithVideoShowsAsAVideoPost() throws Exception {
+    public void postWithPictureAndVideoShowsAsAVideoPost() throws Exception {
         loginAs("13900000119", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File video = File.createTempFile("calf", ".mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         deviceHasVideo(video);
@@ -178,13 +178,17 @@ public class ForumTest extends CommunityTest {
         type(post, R.id.et_input, "看看吃得多好");
         RecyclerView grid = post.findViewById(R.id.rlv_iamges);
         tapAddTile(grid);
+        tapDialog(R.id.tv_choice_image);
+        pickPicture(post);
+        waitFor("picture uploaded", () -> rows(grid).size() == 1);
+        tapAddTile(grid);
         tapDialog(R.id.tv_choice_video);
         VideoSelectActivity videos = start(VideoSelectActivity.class, nextStarted());
         RecyclerView list = videos.findViewById(R.id.rv_video_select_list);
         waitFor("videos", () -> rows(list).size() == 1);
         row(list, 0).performClick();
         click(videos, R.id.fab_video_select_floating);
-        waitFor("video uploaded", () -> rows(grid).size() == 1);
+        waitFor("video uploaded", () -> rows(grid).size() == 2);
         click(post, R.id.tv_submit);
         waitFor("posted", post::isFinishing);
 
@@ -194,6 +198,7 @@ public class ForumTest extends CommunityTest {
         ForumBean.DataBean row = (ForumBean.DataBean) rows(newest).get(0);
         assertEquals(2, row.getItemType());
         assertTrue(row.getFile().endsWith(".mp4"));
+        assertEquals(1, row.getPics().size());
     }
 
     @Test

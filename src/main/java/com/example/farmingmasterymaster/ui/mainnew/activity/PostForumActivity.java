@@ -379,13 +379,18 @@ public class PostForumActivity extends MvpActivity<PostForumView, PostForumPrese
     }
 
     /**
-     * Joins the ids of the entries in list order with commas and no trailing comma, e.g. ids 4, 9
-     * and 12 give "4,9,12". Returns null for an empty list.
+     * Joins the ids of the image entries in list order with commas and no trailing comma, e.g. ids
+     * 4, 9 and 12 give "4,9,12"; the type-2 video entry is left out. Returns null for an empty list.
      */
     private String getImageIds() {
         if (EmptyUtils.isEmpty(adapter.getData()) || adapter.getData().size() <= 0)
             return null;
-        List<UpdateImageBean> images = adapter.getData();
+        List<UpdateImageBean> images = new ArrayList<>();
+        for (UpdateImageBean bean : (List<UpdateImageBean>) adapter.getData()) {
+            if (bean.getType() != 2) {
+                images.add(bean);
+            }
+        }
         StringBuffer imageIds = new StringBuffer();
         if (images.size() == 1) {
             imageIds.append(images.get(0).getId());
