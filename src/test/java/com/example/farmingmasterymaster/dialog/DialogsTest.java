@@ -9,15 +9,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.farmingmasterymaster.R;
 import com.example.farmingmasterymaster.analysis.AnalysisBase;
+import com.example.farmingmasterymaster.ui.dialog.AddFodderDialog;
 import com.example.farmingmasterymaster.ui.home.MainActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.AddOfferNewsActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.NewsDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,5 +63,13 @@ public class DialogsTest extends AnalysisBase {
         tapRow(platforms, 1);
         assertFalse(share.isShowing());
         assertTrue(ShadowToast.shownToastCount() > toasts);
+    }
+
+    @Test
+    public void fodderPickerOpensWithoutStoredChoice() {
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AddFodderDialog.Builder builder = new AddFodderDialog.Builder(host).setChoiceParams(null);
+        builder.show();
+        assertTrue(builder.getDialog().isShowing());
     }
 }

@@ -384,8 +384,8 @@ public class AddFodderDialog {
 
         /**
          * Adopts the caller's map objects for each type key present. Keys that are missing keep
-         * the current maps. choiceParams is replaced only when the given map is non-empty, so an
-         * empty map leaves earlier selections in place.
+         * the current maps. choiceParams is replaced only when the given map is non-empty, so a
+         * null or empty map leaves earlier selections in place.
          */
         public Builder setChoiceParams(Map<String,Map> choiceParams){
             if (EmptyUtils.isNotEmpty(choiceParams)){
@@ -414,7 +414,7 @@ public class AddFodderDialog {
                     LogUtils.e("params6不为空");
                 }
             }
-            if (!choiceParams.isEmpty()){
+            if (EmptyUtils.isNotEmpty(choiceParams)){
                 this.choiceParams = choiceParams;
             }
             return this;
