@@ -12,6 +12,11 @@ public class FodderMultiBean implements MultiItemEntity {
     private List<FooderListBean> data;
     private int itemType;
 
+    public FodderMultiBean(List<FooderListBean> data, int itemType) {
+        this.data = data;
+        this.itemType = itemType;
+    }
+
     public List<FooderListBean> getData() {
         return data;
     }

@@ -32,7 +32,9 @@ import com.example.farmingmasterymaster.utils.LogUtils;
 import com.example.farmingmasterymaster.utils.ToastUtils;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -57,6 +59,8 @@ public class Fodder1ListDialog extends Dialog {
     private OnClickListener onClickListener;
 
     private FodderAdapter listAdapter;
+
+    private BaseQuickAdapter swipeAdapter;
 
     /**
      * Holds the current category as a numeric string from "1" to "6". It must stay parseable
@@ -150,6 +154,17 @@ public class Fodder1ListDialog extends Dialog {
 
         listAdapter = new FodderAdapter(new ArrayList<>());
         recyclerView.setAdapter(listAdapter);
+        // The custom tab's own fodders get the 删除 swipe menu. The creator must be set before the
+        // adapter.
+        swipeAdapter = new BaseQuickAdapter<FooderListBean, BaseViewHolder>(R.layout.item_analysis_fooder_list) {
+            @Override
+            protected void convert(BaseViewHolder baseViewHolder, FooderListBean item) {
+                setDataForItemLayout(baseViewHolder, item);
+            }
+        };
+        swipe_recylerview.setSwipeMenuCreator(mSwipeMenuCreator);
+        swipe_recylerview.setOnItemMenuClickListener(mMenuItemClickListener);
+        swipe_recylerview.setAdapter(swipeAdapter);
         // Lays the category tabs out side by side.
         rlvTitle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rlvTitle.setAdapter(titelAdapter);
@@ -314,22 +329,28 @@ public class Fodder1ListDialog extends Dialog {
 
     /**
      * Does nothing on null or empty input. Otherwise it marks the given beans as selected, in
-     * place, from the current category's map.
+     * place, from the current category's map and shows them: type "5" (the custom tab) in the
+     * swipe list, every other type in the plain list.
      */
     public void setData(List<FooderListBean> dataSource) {
         if (EmptyUtils.isNotEmpty(dataSource)) {
             if(dataSource.size()>0){
-                getMultiData(dataSource);
+                if (type.equals("5")) {
+                    swipeAdapter.setNewData(handlerData(dataSource));
+                } else {
+                    listAdapter.setNewData(getMultiData(dataSource));
+                }
             }
         }
     }
 
     /**
-     * Always returns null. Only the in-place marking done by handlerData has any effect.
+     * Wraps the marked beans as one plain-list group (item type 1) for FodderAdapter.
      */
     private List<FodderMultiBean> getMultiData(List<FooderListBean> dataSource) {
-        handlerData(dataSource);
-        return null;
+        List<FodderMultiBean> multiData = new ArrayList<>();
+        multiData.add(new FodderMultiBean(handlerData(dataSource), 1));
+        return multiData;
     }
 
     /**
@@ -659,6 +680,21 @@ public class Fodder1ListDialog extends Dialog {
                     .setHeight(height); // 高度
             swipeRightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧菜单。
 
+        }
+    };
+
+    /**
+     * Reports the row's id, position and the swipe list's adapter, so the receiver can call
+     * delPosition with them.
+     */
+    private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
+        @Override
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+            menuBridge.closeMenu();
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION && onClickListener != null) {
+                FooderListBean bean = (FooderListBean) swipeAdapter.getData().get(adapterPosition);
+                onClickListener.postDelItem(String.valueOf(bean.getId()), adapterPosition, swipeAdapter);
+            }
         }
     };
 }
