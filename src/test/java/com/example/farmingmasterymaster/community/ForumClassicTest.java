@@ -2,9 +2,13 @@ package com.example.farmingmasterymaster.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -126,6 +130,31 @@ public class ForumClassicTest extends CommunityTest {
         assertEquals("提交成功", lastToast());
         JsonObject page = call("/api/forum/indexs", token, "{\"type\":3}").getAsJsonObject("data");
         assertEquals("饲料配比分享", page.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void classicPostTakesAPhotoFromTheCamera() throws Exception {
+        String token = loginAs("13900000190", "secret1");
+        PostActivity post = start(PostActivity.class);
+        RecyclerView grid = post.findViewById(R.id.rlv_iamges);
+        tapAddTile(grid);
+        tapDialog(R.id.tv_choice_camera);
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(post).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, rows(grid).size());
+        click(post, R.id.tv_add_offer_region);
+        RecyclerView plates = ShadowDialog.getLatestDialog().findViewById(R.id.rlv_supply_type);
+        waitFor("plates", () -> rows(plates).size() == 6);
+        row(plates, 2).performClick();
+        tapDialog(R.id.tv_finish);
+        type(post, R.id.et_title, "牛棚照片");
+        type(post, R.id.et_post_forum_content, "新修的牛棚");
+        click(post, R.id.btn_sumbit);
+        waitFor("posted", post::isFinishing);
+        JsonObject page = call("/api/forum/indexs", token, "{\"type\":3}").getAsJsonObject("data");
+        assertEquals(1, page.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("pics").size());
     }
 
     @Test

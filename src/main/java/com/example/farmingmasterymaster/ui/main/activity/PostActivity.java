@@ -3,6 +3,7 @@ package com.example.farmingmasterymaster.ui.main.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -46,6 +47,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -320,11 +324,13 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // New images from the picker are marked as local, so the next save or submit uploads them
-        // first. Once the list holds six images, the footer is removed so no more can be added.
-        if (requestCode == 0x154 && resultCode == RESULT_OK) {
+        // New images from the picker or the camera are marked as local, so the next save or submit
+        // uploads them first. Once the list holds six images, the footer is removed so no more can
+        // be added.
+        if ((requestCode == 0x154 || requestCode == 0x3F0) && resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
-            ArrayList<LocalMedia> datas = extras.getParcelableArrayList("jumpDataSelOkImg");
+            ArrayList<LocalMedia> datas = requestCode == 0x154 ? extras.getParcelableArrayList("jumpDataSelOkImg")
+                    : saveCameraImage((Bitmap) extras.get("data"));
             List<PostImageBean> listData = handleImageData(datas);
             if (listData != null){
                 adapter.addData(listData);
@@ -333,6 +339,25 @@ public class PostActivity extends MvpActivity<PostView, PostPresenter> implement
                 }
             }
         }
+    }
+
+    /**
+     * The camera is started without an output file, so it returns only a thumbnail. That is saved
+     * in the cache dir as a one-item list, or an empty list if it cannot be written.
+     */
+    private ArrayList<LocalMedia> saveCameraImage(Bitmap bitmap) {
+        ArrayList<LocalMedia> datas = new ArrayList<>();
+        File file = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(file.getAbsolutePath());
+                datas.add(media);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return datas;
     }
 
     private List<PostImageBean> handleImageData(ArrayList<LocalMedia> datas) {
