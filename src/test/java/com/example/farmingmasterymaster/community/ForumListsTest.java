@@ -93,6 +93,16 @@ public class ForumListsTest extends CommunityTest {
     }
 
     @Test
+    public void hottestListShowsErrorPageWhenItFails() throws Exception {
+        loginAs("13900000190", "secret1");
+        server.stop();
+        ForumNewsActivity forum = start(ForumNewsActivity.class);
+        ((TabLayout) forum.findViewById(R.id.tab)).getTabAt(2).select();
+        View page = fragment(forum, ForumHotestFragment.class).getView();
+        waitFor("error page", () -> texts(page).contains("加载失败，点击重试"));
+    }
+
+    @Test
     public void hottestListOfAllTopicsReloadsAndPages() throws Exception {
         String author = otherUser("13900000188");
         for (int i = 1; i <= 10; i++) publish(author, "帖子" + i, 1);

@@ -22,6 +22,7 @@ import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.ForumBean;
 import com.example.farmingmasterymaster.bean.ForumTopicBean;
 import com.example.farmingmasterymaster.loadsir.EmptyCallback;
+import com.example.farmingmasterymaster.loadsir.ErrorCallback;
 import com.example.farmingmasterymaster.mvp_base.MvpLazyFragment;
 import com.example.farmingmasterymaster.ui.mainnew.activity.ForumNewDetailActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.PostForumActivity;
@@ -284,6 +285,8 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
         clearRefrshAndLoadMore();
         if (pageNum > 1) {
             pageNum--;
+        } else {
+            loadSir.showCallback(ErrorCallback.class);
         }
     }
 
