@@ -120,6 +120,7 @@ public class UpdataAPP {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            pBar.cancel();
             if (result == DOWNLOAD_OK) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The pages of the user centre: the tab, archives, feedback, settings, about, other users' pages. */
 public class CenterPagesTest extends AppTest {
@@ -129,6 +132,22 @@ public class CenterPagesTest extends AppTest {
         SettingActivity settings = start(SettingActivity.class);
         click(settings, R.id.ll_update_app);
         waitFor("answer", () -> "已经是最新版本".equals(lastToast()));
+    }
+
+    @Test
+    public void failedUpdateDownloadClosesItsProgress() throws Exception {
+        loginAs(PHONE, "secret1");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 6;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingActivity settings = start(SettingActivity.class);
+        click(settings, R.id.ll_update_app);
+        waitFor("update offer", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_app) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_app).performClick();
+        waitFor("progress", () -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        // The stand-in has no file at the advertised address, so the download fails.
+        waitFor("progress closed", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
