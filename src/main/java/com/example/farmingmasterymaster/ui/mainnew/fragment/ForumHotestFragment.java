@@ -22,6 +22,7 @@ import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.ForumBean;
 import com.example.farmingmasterymaster.bean.ForumTopicBean;
 import com.example.farmingmasterymaster.loadsir.EmptyCallback;
+import com.example.farmingmasterymaster.loadsir.ErrorCallback;
 import com.example.farmingmasterymaster.mvp_base.MvpLazyFragment;
 import com.example.farmingmasterymaster.ui.mainnew.activity.ForumNewDetailActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.PostForumActivity;
@@ -284,6 +285,8 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
         clearRefrshAndLoadMore();
         if (pageNum > 1) {
             pageNum--;
+        } else {
+            loadSir.showCallback(ErrorCallback.class);
         }
     }
 
@@ -346,16 +349,11 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
     }
 
     /**
-     * Paging needs a selected topic: with tid empty this only closes the indicator and sends no
-     * request.
+     * Pages the current filter; an empty tid pages the list of every topic.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
-            if (EmptyUtils.isEmpty(tid)) {
-                clearRefrshAndLoadMore();
-                return;
-            }
             nextPage();
             mPresenter.getForumList(3, pageNum, tid);
         } else {
@@ -364,17 +362,12 @@ public class ForumHotestFragment extends MvpLazyFragment<ForumHotestView, ForumH
     }
 
     /**
-     * Page and flag are reset before the tid check, so with no topic selected the next request
-     * still starts from page one.
+     * Reloads page one of the current filter; an empty tid reloads every topic.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumClear();
         loadMore = true;
-        if (EmptyUtils.isEmpty(tid)) {
-            clearRefrshAndLoadMore();
-            return;
-        }
         mPresenter.getForumList(3, pageNum, tid);
     }
 }

@@ -22,6 +22,7 @@ import com.example.farmingmasterymaster.bean.BaseBean;
 import com.example.farmingmasterymaster.bean.ForumBean;
 import com.example.farmingmasterymaster.bean.ForumTopicBean;
 import com.example.farmingmasterymaster.loadsir.EmptyCallback;
+import com.example.farmingmasterymaster.loadsir.ErrorCallback;
 import com.example.farmingmasterymaster.mvp_base.MvpLazyFragment;
 import com.example.farmingmasterymaster.ui.mainnew.activity.ForumNewDetailActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.PostForumActivity;
@@ -277,6 +278,8 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
         clearRefrshAndLoadMore();
         if (pageNum > 1) {
             pageNum--;
+        } else {
+            loadSir.showCallback(ErrorCallback.class);
         }
     }
 
@@ -345,11 +348,6 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
-            // With no topic filter, load-more only ends the indicator and sends no request.
-            if (EmptyUtils.isEmpty(tid)) {
-                clearRefrshAndLoadMore();
-                return;
-            }
             nextPage();
             mPresenter.getForumList(2, pageNum, tid);
         } else {
@@ -359,14 +357,8 @@ public class ForumNewestFragment extends MvpLazyFragment<ForumNewestView, ForumN
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Page and paging flag are reset even when the empty-tid branch then returns without a
-        // request.
         pageNumClear();
         loadMore = true;
-        if (EmptyUtils.isEmpty(tid)) {
-            clearRefrshAndLoadMore();
-            return;
-        }
         mPresenter.getForumList(2, pageNum, tid);
     }
 }
