@@ -115,26 +115,8 @@ public class ForumClassicTest extends CommunityTest {
     }
 
     @Test
-    public void classicPostReachesTheForum() throws Exception {
+    public void classicPostWithACameraPhotoReachesTheForum() throws Exception {
         String token = loginAs("13900000124", "secret1");
-        PostActivity post = start(PostActivity.class);
-        click(post, R.id.tv_add_offer_region);
-        RecyclerView plates = ShadowDialog.getLatestDialog().findViewById(R.id.rlv_supply_type);
-        waitFor("plates", () -> rows(plates).size() == 6);
-        row(plates, 2).performClick();
-        tapDialog(R.id.tv_finish);
-        type(post, R.id.et_title, "饲料配比分享");
-        type(post, R.id.et_post_forum_content, "玉米六成");
-        click(post, R.id.btn_sumbit);
-        waitFor("posted", post::isFinishing);
-        assertEquals("提交成功", lastToast());
-        JsonObject page = call("/api/forum/indexs", token, "{\"type\":3}").getAsJsonObject("data");
-        assertEquals("饲料配比分享", page.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
-    }
-
-    @Test
-    public void classicPostTakesAPhotoFromTheCamera() throws Exception {
-        String token = loginAs("13900000190", "secret1");
         PostActivity post = start(PostActivity.class);
         RecyclerView grid = post.findViewById(R.id.rlv_iamges);
         tapAddTile(grid);
@@ -149,11 +131,13 @@ public class ForumClassicTest extends CommunityTest {
         waitFor("plates", () -> rows(plates).size() == 6);
         row(plates, 2).performClick();
         tapDialog(R.id.tv_finish);
-        type(post, R.id.et_title, "牛棚照片");
-        type(post, R.id.et_post_forum_content, "新修的牛棚");
+        type(post, R.id.et_title, "饲料配比分享");
+        type(post, R.id.et_post_forum_content, "玉米六成");
         click(post, R.id.btn_sumbit);
         waitFor("posted", post::isFinishing);
+        assertEquals("提交成功", lastToast());
         JsonObject page = call("/api/forum/indexs", token, "{\"type\":3}").getAsJsonObject("data");
+        assertEquals("饲料配比分享", page.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
         assertEquals(1, page.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("pics").size());
     }
 
