@@ -32,9 +32,22 @@ public class BaseDialogFragment extends DialogFragment {
         return mDialog != null ? mDialog : super.onCreateDialog(savedInstanceState);
     }
 
+    // The fragment sets itself as the dialog's cancel and dismiss listener, so it hands both on
+    // to the dialog, which tells the listeners added on the builder.
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mDialog != null) {
+            mDialog.onCancel(dialog);
+        }
+    }
+
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (mDialog != null) {
+            mDialog.onDismiss(dialog);
+        }
         mDialog = null;
     }
 

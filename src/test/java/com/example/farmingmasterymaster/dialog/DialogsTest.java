@@ -20,6 +20,7 @@ import com.example.farmingmasterymaster.analysis.AnalysisBase;
 import com.example.farmingmasterymaster.bean.FooderListBean;
 import com.example.farmingmasterymaster.ui.dialog.AddFodderDialog;
 import com.example.farmingmasterymaster.ui.dialog.Fodder1ListDialog;
+import com.example.farmingmasterymaster.ui.dialog.ShareDialog;
 import com.example.farmingmasterymaster.ui.home.MainActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.AddOfferNewsActivity;
 import com.example.farmingmasterymaster.ui.mainnew.activity.NewsDetailActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -75,6 +77,20 @@ public class DialogsTest extends AnalysisBase {
         tapRow(platforms, 1);
         assertFalse(share.isShowing());
         assertTrue(ShadowToast.shownToastCount() > toasts);
+    }
+
+    @Test
+    public void shareSheetTellsTheListenersAddedOnItsBuilder() {
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        ShareDialog.Builder builder = new ShareDialog.Builder(host)
+                .addOnCancelListener(d -> heard.add("cancel"))
+                .addOnDismissListener(d -> heard.add("dismiss"));
+        builder.show();
+        settle(100);
+        builder.getDialog().cancel();
+        settle(100);
+        assertEquals(Arrays.asList("cancel", "dismiss"), heard);
     }
 
     @Test
