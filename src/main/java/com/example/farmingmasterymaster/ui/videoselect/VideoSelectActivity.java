@@ -39,8 +39,9 @@ public final class VideoSelectActivity extends MvpActivity<VideoSelectView, Vide
     private static final String INTENT_KEY_MAX_SELECT = "maxSelect";
 
     /**
-     * Listener given to start, taken over by the screen it opened; the screen result is handed to
-     * it directly because the callers do not forward onActivityResult.
+     * Listener given to start, taken over by the screen it opened, again if that screen is
+     * recreated, and dropped when it finishes; the screen result is handed to it directly because
+     * the callers do not forward onActivityResult.
      */
     private static OnVideoSelectListener sPendingListener;
 
@@ -87,7 +88,6 @@ public final class VideoSelectActivity extends MvpActivity<VideoSelectView, Vide
     @Override
     protected void initView() {
         mListener = sPendingListener;
-        sPendingListener = null;
         mMaxSelect = Math.max(1, getIntent().getIntExtra(INTENT_KEY_MAX_SELECT, 1));
 
         mAdapter = new BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_video_select) {
@@ -151,6 +151,14 @@ public final class VideoSelectActivity extends MvpActivity<VideoSelectView, Vide
                 }
             });
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            sPendingListener = null;
+        }
+        super.onDestroy();
     }
 
     /** The floating button shows only while something is selected. */
