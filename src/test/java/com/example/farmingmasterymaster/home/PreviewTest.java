@@ -141,27 +141,7 @@ public class PreviewTest extends AppTest {
     }
 
     @Test
-    public void videoSelectReturnsThePickedVideo() throws Exception {
-        File video = File.createTempFile("clip", ".mp4");
-        video.deleteOnExit();
-        deviceHasVideo(video);
-        List<VideoSelectActivity.VideoBean> picked = new ArrayList<>();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VideoSelectActivity.start(host, 1, picked::addAll);
-        VideoSelectActivity select = start(VideoSelectActivity.class, nextStarted());
-        RecyclerView list = select.findViewById(R.id.rv_video_select_list);
-        waitFor("videos", () -> list.getAdapter().getItemCount() == 1);
-        settle(200);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        select.findViewById(R.id.fab_video_select_floating).performClick();
-        assertEquals(1, picked.size());
-        assertEquals(video.getPath(), picked.get(0).getVideoPath());
-        assertEquals(75000, picked.get(0).getVideoDuration());
-        assertTrue(select.isFinishing());
-    }
-
-    @Test
-    public void videoSelectRecreatedByRotationStillReturnsThePick() throws Exception {
+    public void videoSelectRecreatedByRotationReturnsThePickedVideo() throws Exception {
         File video = File.createTempFile("clip", ".mp4");
         video.deleteOnExit();
         deviceHasVideo(video);
@@ -174,6 +154,9 @@ public class PreviewTest extends AppTest {
         settle(200);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         select.findViewById(R.id.fab_video_select_floating).performClick();
+        assertEquals(1, picked.size());
         assertEquals(video.getPath(), picked.get(0).getVideoPath());
+        assertEquals(75000, picked.get(0).getVideoDuration());
+        assertTrue(select.isFinishing());
     }
 }
